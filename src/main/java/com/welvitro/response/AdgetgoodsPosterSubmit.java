@@ -1,0 +1,5 @@
+package com.welvitro.response;
+
+// 海报
+public class AdgetgoodsPosterSubmit {
+}

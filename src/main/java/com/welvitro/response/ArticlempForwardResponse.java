@@ -1,0 +1,5 @@
+package com.welvitro.response;
+
+// 文章转发
+public class ArticlempForwardResponse {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares no fields or methods beyond those inherited from Object.
+ */
+package com.welvitro.response;
+
+public class My_inform_beforeResponse {
+}

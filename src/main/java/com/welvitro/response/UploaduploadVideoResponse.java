@@ -1,0 +1,5 @@
+package com.welvitro.response;
+
+// 上传视频
+public class UploaduploadVideoResponse {
+}

@@ -1,0 +1,7 @@
+/*
+ * An empty class with no fields or methods of its own.
+ */
+package com.zallevex.model;
+
+public class StoreAmount_withdrawSubmitResponse {
+}

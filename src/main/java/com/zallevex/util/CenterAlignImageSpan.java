@@ -1,0 +1,31 @@
+package com.zallevex.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
+
+public class CenterAlignImageSpan extends ImageSpan {
+
+    public CenterAlignImageSpan(Drawable drawable) {
+        super(drawable);
+    }
+
+    public CenterAlignImageSpan(Bitmap bm) {
+        super(bm);
+    }
+
+    @Override public void draw(Canvas canvas, CharSequence text,
+                               int start, int end, float x, int top, int y, int bottom, Paint paint) {
+
+        Drawable b = getDrawable();
+        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+        int transY = (y + fm.descent + y + fm.ascent) / 2 - b.getBounds().bottom /2 ;
+
+        canvas.save();
+        canvas.translate(x, transY);
+        b.draw(canvas);
+        canvas.restore();
+    }
+}
