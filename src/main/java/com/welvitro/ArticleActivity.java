@@ -225,7 +225,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements I
 
 
     /**
-     * Page 0 is always the hot-news list and every later tab is a MyArticleFragment. Both take
+     * Page 0 is always the hot-news list and every later tab is an ArticleFragment (isMy). Both take
      * their id from the tab at that position.
      */
     class MyViewPagerAdapter extends FragmentPagerAdapter {
@@ -239,7 +239,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements I
             if (position == 0) {
                 return HotNewsFragment.newInstance(tabBeans.get(position).getId(),isChoose);
             }else {
-                return MyArticleFragment.newInstance(tabBeans.get(position).getId(), 0, false, true,isChoose);
+                return ArticleFragment.newInstance(tabBeans.get(position).getId(), 0, false, true,isChoose);
             }
 
 

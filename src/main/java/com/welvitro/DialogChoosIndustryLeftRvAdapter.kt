@@ -1,6 +1,6 @@
 /*
  * Binds VerbalTrickBean rows in the left list of a choose-industry dialog, showing each item's
- * getN() value as text. The row whose act equals CHOOSE_Bean gets the selected text color, and its
+ * n value as text. The row whose act equals CHOOSE_Bean gets the selected text color, and its
  * split_line uses that same color. Every other row gets the unselected text color and a fixed grey
  * divider.
  */
@@ -33,9 +33,9 @@ class DialogChoosIndustryLeftRvAdapter(layoutResId: Int, data: List<VerbalTrickB
 
 
 
-        // getN() is converted with toString, so any value type it returns is shown as its string
+        // n is converted with toString, so any value type it returns is shown as its string
         // form.
-        helper.setText(R.id.dialog_choose_verbaltrick_list_left_layout_, item.getN().toString())
+        helper.setText(R.id.dialog_choose_verbaltrick_list_left_layout_, item.n.toString())
             .setTextColor(R.id.dialog_choose_verbaltrick_list_left_layout_, select_tv_Color)
     }
 

@@ -300,7 +300,7 @@ class RadarRadarNewFragment : BaseFragment<RadarRadarPresenter>(), IView, SwipeR
                         // Remembers which row asked, because handleMessage receives only the
                         // RadarDesinfo and uses this index to find the row to fill.
                         position = i
-                        mPresenter.radarDesinfo(Message.obtain(this as IView, mAdapter!!.getItem(i)!!.id))
+                        mPresenter.radarDesinfo(Message.obtain(this as IView, arrayOf<Any?>(mAdapter!!.getItem(i)!!.id)))
                     }
                 }
                 R.id.viewCall -> {

@@ -83,7 +83,7 @@ public class AddLabelsAdapter extends BaseQuickAdapter<GodTagBefore.DataBean, Ba
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the same subdata list the grid adapter was built from, so the
                 // posted id belongs to the tapped cell.
-                EventBus.getDefault().post(new BaseEvent<String>("Tid", item.getSubdata().get(position).getId()));
+                EventBus.getDefault().post(new BaseEvent("Tid", item.getSubdata().get(position).getId()));
 
             }
         });

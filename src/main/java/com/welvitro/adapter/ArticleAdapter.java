@@ -66,7 +66,7 @@ public class ArticleAdapter extends BaseQuickAdapter<AdGet.DataBean, BaseViewHol
 					getData().get(i).setIsChoose(false);
 				}
 				getData().get(helper.getAdapterPosition()).setIsChoose(true);
-				EventBus.getDefault().post(new BaseEvent<AdGet.DataBean>("CHOOSE_ARTICLE", item));
+				EventBus.getDefault().post(new BaseEvent("CHOOSE_ARTICLE", item));
 				imageChoose.setImageResource(R.drawable.publish_tasks_image01);
 				notifyDataSetChanged();
 			}

@@ -113,7 +113,7 @@ public class ArticleMyAdapter extends BaseQuickAdapter<ArticlemyResponse.DataBea
 				dataBean.setDes(item.getDes());
 				dataBean.setUrl(item.getUrl());
 				dataBean.setUrl_title(item.getUrl_title());
-				EventBus.getDefault().post(new BaseEvent<AdGet.DataBean>("CHOOSE_ARTICLE", dataBean));
+				EventBus.getDefault().post(new BaseEvent("CHOOSE_ARTICLE", dataBean));
 				imageChoose.setImageResource(R.drawable.publish_tasks_image01);
 				notifyDataSetChanged();
 			}

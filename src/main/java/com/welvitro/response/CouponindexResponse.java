@@ -1,0 +1,4 @@
+package com.welvitro.response;
+
+public class CouponindexResponse {
+}

@@ -1,0 +1,26 @@
+/*
+ * Reply of the God/tags call: status, info.
+ */
+package com.welvitro.response;
+
+public class GodTags {
+
+    private int status;
+    private String info;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+}

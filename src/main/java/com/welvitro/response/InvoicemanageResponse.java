@@ -1,0 +1,69 @@
+/*
+ * Reply of the Invoice/manage call: status, info, list. Nested classes hold the entries of its
+ * lists and objects.
+ */
+package com.welvitro.response;
+
+import java.util.List;
+
+public class InvoicemanageResponse {
+
+    private int status;
+    private String info;
+    private List<ListBean> list;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String n;
+        private String bt_str;
+        private boolean isIscheck;
+
+        public String getN() {
+            return n;
+        }
+
+        public void setN(String n) {
+            this.n = n;
+        }
+
+        public String getBt_str() {
+            return bt_str;
+        }
+
+        public void setBt_str(String bt_str) {
+            this.bt_str = bt_str;
+        }
+
+        public boolean getIsIscheck() {
+            return isIscheck;
+        }
+
+        public void setIsIscheck(boolean isIscheck) {
+            this.isIscheck = isIscheck;
+        }
+
+    }
+}

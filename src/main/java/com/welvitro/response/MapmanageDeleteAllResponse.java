@@ -1,0 +1,26 @@
+/*
+ * Reply of the Map/manageDeleteAll call: status, info.
+ */
+package com.welvitro.response;
+
+public class MapmanageDeleteAllResponse {
+
+    private int status;
+    private String info;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+}

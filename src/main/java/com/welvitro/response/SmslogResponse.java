@@ -1,0 +1,82 @@
+/*
+ * Reply of the Sms/log call: data, status, page, info. Nested classes hold the entries of its lists
+ * and objects.
+ */
+package com.welvitro.response;
+
+import java.util.List;
+
+public class SmslogResponse {
+
+    private List<DataBean> data;
+    private int status;
+    private PageBean page;
+    private String info;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public PageBean getPage() {
+        return page;
+    }
+
+    public void setPage(PageBean page) {
+        this.page = page;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public static class DataBean {
+        private String content;
+        private String create_time;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+    }
+
+    public static class PageBean {
+        private int pageSize;
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Reply of the Verbal_trick/lists call: data, status. Nested classes hold the entries of its lists
+ * and objects.
+ */
+package com.welvitro.response;
+
+import java.util.List;
+
+public class VerbalTricklistsResponse {
+
+    private List<DataBean> data;
+    private int status;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public static class DataBean {
+        private List<SubDataBean> subData;
+        private String name;
+
+        public List<SubDataBean> getSubData() {
+            return subData;
+        }
+
+        public void setSubData(List<SubDataBean> subData) {
+            this.subData = subData;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public static class SubDataBean {
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvitro.response;
+
+public class my_order_goods_detailResponse {
+}

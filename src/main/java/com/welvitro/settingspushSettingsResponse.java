@@ -1,0 +1,4 @@
+package com.welvitro;
+
+public class settingspushSettingsResponse {
+}

@@ -1,0 +1,25 @@
+/*
+ * Data that BKXCCateViewHolder and BaoKuanXCFragment hand around: id, name.
+ */
+package com.zallevex.model;
+
+public class CateBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

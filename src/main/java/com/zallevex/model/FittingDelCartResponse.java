@@ -1,0 +1,25 @@
+/*
+ * The server's reply to Fitting/delCart, as FittingRoomMainActivity reads it: status, info.
+ */
+package com.zallevex.model;
+
+public class FittingDelCartResponse {
+    private String status;
+    private String info;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+}

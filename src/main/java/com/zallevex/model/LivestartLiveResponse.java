@@ -1,0 +1,7 @@
+/*
+ * A value that ZhiboStartActivity builds and passes on.
+ */
+package com.zallevex.model;
+
+public class LivestartLiveResponse {
+}

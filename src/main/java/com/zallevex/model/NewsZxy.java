@@ -1,0 +1,67 @@
+/*
+ * Data that ShangXYViewHolder and WebviewDetailActivity hand around: only its nested DataBean (url,
+ * urlTitle, intro, img, title, addTime).
+ */
+package com.zallevex.model;
+
+import java.io.Serializable;
+
+public class NewsZxy {
+
+    public static class DataBean implements Serializable {
+        private String url;
+        private String urlTitle;
+        private String intro;
+        private String img;
+        private String title;
+        private String addTime;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getUrlTitle() {
+            return urlTitle;
+        }
+
+        public void setUrlTitle(String urlTitle) {
+            this.urlTitle = urlTitle;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public void setAddTime(String addTime) {
+            this.addTime = addTime;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+/*
+ * The server's reply to Index/styleitemct, as ChaoTActivity and ChaoTStyleViewHolder read it: status
+ * (int), info, data (DataBean rows), cate (CateBean rows), banner (BannerBean rows), fillter
+ * (FillterBean rows).
+ */
+package com.zallevex.model;
+
+import java.util.List;
+
+public class StyleItemCt {
+    private int status;
+    private String info;
+    private List<DataBean> data;
+    private List<CateBean> cate;
+    private List<BannerBean> banner;
+    private List<FillterBean> fillter;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public List<CateBean> getCate() {
+        return cate;
+    }
+
+    public void setCate(List<CateBean> cate) {
+        this.cate = cate;
+    }
+
+    public List<BannerBean> getBanner() {
+        return banner;
+    }
+
+    public void setBanner(List<BannerBean> banner) {
+        this.banner = banner;
+    }
+
+    public List<FillterBean> getFillter() {
+        return fillter;
+    }
+
+    public void setFillter(List<FillterBean> fillter) {
+        this.fillter = fillter;
+    }
+
+    public static class CateBean {
+        private String type;
+        private String name;
+        private String id;
+        private String img;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+    }
+
+    public static class DataBean {
+
+        public static class DesBean {
+            private int is_seleteed;
+            private String name;
+
+            public int getIs_seleteed() {
+                return is_seleteed;
+            }
+
+            public void setIs_seleteed(int is_seleteed) {
+                this.is_seleteed = is_seleteed;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}

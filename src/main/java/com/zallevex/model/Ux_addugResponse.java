@@ -1,0 +1,8 @@
+/*
+ * The server's reply to Ux/addug and Ux/delug, as DPZY_SPGLF2ragment, DPZY_SPGLFragment,
+ * FoodBeerHolder and others read it, of which the callers read nothing.
+ */
+package com.zallevex.model;
+
+public class Ux_addugResponse {
+}

@@ -1,0 +1,39 @@
+/*
+ * The server's reply to Uxallcate, as AllcateActivity reads it: cate (CateBean rows).
+ */
+package com.zallevex.model;
+
+import java.util.List;
+
+public class UxallcateResponse {
+    private List<CateBean> cate;
+
+    public List<CateBean> getCate() {
+        return cate;
+    }
+
+    public void setCate(List<CateBean> cate) {
+        this.cate = cate;
+    }
+
+    public static class CateBean {
+        private String img;
+        private String name;
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

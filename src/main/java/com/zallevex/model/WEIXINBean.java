@@ -1,0 +1,16 @@
+/*
+ * A server reply as WoDeXjinglingxueyuanActivity reads it: url.
+ */
+package com.zallevex.model;
+
+public class WEIXINBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the AMap 3D map SDK (not served): makes marker images. */
+package com.amap.api.maps.model;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for FlycoTabLayout's OnTabSelectListener: told when a tab is chosen, or chosen again.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}

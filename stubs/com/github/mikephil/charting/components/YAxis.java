@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's YAxis: a vertical axis, at the chart's left or right.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

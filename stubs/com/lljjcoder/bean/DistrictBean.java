@@ -1,0 +1,30 @@
+// Stand-in for citypicker's DistrictBean: one district (id, name).
+package com.lljjcoder.bean;
+
+import java.io.Serializable;
+
+public class DistrictBean implements Serializable {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

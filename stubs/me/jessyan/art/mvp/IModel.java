@@ -1,0 +1,9 @@
+/*
+ * Stand-in for MVPArt's IModel: a repository, released when its presenter is destroyed.
+ */
+package me.jessyan.art.mvp;
+
+public interface IModel {
+
+    void onDestroy();
+}
