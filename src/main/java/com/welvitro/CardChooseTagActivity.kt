@@ -118,7 +118,7 @@ class CardChooseTagActivity : BaseActivity<PersonSetPresenter>(), IView {
             val ivDelete = labelView.findViewById<ImageView>(R.id.iv_del)
             // Fetched again for each label. Index 0 is the background colour and index 1 is the
             // text colour.
-            val tagLableColor = ProjectUtils.getTagLableColor()
+            val tagLableColor = ProjectUtils.tagLableColor
 
             textView.setBackgroundColor(tagLableColor[0])
             textView.setTextColor(tagLableColor[1])

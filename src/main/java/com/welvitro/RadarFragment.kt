@@ -304,9 +304,9 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
                     // Only goApply equal to 2 sets the flag to true. For example, 1 or 0 both
                     // store false.
                     if (response.goApply != 2) {
-                        ProjectSPUtils.setIsV(false)
+                        ProjectSPUtils.IsV = false
                     } else {
-                        ProjectSPUtils.setIsV(true)
+                        ProjectSPUtils.IsV = true
                     }
                 }
             })

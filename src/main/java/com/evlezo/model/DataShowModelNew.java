@@ -96,7 +96,7 @@ public class DataShowModelNew {
         private String tab_v;
         private String tab_n;
         private String timestr;
-        private String menu;
+        private List<MenuBean> menu;
 
         public String getImg() {
             return img;
@@ -138,11 +138,11 @@ public class DataShowModelNew {
             this.timestr = timestr;
         }
 
-        public String getMenu() {
+        public List<MenuBean> getMenu() {
             return menu;
         }
 
-        public void setMenu(String menu) {
+        public void setMenu(List<MenuBean> menu) {
             this.menu = menu;
         }
 

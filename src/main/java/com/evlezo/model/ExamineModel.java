@@ -41,6 +41,7 @@ public class ExamineModel {
         private String name;
         private String nickName;
         private String headImg;
+        private String suid;
 
         public String getTitle() {
             return title;
@@ -80,6 +81,14 @@ public class ExamineModel {
 
         public void setHeadImg(String headImg) {
             this.headImg = headImg;
+        }
+
+        public String getSuid() {
+            return suid;
+        }
+
+        public void setSuid(String suid) {
+            this.suid = suid;
         }
     }
 
@@ -89,6 +98,7 @@ public class ExamineModel {
         private String name;
         private String nickName;
         private String headImg;
+        private int id;
 
         public String getTitle() {
             return title;
@@ -128,6 +138,14 @@ public class ExamineModel {
 
         public void setHeadImg(String headImg) {
             this.headImg = headImg;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 

@@ -107,6 +107,7 @@ public class PartnerGjModel {
     public static class YGDataBean {
         private String name;
         private boolean select;
+        private String id;
 
         public String getName() {
             return name;
@@ -122,6 +123,14 @@ public class PartnerGjModel {
 
         public void setSelect(boolean select) {
             this.select = select;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 

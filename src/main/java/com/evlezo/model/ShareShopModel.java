@@ -1,6 +1,6 @@
 /*
  * The server's reply to Store/shareindex, as ShareShopAdapter and ShareShopFragment read it: status,
- * info, storeTitle, partnerNum, partnerDes, mzShow (int), payment (Data rows).
+ * info, storeTitle, partnerNum, partnerDes, mzShow (int), payment (Payment rows).
  */
 package com.evlezo.model;
 
@@ -13,7 +13,7 @@ public class ShareShopModel {
     private String partnerNum;
     private String partnerDes;
     private int mzShow;
-    private List<Payment.Data> payment;
+    private List<Payment> payment;
 
     public String getStatus() {
         return status;
@@ -63,21 +63,55 @@ public class ShareShopModel {
         this.mzShow = mzShow;
     }
 
-    public List<Payment.Data> getPayment() {
+    public List<Payment> getPayment() {
         return payment;
     }
 
-    public void setPayment(List<Payment.Data> payment) {
+    public void setPayment(List<Payment> payment) {
         this.payment = payment;
     }
 
     public static class Payment {
+        private String n;
+        private String v;
+        private int iosOpen;
+        private List<Data> data;
+
+        public String getN() {
+            return n;
+        }
+
+        public void setN(String n) {
+            this.n = n;
+        }
+
+        public String getV() {
+            return v;
+        }
+
+        public void setV(String v) {
+            this.v = v;
+        }
+
+        public int getIosOpen() {
+            return iosOpen;
+        }
+
+        public void setIosOpen(int iosOpen) {
+            this.iosOpen = iosOpen;
+        }
+
+        public List<Data> getData() {
+            return data;
+        }
+
+        public void setData(List<Data> data) {
+            this.data = data;
+        }
 
         public static class Data {
             private String n;
             private String v;
-            private int iosOpen;
-            private List<Data> data;
 
             public String getN() {
                 return n;
@@ -93,22 +127,6 @@ public class ShareShopModel {
 
             public void setV(String v) {
                 this.v = v;
-            }
-
-            public int getIosOpen() {
-                return iosOpen;
-            }
-
-            public void setIosOpen(int iosOpen) {
-                this.iosOpen = iosOpen;
-            }
-
-            public List<Data> getData() {
-                return data;
-            }
-
-            public void setData(List<Data> data) {
-                this.data = data;
             }
         }
     }

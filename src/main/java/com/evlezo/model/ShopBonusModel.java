@@ -1,35 +1,37 @@
 /*
- * The server's reply to Store/quan_sjfh_add_before, as BonusAdapter and ShopBonusActivity read it: un,
- * un1, un2.
+ * The server's reply to Store/quan_sjfh_add_before, as BonusAdapter and ShopBonusActivity read it: un
+ * (UnBean rows), un1 (UnBean rows), un2 (UnBean rows).
  */
 package com.evlezo.model;
 
-public class ShopBonusModel {
-    private String un;
-    private String un1;
-    private String un2;
+import java.util.List;
 
-    public String getUn() {
+public class ShopBonusModel {
+    private List<UnBean> un;
+    private List<UnBean> un1;
+    private List<UnBean> un2;
+
+    public List<UnBean> getUn() {
         return un;
     }
 
-    public void setUn(String un) {
+    public void setUn(List<UnBean> un) {
         this.un = un;
     }
 
-    public String getUn1() {
+    public List<UnBean> getUn1() {
         return un1;
     }
 
-    public void setUn1(String un1) {
+    public void setUn1(List<UnBean> un1) {
         this.un1 = un1;
     }
 
-    public String getUn2() {
+    public List<UnBean> getUn2() {
         return un2;
     }
 
-    public void setUn2(String un2) {
+    public void setUn2(List<UnBean> un2) {
         this.un2 = un2;
     }
 

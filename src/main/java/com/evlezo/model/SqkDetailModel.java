@@ -1,33 +1,33 @@
 /*
  * The server's reply to Store/quan_share_qun, as SqkAdapter and SqkDetailActivity read it: data2
- * (strings), data1, title, old_price, no_des, price, bgimg.
+ * (DataBean rows), data1 (DataBean rows), title, old_price, no_des, price, bgimg.
  */
 package com.evlezo.model;
 
 import java.util.List;
 
 public class SqkDetailModel {
-    private List<String> data2;
-    private String data1;
+    private List<DataBean> data2;
+    private List<DataBean> data1;
     private String title;
     private String old_price;
     private String no_des;
     private String price;
     private String bgimg;
 
-    public List<String> getData2() {
+    public List<DataBean> getData2() {
         return data2;
     }
 
-    public void setData2(List<String> data2) {
+    public void setData2(List<DataBean> data2) {
         this.data2 = data2;
     }
 
-    public String getData1() {
+    public List<DataBean> getData1() {
         return data1;
     }
 
-    public void setData1(String data1) {
+    public void setData1(List<DataBean> data1) {
         this.data1 = data1;
     }
 

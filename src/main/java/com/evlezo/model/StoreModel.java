@@ -22,6 +22,7 @@ public class StoreModel {
         private String title;
         private String des;
         private int is_no;
+        private String suid;
 
         public int getAct() {
             return act;
@@ -53,6 +54,14 @@ public class StoreModel {
 
         public void setIs_no(int is_no) {
             this.is_no = is_no;
+        }
+
+        public String getSuid() {
+            return suid;
+        }
+
+        public void setSuid(String suid) {
+            this.suid = suid;
         }
     }
 }

@@ -32,6 +32,8 @@ public class VipUserModel {
         private String url_title;
         private String url2_title;
         private List<DesBean> des;
+        private String url;
+        private String url2;
 
         public String getName() {
             return name;
@@ -71,6 +73,22 @@ public class VipUserModel {
 
         public void setDes(List<DesBean> des) {
             this.des = des;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getUrl2() {
+            return url2;
+        }
+
+        public void setUrl2(String url2) {
+            this.url2 = url2;
         }
 
         public static class DesBean {

@@ -1,34 +1,18 @@
 /*
- * Part of a server reply: faceURL, nickname, type, id, img, title and more.
+ * Part of a server reply: type, img, title, price, sale_des, faceURL and more.
  */
 package com.welvitro.response;
 
 public class ChatMessageGoodsBean {
 
-    private String faceURL;
-    private String nickname;
     private String type;
-    private String id;
     private String img;
     private String title;
     private String price;
     private String sale_des;
-
-    public String getFaceURL() {
-        return faceURL;
-    }
-
-    public void setFaceURL(String faceURL) {
-        this.faceURL = faceURL;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
+    private String faceURL;
+    private String nickname;
+    private String id;
 
     public String getType() {
         return type;
@@ -36,14 +20,6 @@ public class ChatMessageGoodsBean {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getImg() {
@@ -76,5 +52,29 @@ public class ChatMessageGoodsBean {
 
     public void setSale_des(String sale_des) {
         this.sale_des = sale_des;
+    }
+
+    public String getFaceURL() {
+        return faceURL;
+    }
+
+    public void setFaceURL(String faceURL) {
+        this.faceURL = faceURL;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -79,6 +79,7 @@ public class GodOrder {
             private String price;
             private String number;
             private String goods_thumb;
+            private String order_id;
 
             public String getGoods_name() {
                 return goods_name;
@@ -110,6 +111,14 @@ public class GodOrder {
 
             public void setGoods_thumb(String goods_thumb) {
                 this.goods_thumb = goods_thumb;
+            }
+
+            public String getOrder_id() {
+                return order_id;
+            }
+
+            public void setOrder_id(String order_id) {
+                this.order_id = order_id;
             }
 
         }

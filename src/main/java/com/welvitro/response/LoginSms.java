@@ -1,5 +1,6 @@
 /*
- * Reply of the Login/sms call: status, info.
+ * Reply of the Login/sms call: status, info and, on success, the signed-in user in data, in the
+ * shape of Login/login's reply.
  */
 package com.welvitro.response;
 
@@ -7,6 +8,7 @@ public class LoginSms {
 
     private int status;
     private String info;
+    private LoginResponse.DataBean data;
 
     public int getStatus() {
         return status;
@@ -22,5 +24,13 @@ public class LoginSms {
 
     public void setInfo(String info) {
         this.info = info;
+    }
+
+    public LoginResponse.DataBean getData() {
+        return data;
+    }
+
+    public void setData(LoginResponse.DataBean data) {
+        this.data = data;
     }
 }

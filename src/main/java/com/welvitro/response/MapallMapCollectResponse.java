@@ -37,62 +37,30 @@ public class MapallMapCollectResponse {
     }
 
     public static class DataBean {
-        private String id;
-        private String name;
-        private String tel;
-        private String location;
-        private String address;
-        private String lng;
-        private String lat;
-        private String repeat;
+        private int repeat;
         private String map_type;
+        private String lat;
+        private String lng;
+        private String name;
+        private String address;
+        private String tel;
+        private String id;
+        private String location;
 
-        public String getId() {
-            return id;
+        public int getRepeat() {
+            return repeat;
         }
 
-        public void setId(String id) {
-            this.id = id;
+        public void setRepeat(int repeat) {
+            this.repeat = repeat;
         }
 
-        public String getName() {
-            return name;
+        public String getMap_type() {
+            return map_type;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
-
-        public String getLocation() {
-            return location;
-        }
-
-        public void setLocation(String location) {
-            this.location = location;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getLng() {
-            return lng;
-        }
-
-        public void setLng(String lng) {
-            this.lng = lng;
+        public void setMap_type(String map_type) {
+            this.map_type = map_type;
         }
 
         public String getLat() {
@@ -103,20 +71,52 @@ public class MapallMapCollectResponse {
             this.lat = lat;
         }
 
-        public String getRepeat() {
-            return repeat;
+        public String getLng() {
+            return lng;
         }
 
-        public void setRepeat(String repeat) {
-            this.repeat = repeat;
+        public void setLng(String lng) {
+            this.lng = lng;
         }
 
-        public String getMap_type() {
-            return map_type;
+        public String getName() {
+            return name;
         }
 
-        public void setMap_type(String map_type) {
-            this.map_type = map_type;
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
+        public void setLocation(String location) {
+            this.location = location;
         }
 
     }

@@ -37,7 +37,6 @@ public class MapcateCollectResponse {
     }
 
     public static class DataBean {
-        private String id;
         private String name;
         private String tel;
         private String location;
@@ -45,15 +44,8 @@ public class MapcateCollectResponse {
         private String lng;
         private String lat;
         private String repeat;
+        private String id;
         private String map_type;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getName() {
             return name;
@@ -109,6 +101,14 @@ public class MapcateCollectResponse {
 
         public void setRepeat(String repeat) {
             this.repeat = repeat;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public String getMap_type() {

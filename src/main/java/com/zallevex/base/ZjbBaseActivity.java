@@ -68,17 +68,26 @@ public abstract class ZjbBaseActivity extends AppCompatActivity {
         initData();
     }
 
-    protected abstract void initSP();
+    /**
+     * The set-up hooks, each empty unless the screen overrides it.
+     */
+    protected void initSP() {
+    }
 
-    protected abstract void initIntent();
+    protected void initIntent() {
+    }
 
-    protected abstract void findID();
+    protected void findID() {
+    }
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
 
-    protected abstract void setListeners();
+    protected void setListeners() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     /**
      * Shows the loading dialog; the back key closes it.

@@ -7,13 +7,17 @@ package com.zallevex.model;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class OkObject {
     private HashMap<String, String> params;
     private String url;
 
-    public OkObject(HashMap<String, String> params, String url) {
-        this.params = params;
+    /**
+     * Keeps params itself when it is a HashMap, else a HashMap copy of it.
+     */
+    public OkObject(Map<String, String> params, String url) {
+        this.params = params instanceof HashMap ? (HashMap<String, String>) params : new HashMap<>(params);
         this.url = url;
     }
 

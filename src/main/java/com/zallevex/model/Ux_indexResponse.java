@@ -5,6 +5,8 @@
  */
 package com.zallevex.model;
 
+import com.lordara.adsdk.AdSdk;
+
 import java.util.List;
 
 public class Ux_indexResponse {
@@ -85,7 +87,7 @@ public class Ux_indexResponse {
         private String type;
         private String id;
         private String num_iid;
-        private String nativeExpressAd;
+        private AdSdk.NativeExpressAd nativeExpressAd;
         private String tab_txt;
         private String is_coupon;
         private String coupon_money;
@@ -128,11 +130,11 @@ public class Ux_indexResponse {
             this.num_iid = num_iid;
         }
 
-        public String getNativeExpressAd() {
+        public AdSdk.NativeExpressAd getNativeExpressAd() {
             return nativeExpressAd;
         }
 
-        public void setNativeExpressAd(String nativeExpressAd) {
+        public void setNativeExpressAd(AdSdk.NativeExpressAd nativeExpressAd) {
             this.nativeExpressAd = nativeExpressAd;
         }
 

@@ -19,6 +19,9 @@ public class UxallcateResponse {
     public static class CateBean {
         private String img;
         private String name;
+        private String jump;
+        private String url;
+        private String id;
 
         public String getImg() {
             return img;
@@ -34,6 +37,30 @@ public class UxallcateResponse {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getJump() {
+            return jump;
+        }
+
+        public void setJump(String jump) {
+            this.jump = jump;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }
