@@ -77,7 +77,6 @@ import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref
 
 import me.jessyan.art.base.BaseActivity
 import me.jessyan.art.http.imageloader.glide.ImageConfigImpl
@@ -282,7 +281,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
 
         mContext = this
 
-        findViewById<LinearLayout>(R.id.chooseLL).setOnClickListener(ChooseLLClickListener(this))
+        findViewById<LinearLayout>(R.id.chooseLL).setOnClickListener(ChooseInsertClickListener(this))
 
         findViewById<ImageView>(R.id.yulanIV).setOnClickListener {
             BuildVideoShowPreviewDialog.show(this@BuildVideoPlayActivity)
@@ -296,7 +295,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
 
             val dialog = AlertDialog.Builder(mContext, R.style.dialog).setView(view).create()
 
-            view.findViewById<ImageView>(R.id.iv_2).setOnClickListener(DialogDismissListener(dialog))
+            view.findViewById<ImageView>(R.id.iv_2).setOnClickListener(DismissClickListener(dialog))
 
             val imageView = view.findViewById<ImageView>(R.id.iv_1)
 
@@ -463,7 +462,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
             KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.contentStr))
         }
 
-        findViewById<LinearLayout>(R.id.chooseCateLL).setOnClickListener(ChooseCateClickListener(this))
+        findViewById<LinearLayout>(R.id.chooseCateLL).setOnClickListener(CateClickListener(this))
 
         // Built-in notice shown until VideobeforeDone replaces bottomTv's text or clears it.
         val spannableString = SpannableString(printNoNull("可可链接抖音、快手、淘宝、天猫等7个平台等开屏广告链接，潜在客户只要打开过你发布的视频链接，不管使用7款APP中的任意一款软件都会出现开屏广告。       "))
@@ -649,7 +648,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
                     }
                 })
                 .subscribe(
-                    CoverUploadObserver(this,ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler())
+                    CoverUploadSubscriber(this,ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler())
                 )
 
         }
@@ -866,7 +865,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
     /**
      * Called only from upImageFile's success, so the video is uploaded after its cover is on the
      * server. It hides the loading dialog first because this upload does not go through the Rx
-     * loading chain and reports through UploadAudioCallback instead.
+     * loading chain and reports through AudioUploadCallback instead.
      */
     fun uploadUploadAudio() {
         hideLoading()
@@ -879,15 +878,10 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
 
         UpFileProgressDialog.ProgressDialogBean()
 
-        // Ref.IntRef is a mutable box, so the callback gets a counter, starting at 0, that it can
-        // update across calls.
-        val uploadProgress = Ref.IntRef()
-        uploadProgress.element = 0
-
         //上传视频
         mRxManager.createRepository(CommonRepository::class.java).uploaduploadVideo(
             file,
-            UploadAudioCallback(this,uploadProgress)
+            AudioUploadCallback(this)
         )
 
     }
@@ -967,9 +961,9 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
 
                                 uploadUploadAudio()
                             } else {
-                                // Any other status is reported through UpImageOnNextRunnable on
+                                // Any other status is reported through ImageUploadFailedToastRunnable on
                                 // the handler, and the video is not uploaded.
-                                handler.post(UpImageOnNextRunnable)
+                                handler.post(ImageUploadFailedToastRunnable)
                             }
                         }catch (e:Exception){
                             e.printStackTrace()
@@ -980,7 +974,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
                         super.onError(t)
                         // super.onError keeps the base subscriber's error handling before the
                         // failure runnable is posted.
-                        handler.post(UpImageOnErrorRunnable)
+                        handler.post(ImageUploadErrorToastRunnable)
                     }
                 })
     }
@@ -1045,7 +1039,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
                                 ArtUtils.snackbarText("上传视频背景海报")
 
                             } else {
-                                handler.post(UpPosterOnNextRunnable)
+                                handler.post(PosterBgFailedToastRunnable)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -1054,7 +1048,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        handler.post(UpPosterOnErrorRunnable)
+                        handler.post(PosterBgErrorToastRunnable)
                     }
                 })
     }

@@ -462,9 +462,9 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
      */
     fun endCollectionCompany() {
         // Calls the three-callback overload with empty first and third callbacks; only the second
-        // one carries ProjectSPUtils.setIsNoCaijiEnd(true).
+        // one carries ProjectSPUtils.IsNoCaijiEnd = true.
         endCollectionCompany({}, {
-            ProjectSPUtils.setIsNoCaijiEnd(true)
+            ProjectSPUtils.IsNoCaijiEnd = true
         }, {})
     }
 
@@ -512,7 +512,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
 
                         // The completion hint is skipped once the user has chosen the "don't
                         // remind" option, which this dialog saves through ProjectSPUtils.
-                        if (!ProjectSPUtils.getIsNoCaijiEnd()) {
+                        if (!ProjectSPUtils.IsNoCaijiEnd) {
                             try {
                                 val dialog = MaterialDialog(mContext)
                                 try {
@@ -1885,7 +1885,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(Action {
                 })
-                .subscribe(MaprangeCollectObserver(this, ArtUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()))
+                .subscribe(MaprangeCollectSubscriber(this, ArtUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()))
     }
 
     /**
@@ -1967,7 +1967,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(Action {
                 })
-                .subscribe(MapcateCollectObserver(this, ArtUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()))
+                .subscribe(MapcateCollectSubscriber(this, ArtUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()))
     }
 
     /**
@@ -2289,7 +2289,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                 .doFinally(Action {
                     hideLoading()
                 })
-                .subscribe(AllCollectByAllMapObserver(this, ArtUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()))
+                .subscribe(AllCollectByAllMapSubscriber(this, ArtUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()))
 
     }
 
@@ -2625,7 +2625,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
 
     /**
      * Moves the AMap camera to the item and adds a marker whose info window shows the inflated
-     * view through GaodeDrawInfoWindowAdapter.
+     * view through InflateInfoWindowAdapter.
      */
     fun gaodeDraw(drawInfoBean: DrawInfoWindowBean) {
         //设置 Marker 覆盖物
@@ -2652,7 +2652,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                 )
         )
         // A new adapter is set for each item and wraps this call's inflated view.
-        gaodeMap!!.setInfoWindowAdapter(GaodeDrawInfoWindowAdapter(infoWindow))
+        gaodeMap!!.setInfoWindowAdapter(InflateInfoWindowAdapter(infoWindow))
         val curLatLng = com.amap.api.maps.model.LatLng(drawInfoBean.lat, drawInfoBean.lng)
 
         var bitmap = com.amap.api.maps.model.BitmapDescriptorFactory

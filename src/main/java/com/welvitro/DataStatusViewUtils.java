@@ -1,6 +1,7 @@
 /*
  * Builds the view a list shows in place of its rows: status 1 a failed load (tap to retry through
- * the listener), 2 loading, 3 nothing to show; a given text replaces the default one.
+ * the listener), 2 loading, 3 nothing to show; a given text replaces the default one, and a given
+ * background colour fills it.
  */
 package com.welvitro;
 
@@ -17,6 +18,12 @@ import android.widget.TextView;
 import com.zallevex.R;
 
 public class DataStatusViewUtils {
+
+    public static View getView(Context context, int status, String text, int backgroundColor, View.OnClickListener listener) {
+        View view = getView(context, status, text, listener);
+        view.setBackgroundColor(backgroundColor);
+        return view;
+    }
 
     public static View getView(Context context, int status, String text, View.OnClickListener listener) {
         LinearLayout layout = new LinearLayout(context);

@@ -1,17 +1,14 @@
 /*
- * Reply of the Upload/uploadImage call: status, path, code, adcode, msg. Nested classes hold the
- * entries of its lists and objects.
+ * Reply of an image upload (Upload/uploadImage): status, info and the path the picture was stored
+ * under.
  */
 package com.welvitro;
-
-import java.util.List;
 
 public class UploadImageFile {
 
     private int status;
     private String path;
     private int code;
-    private List<AdcodeBean> adcode;
     private String msg;
 
     public int getStatus() {
@@ -38,32 +35,11 @@ public class UploadImageFile {
         this.code = code;
     }
 
-    public List<AdcodeBean> getAdcode() {
-        return adcode;
-    }
-
-    public void setAdcode(List<AdcodeBean> adcode) {
-        this.adcode = adcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
     public void setMsg(String msg) {
         this.msg = msg;
-    }
-
-    public static class AdcodeBean {
-        private String v;
-
-        public String getV() {
-            return v;
-        }
-
-        public void setV(String v) {
-            this.v = v;
-        }
-
     }
 }

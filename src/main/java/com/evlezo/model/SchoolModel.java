@@ -1,6 +1,6 @@
 /*
- * A server reply as ElfSchoolFragment, SchoolTabAdapter, SchoolTypeAdapter and others read it: data
- * (Data rows), cate (Cate rows), tab (Cate rows).
+ * The server's reply to Classroom/item, as ElfSchoolFragment, SchoolTabAdapter, SchoolTypeAdapter and
+ * others read it: data (Data rows), cate (Cate rows), tab (Cate rows).
  */
 package com.evlezo.model;
 

@@ -1,6 +1,6 @@
 /*
  * Reply of the Adget/replaceBefore call: adcode, status, img, code_img, name, company_name and
- * more.
+ * more. Nested classes hold the entries of its lists and objects.
  */
 package com.welvitro.response;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class AdgetreplaceBeforeResponse {
 
-    private List<String> adcode;
+    private List<AdcodeBean> adcode;
     private int status;
     private String img;
     private String code_img;
@@ -16,11 +16,11 @@ public class AdgetreplaceBeforeResponse {
     private String company_name;
     private String info;
 
-    public List<String> getAdcode() {
+    public List<AdcodeBean> getAdcode() {
         return adcode;
     }
 
-    public void setAdcode(List<String> adcode) {
+    public void setAdcode(List<AdcodeBean> adcode) {
         this.adcode = adcode;
     }
 
@@ -70,5 +70,27 @@ public class AdgetreplaceBeforeResponse {
 
     public void setInfo(String info) {
         this.info = info;
+    }
+
+    public static class AdcodeBean {
+        private String v;
+        private String n;
+
+        public String getV() {
+            return v;
+        }
+
+        public void setV(String v) {
+            this.v = v;
+        }
+
+        public String getN() {
+            return n;
+        }
+
+        public void setN(String n) {
+            this.n = n;
+        }
+
     }
 }

@@ -1,16 +1,12 @@
 /*
- * Reply of the Adget/replaceSubmit call: status, info, adcode. Nested classes hold the entries of
- * its lists and objects.
+ * Reply of the Adget/replaceSubmit call: status, info.
  */
 package com.welvitro.response;
-
-import java.util.List;
 
 public class AdgetreplaceSubmitResponse {
 
     private int status;
     private String info;
-    private List<AdcodeBean> adcode;
 
     public int getStatus() {
         return status;
@@ -26,26 +22,5 @@ public class AdgetreplaceSubmitResponse {
 
     public void setInfo(String info) {
         this.info = info;
-    }
-
-    public List<AdcodeBean> getAdcode() {
-        return adcode;
-    }
-
-    public void setAdcode(List<AdcodeBean> adcode) {
-        this.adcode = adcode;
-    }
-
-    public static class AdcodeBean {
-        private String v;
-
-        public String getV() {
-            return v;
-        }
-
-        public void setV(String v) {
-            this.v = v;
-        }
-
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Part of a server reply: alipay_trade_app_pay_response. Nested classes hold the entries of its
- * lists and objects.
+ * Alipay's answer to a payment, parsed from its result: alipay_trade_app_pay_response with its
+ * code.
  */
 package com.welvitro.response;
 

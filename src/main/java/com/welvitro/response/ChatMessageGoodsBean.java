@@ -1,5 +1,6 @@
 /*
- * Part of a server reply: type, img, title, price, sale_des, faceURL and more.
+ * The goods card carried in a chat message (the custom IM message's payload): the goods' type,
+ * picture, title, price and sale text, and the sender's face.
  */
 package com.welvitro.response;
 

@@ -1,5 +1,5 @@
 /*
- * Part of a server reply: sendContent, receiveContent.
+ * The read-receipt card carried in a chat message: what was sent and what came back.
  */
 package com.welvitro.response;
 

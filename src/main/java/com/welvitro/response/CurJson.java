@@ -1,6 +1,6 @@
 /*
- * Reply of the God/done and God/editSubmit and Radar/doneLook and Task/addSubmit calls: status,
- * info.
+ * The plain reply of a call that only reports how it went: status (1 done, 2 not allowed) and the
+ * info text.
  */
 package com.welvitro.response;
 

@@ -1,5 +1,7 @@
 /*
- * Part of a server reply: color, style, title, create_time, text, is_before and more.
+ * One entry of a visit's interaction timeline in the radar list: its style (day header, event,
+ * hand-over), colour, title and time, the text to highlight, and where tapping it leads (jump_type,
+ * item_id, other, url).
  */
 package com.welvitro.response;
 

@@ -1,6 +1,6 @@
 /*
- * Part of a server reply: value, name, type, lineCount. Nested classes hold the entries of its
- * lists and objects.
+ * One filter of a customer or clue list: its name, how it is chosen (type, such as radio) and its
+ * values.
  */
 package com.welvitro.response;
 
@@ -11,7 +11,6 @@ public class FillterBean {
     private List<ValueBean> value;
     private String name;
     private String type;
-    private String lineCount;
 
     public List<ValueBean> getValue() {
         return value;
@@ -35,14 +34,6 @@ public class FillterBean {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getLineCount() {
-        return lineCount;
-    }
-
-    public void setLineCount(String lineCount) {
-        this.lineCount = lineCount;
     }
 
     public static class ValueBean {

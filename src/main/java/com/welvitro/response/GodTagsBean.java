@@ -1,5 +1,5 @@
 /*
- * Part of a server reply: name.
+ * One label of a customer, shown by name in the label lists.
  */
 package com.welvitro.response;
 

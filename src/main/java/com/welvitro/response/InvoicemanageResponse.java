@@ -1,5 +1,5 @@
 /*
- * Reply of the Invoice/manage call: status, info, list. Nested classes hold the entries of its
+ * Reply of the Invoice/manage call: list, status, info. Nested classes hold the entries of its
  * lists and objects.
  */
 package com.welvitro.response;
@@ -8,9 +8,17 @@ import java.util.List;
 
 public class InvoicemanageResponse {
 
+    private List<ListBean> list;
     private int status;
     private String info;
-    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
 
     public int getStatus() {
         return status;
@@ -26,14 +34,6 @@ public class InvoicemanageResponse {
 
     public void setInfo(String info) {
         this.info = info;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean {

@@ -13,7 +13,7 @@ public class JikeHomeResponse {
     private String is_real;
     private ImBean im;
     private int status;
-    private String vip_grade;
+    private int vip_grade;
     private String vip_url;
     private List<BannerBean> banner;
     private List<GetTabBean> getTab;
@@ -63,11 +63,11 @@ public class JikeHomeResponse {
         this.status = status;
     }
 
-    public String getVip_grade() {
+    public int getVip_grade() {
         return vip_grade;
     }
 
-    public void setVip_grade(String vip_grade) {
+    public void setVip_grade(int vip_grade) {
         this.vip_grade = vip_grade;
     }
 

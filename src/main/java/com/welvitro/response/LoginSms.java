@@ -1,6 +1,5 @@
 /*
- * Reply of the Login/sms call: status, info and, on success, the signed-in user in data, in the
- * shape of Login/login's reply.
+ * Reply of the Login/sms call: status, info.
  */
 package com.welvitro.response;
 
@@ -8,7 +7,6 @@ public class LoginSms {
 
     private int status;
     private String info;
-    private LoginResponse.DataBean data;
 
     public int getStatus() {
         return status;
@@ -24,13 +22,5 @@ public class LoginSms {
 
     public void setInfo(String info) {
         this.info = info;
-    }
-
-    public LoginResponse.DataBean getData() {
-        return data;
-    }
-
-    public void setData(LoginResponse.DataBean data) {
-        this.data = data;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Reply of the Map/allMapCollect call: data, status, info. Nested classes hold the entries of its
- * lists and objects.
+ * Reply of the Map/allMapCollect call: data, status, count, info. Nested classes hold the entries
+ * of its lists and objects.
  */
 package com.welvitro.response;
 
@@ -10,6 +10,7 @@ public class MapallMapCollectResponse {
 
     private List<DataBean> data;
     private int status;
+    private int count;
     private String info;
 
     public List<DataBean> getData() {
@@ -28,6 +29,14 @@ public class MapallMapCollectResponse {
         this.status = status;
     }
 
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public String getInfo() {
         return info;
     }
@@ -37,47 +46,15 @@ public class MapallMapCollectResponse {
     }
 
     public static class DataBean {
-        private int repeat;
-        private String map_type;
-        private String lat;
-        private String lng;
         private String name;
-        private String address;
         private String tel;
-        private String id;
         private String location;
-
-        public int getRepeat() {
-            return repeat;
-        }
-
-        public void setRepeat(int repeat) {
-            this.repeat = repeat;
-        }
-
-        public String getMap_type() {
-            return map_type;
-        }
-
-        public void setMap_type(String map_type) {
-            this.map_type = map_type;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public void setLat(String lat) {
-            this.lat = lat;
-        }
-
-        public String getLng() {
-            return lng;
-        }
-
-        public void setLng(String lng) {
-            this.lng = lng;
-        }
+        private String address;
+        private String lng;
+        private String lat;
+        private int repeat;
+        private String id;
+        private String map_type;
 
         public String getName() {
             return name;
@@ -85,14 +62,6 @@ public class MapallMapCollectResponse {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public String getTel() {
@@ -103,6 +72,46 @@ public class MapallMapCollectResponse {
             this.tel = tel;
         }
 
+        public String getLocation() {
+            return location;
+        }
+
+        public void setLocation(String location) {
+            this.location = location;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public void setLat(String lat) {
+            this.lat = lat;
+        }
+
+        public int getRepeat() {
+            return repeat;
+        }
+
+        public void setRepeat(int repeat) {
+            this.repeat = repeat;
+        }
+
         public String getId() {
             return id;
         }
@@ -111,12 +120,12 @@ public class MapallMapCollectResponse {
             this.id = id;
         }
 
-        public String getLocation() {
-            return location;
+        public String getMap_type() {
+            return map_type;
         }
 
-        public void setLocation(String location) {
-            this.location = location;
+        public void setMap_type(String map_type) {
+            this.map_type = map_type;
         }
 
     }

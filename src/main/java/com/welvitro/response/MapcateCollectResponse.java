@@ -1,6 +1,6 @@
 /*
- * Reply of the Map/cateCollect call: data, status, info. Nested classes hold the entries of its
- * lists and objects.
+ * Reply of the Map/cateCollect call: data, status, count, info. Nested classes hold the entries of
+ * its lists and objects.
  */
 package com.welvitro.response;
 
@@ -10,6 +10,7 @@ public class MapcateCollectResponse {
 
     private List<DataBean> data;
     private int status;
+    private int count;
     private String info;
 
     public List<DataBean> getData() {
@@ -28,6 +29,14 @@ public class MapcateCollectResponse {
         this.status = status;
     }
 
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public String getInfo() {
         return info;
     }
@@ -37,15 +46,23 @@ public class MapcateCollectResponse {
     }
 
     public static class DataBean {
+        private String id;
         private String name;
         private String tel;
         private String location;
         private String address;
         private String lng;
         private String lat;
-        private String repeat;
-        private String id;
+        private int repeat;
         private String map_type;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;
@@ -95,20 +112,12 @@ public class MapcateCollectResponse {
             this.lat = lat;
         }
 
-        public String getRepeat() {
+        public int getRepeat() {
             return repeat;
         }
 
-        public void setRepeat(String repeat) {
+        public void setRepeat(int repeat) {
             this.repeat = repeat;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getMap_type() {

@@ -1,11 +1,12 @@
 /*
- * Reply of the Map/recordCityCollectParam call: status, info.
+ * Reply of the Map/recordCityCollectParam call: status, count, info.
  */
 package com.welvitro.response;
 
 public class MaprecordCityCollectParamResponse {
 
     private int status;
+    private String count;
     private String info;
 
     public int getStatus() {
@@ -14,6 +15,14 @@ public class MaprecordCityCollectParamResponse {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
     }
 
     public String getInfo() {

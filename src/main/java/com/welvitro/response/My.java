@@ -6,7 +6,7 @@ package com.welvitro.response;
 public class My {
 
     private int status;
-    private String vip_grade;
+    private int vip_grade;
 
     public int getStatus() {
         return status;
@@ -16,11 +16,11 @@ public class My {
         this.status = status;
     }
 
-    public String getVip_grade() {
+    public int getVip_grade() {
         return vip_grade;
     }
 
-    public void setVip_grade(String vip_grade) {
+    public void setVip_grade(int vip_grade) {
         this.vip_grade = vip_grade;
     }
 }

@@ -4,11 +4,13 @@
  */
 package com.welvitro.response;
 
+import java.util.List;
+
 public class MyOrderDetailResponse {
 
     private int status;
     private DetailBean detail;
-    private String list;
+    private List<ListBean> list;
     private String info;
 
     public int getStatus() {
@@ -27,11 +29,11 @@ public class MyOrderDetailResponse {
         this.detail = detail;
     }
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Reply of the Radar/index call: data, page, status, info, mobile_tips, counts and more. Nested
- * classes hold the entries of its lists and objects.
+ * Reply of the Radar/index call: data, page, mobile_tips, counts, counts_des, status and more.
+ * Nested classes hold the entries of its lists and objects.
  */
 package com.welvitro.response;
 
@@ -10,11 +10,11 @@ public class Radar {
 
     private List<DataBean> data;
     private PageBean page;
-    private int status;
-    private String info;
     private String mobile_tips;
     private List<String> counts;
     private CountsDesBean counts_des;
+    private int status;
+    private String info;
 
     public List<DataBean> getData() {
         return data;
@@ -30,22 +30,6 @@ public class Radar {
 
     public void setPage(PageBean page) {
         this.page = page;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getInfo() {
-        return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     public String getMobile_tips() {
@@ -70,6 +54,22 @@ public class Radar {
 
     public void setCounts_des(CountsDesBean counts_des) {
         this.counts_des = counts_des;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
     }
 
     public static class DataBean {

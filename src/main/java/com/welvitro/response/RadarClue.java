@@ -209,7 +209,4 @@ public class RadarClue {
         }
 
     }
-
-    public static class FillterBean {
-    }
 }

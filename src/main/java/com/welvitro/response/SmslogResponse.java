@@ -48,6 +48,7 @@ public class SmslogResponse {
     public static class DataBean {
         private String content;
         private String create_time;
+        private String count;
 
         public String getContent() {
             return content;
@@ -63,6 +64,14 @@ public class SmslogResponse {
 
         public void setCreate_time(String create_time) {
             this.create_time = create_time;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
         }
 
     }

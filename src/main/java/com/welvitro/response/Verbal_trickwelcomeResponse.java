@@ -1,14 +1,22 @@
 /*
- * Reply of the Verbal_trick/welcome call: status, data, info. Nested classes hold the entries of
+ * Reply of the Verbal_trick/welcome call: info, status, data. Nested classes hold the entries of
  * its lists and objects.
  */
 package com.welvitro.response;
 
 public class Verbal_trickwelcomeResponse {
 
+    private String info;
     private int status;
     private DataBean data;
-    private String info;
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
 
     public int getStatus() {
         return status;
@@ -24,14 +32,6 @@ public class Verbal_trickwelcomeResponse {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public String getInfo() {
-        return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     public static class DataBean {

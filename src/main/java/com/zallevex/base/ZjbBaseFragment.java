@@ -1,7 +1,8 @@
 /*
  * Base of the app's fragments. A subclass inflates its view in onCreateView and then calls
  * init(), which loads the signed-in user (isLogin, userInfo) and token time and runs initSP,
- * initIntent, findID, initViews, setListeners and initData. It also holds the loading dialog.
+ * initIntent, findID, initViews, setListeners and initData. It also holds the loading dialog
+ * and requireView, the fragment view that initViews works on.
  */
 package com.zallevex.base;
 
@@ -88,6 +89,17 @@ public abstract class ZjbBaseFragment extends Fragment {
             });
         }
         mAlertDialog.show();
+    }
+
+    /**
+     * The fragment's view; fails when it has none yet (before onCreateView has returned).
+     */
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view yet");
+        }
+        return view;
     }
 
     public void LogE(String msg) {

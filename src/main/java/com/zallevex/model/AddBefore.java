@@ -1,5 +1,6 @@
 /*
- * A server reply as BindZFBActivity reads it: status (int), info, phone_des, phone.
+ * The server's reply to Useraccount/addbefore, as BindZFBActivity reads it: status (int), info,
+ * phone_des, phone.
  */
 package com.zallevex.model;
 

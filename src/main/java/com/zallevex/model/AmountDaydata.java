@@ -1,6 +1,6 @@
 /*
- * A server reply as ShouYiRBActivity reads it: status (int), info, title, data (TimeBean rows), des
- * (DesBean rows).
+ * The server's reply to Amount/daydata, as ShouYiRBActivity reads it: status (int), info, title, data
+ * (TimeBean rows), des (DesBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as ShouYiMXNActivity reads it: status (int), info, sum_des, sum, tab (TimeBean rows),
- * data (DataBean rows).
+ * The server's reply to Amount/my, as ShouYiMXNActivity reads it: status (int), info, sum_des, sum,
+ * tab (TimeBean rows), data (DataBean rows).
  */
 package com.zallevex.model;
 

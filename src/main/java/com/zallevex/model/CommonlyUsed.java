@@ -1,5 +1,5 @@
 /*
- * The server's reply to Index/collect and canclecollect, as CPSXQXActivity, ChanPinXQXActivity,
+ * The server's reply to Index/canclecollect and Index/collect, as CPSXQXActivity, ChanPinXQXActivity,
  * ShouCangJiaActivity and others read it: status (int), info.
  */
 package com.zallevex.model;

@@ -1,5 +1,6 @@
 /*
- * A server reply as CouponActivity reads it: status (int), info, type (TypeBean rows).
+ * The server's reply to Coupon/my, as CouponActivity reads it: status (int), info, type (TypeBean
+ * rows).
  */
 package com.zallevex.model;
 

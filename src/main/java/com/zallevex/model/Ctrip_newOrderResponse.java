@@ -1,5 +1,6 @@
 /*
- * A server reply as JingLingChuXingDingDanActivity reads it: status, goPay, oid.
+ * The server's reply to Ctrip/newOrder, as JingLingChuXingDingDanActivity reads it: status, goPay,
+ * oid.
  */
 package com.zallevex.model;
 

@@ -1,7 +1,6 @@
 /*
- * The server's reply to DealRefund/index and DealRefund/onship, as WodeShouHouActivity and
- * WodeShouHouFragment read it: status, info, type (TypeBean rows), page (PageBean), data (DataBean
- * rows).
+ * The server's reply to DealRefund/index, as WodeShouHouActivity and WodeShouHouFragment read it:
+ * status, info, type (TypeBean rows), page (PageBean), data (DataBean rows).
  */
 package com.zallevex.model;
 

@@ -1,7 +1,7 @@
 /*
- * A server reply as WodeBianMeiTuiHuoDetailActivity reads it: status, intro, address (AddressBean),
- * data (DataBean rows), sumlist (SumlistBean rows), des (DesBean rows), is_ship, ship_url, and 2 more
- * values.
+ * The server's reply to Express/afterDetail, as WodeBianMeiTuiHuoDetailActivity reads it: status,
+ * intro, address (AddressBean), data (DataBean rows), sumlist (SumlistBean rows), des (DesBean rows),
+ * is_ship, ship_url, and 2 more values.
  */
 package com.zallevex.model;
 

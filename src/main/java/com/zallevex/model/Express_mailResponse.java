@@ -1,6 +1,6 @@
 /*
- * A server reply as WodeBianMeiExpressmailActivity reads it: status, intro, address (AddressBean),
- * data (DataBean rows).
+ * The server's reply to Express/mail, as WodeBianMeiExpressmailActivity reads it: status, intro,
+ * address (AddressBean), data (DataBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as WodeShiYIDingDanTuiHuoFragment reads it: status, info, page (PageBean), data
- * (DataBean rows).
+ * The server's reply to Expressafter/index, as WodeShiYIDingDanTuiHuoFragment reads it: status, info,
+ * page (PageBean), data (DataBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * The server's reply to Vip/shareObj, as WebActivity reads it: status (int), info, is_auth (int), url,
- * btn_txt, id, share_txt, buy_txt.
+ * A server reply as WebActivity reads it: status (int), info, is_auth (int), url, btn_txt, id,
+ * share_txt, buy_txt.
  */
 package com.zallevex.model;
 

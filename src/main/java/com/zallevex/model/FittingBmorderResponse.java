@@ -1,6 +1,7 @@
 /*
- * A server reply as WodeKuaiSuBianMeiDingDanActivity and WodeKuaiSubianmeiDingDanFragment read it:
- * status, info, type (TypeBean rows), page (PageBean), list (ListBean rows).
+ * The server's reply to Fitting/bmorder, as WodeKuaiSuBianMeiDingDanActivity and
+ * WodeKuaiSubianmeiDingDanFragment read it: status, info, type (TypeBean rows), page (PageBean), list
+ * (ListBean rows).
  */
 package com.zallevex.model;
 

@@ -1,5 +1,5 @@
 /*
- * The server's reply to Fitting/delCart, as FittingRoomMainActivity reads it: status, info.
+ * A server reply as FittingRoomMainActivity reads it: status, info.
  */
 package com.zallevex.model;
 

@@ -1,5 +1,5 @@
 /*
- * The server's reply to Fitting/addCart, as FittingRoomDetailBottomShowDialog and
+ * The server's reply to Fitting/info, as FittingRoomDetailBottomShowDialog and
  * FittingRoomDetailsActivity read it: status, number (int), img, price, old_price, vip_price_str,
  * vip_color, vip_price_text, and 19 more values.
  */

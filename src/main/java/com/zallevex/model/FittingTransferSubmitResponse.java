@@ -1,5 +1,5 @@
 /*
- * The server's reply to Fitting/transfersubmit, as WodeZhuanruHuokuanActivity reads it: status.
+ * A server reply as WodeZhuanruHuokuanActivity reads it: status.
  */
 package com.zallevex.model;
 

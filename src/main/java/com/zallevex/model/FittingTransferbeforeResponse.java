@@ -1,5 +1,5 @@
 /*
- * A server reply as WodeZhuanruHuokuanActivity reads it: des, content.
+ * The server's reply to Fitting/transferbefore, as WodeZhuanruHuokuanActivity reads it: des, content.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as WodeShiYiDingDanActivity and WodeShiYiDingDanFragment read it: status, info, type
- * (TypeBean rows), page (PageBean), list (ListBean rows).
+ * The server's reply to Fitting/tryorder, as WodeShiYiDingDanActivity and WodeShiYiDingDanFragment
+ * read it: status, info, type (TypeBean rows), page (PageBean), list (ListBean rows).
  */
 package com.zallevex.model;
 

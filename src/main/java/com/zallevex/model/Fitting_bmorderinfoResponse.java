@@ -1,7 +1,7 @@
 /*
- * A server reply as WodeShiyiDingDanAndBianMeiDingDanActivity reads it: status, tips (TipsBean),
- * address (AddressBean), data (DataBean rows), sumlist (SumlistBean rows), is_tips, des (DesBean
- * rows), is_cancle, and 5 more values.
+ * The server's reply to Fitting/bmorderinfo, as WodeShiyiDingDanAndBianMeiDingDanActivity reads it:
+ * status, tips (TipsBean), address (AddressBean), data (DataBean rows), sumlist (SumlistBean rows),
+ * is_tips, des (DesBean rows), is_cancle, and 5 more values.
  */
 package com.zallevex.model;
 

@@ -1,5 +1,6 @@
 /*
- * A server reply as WodeDaiKuanActivity reads it: status, info, amount, des, amount1, des1.
+ * The server's reply to Fitting/my_hk, as WodeDaiKuanActivity reads it: status, info, amount, des,
+ * amount1, des1.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as WodeKuaiShiBianMeiShiYongHuoKuanActivity reads it: status, info, _page
- * (_pageBean), data (DataBean rows).
+ * The server's reply to Fittingusegm, as WodeKuaiShiBianMeiShiYongHuoKuanActivity reads it: status,
+ * info, _page (_pageBean), data (DataBean rows).
  */
 package com.zallevex.model;
 

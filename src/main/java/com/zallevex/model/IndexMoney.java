@@ -1,6 +1,6 @@
 /*
- * The server's reply to Respond/appimgadd, as DPZY_SPGLF2ragment, DPZY_SPGLFragment, DiscountAdapter
- * and others read it: status (int), info, url, share (ShareBean), invite_url, mpshare.
+ * The server's reply to Index/moneys, as DPZY_SPGLF2ragment, DPZY_SPGLFragment, DiscountAdapter and
+ * others read it: status (int), info, url, share (ShareBean), invite_url, mpshare.
  */
 package com.zallevex.model;
 

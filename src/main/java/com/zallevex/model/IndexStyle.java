@@ -1,6 +1,6 @@
 /*
- * A server reply as CDStyleViewHolder and ChaoDaListActivity read it: status (int), info, data
- * (DataBean rows), fillter (FillterBean rows).
+ * The server's reply to Index/style, as CDStyleViewHolder and ChaoDaListActivity read it: status
+ * (int), info, data (DataBean rows), fillter (FillterBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * The server's reply to Vip/shareObj, as MineClanFragment and YaoQingFSActivity read it: status (int),
- * info, title, imgs (strings), inviter_code, intro, content.
+ * The server's reply to Invite/friends, as MineClanFragment and YaoQingFSActivity read it: status
+ * (int), info, title, imgs (strings), inviter_code, intro, content.
  */
 package com.zallevex.model;
 

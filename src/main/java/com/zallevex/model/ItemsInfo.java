@@ -1,6 +1,6 @@
 /*
- * A server reply as ChanPinXQXActivity and ChanPinXQXViewHolder read it: status, info, is_auth, url,
- * other (DataBean rows), is_coupon, up_tips, is_other, and 4 more values.
+ * The server's reply to Items/info, as ChanPinXQXActivity and ChanPinXQXViewHolder read it: status,
+ * info, is_auth, url, other (DataBean rows), is_coupon, up_tips, is_other, and 4 more values.
  */
 package com.zallevex.model;
 

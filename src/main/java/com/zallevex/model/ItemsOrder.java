@@ -1,6 +1,6 @@
 /*
- * A server reply as ShengZhuanDDListActivity and ShengZhuanDDViewHolder read it: status (int), info,
- * orderUrl, type (TypeBean rows), tips, tips_url.
+ * The server's reply to Items/order, as ShengZhuanDDListActivity and ShengZhuanDDViewHolder read it:
+ * status (int), info, orderUrl, type (TypeBean rows), tips, tips_url.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as ChuangJianFXActivity reads it: status (int), info, tips, content, imgs (strings),
- * comment, comment0, type (TypeBean rows), and 2 more values.
+ * The server's reply to Items/share, as ChuangJianFXActivity reads it: status (int), info, tips,
+ * content, imgs (strings), comment, comment0, type (TypeBean rows), and 2 more values.
  */
 package com.zallevex.model;
 

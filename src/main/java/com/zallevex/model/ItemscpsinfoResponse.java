@@ -1,6 +1,6 @@
 /*
- * A server reply as CPSXQXActivity and CPSXQXViewHolder read it: status, info, url, is_auth,
- * is_coupon, up_tips, is_other, other (OtherBean), and 4 more values.
+ * The server's reply to Itemscpsinfo, as CPSXQXActivity and CPSXQXViewHolder read it: status, info,
+ * url, is_auth, is_coupon, up_tips, is_other, other (OtherBean), and 4 more values.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as WodeBaoBeiDiSanFangFragment reads it: status, info, page (PageBean), data
- * (ListBean rows).
+ * The server's reply to Livechosechosegoodscps, as WodeBaoBeiDiSanFangFragment reads it: status, info,
+ * page (PageBean), data (ListBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as WodeBaoBeiPingTaiFragment reads it: status, info, page (PageBean), data (ListBean
- * rows).
+ * The server's reply to Livechosegoodspt, as WodeBaoBeiPingTaiFragment reads it: status, info, page
+ * (PageBean), data (ListBean rows).
  */
 package com.zallevex.model;
 

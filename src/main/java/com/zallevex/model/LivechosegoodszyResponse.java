@@ -1,6 +1,6 @@
 /*
- * A server reply as WodeBaoBeiZhiYingFragment reads it: status, info, page (PageBean), data (ListBean
- * rows).
+ * The server's reply to Livechosechosegoodszy, as WodeBaoBeiZhiYingFragment reads it: status, info,
+ * page (PageBean), data (ListBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as LiShiYBActivity and LiShiYBViewHolder read it: status (int), info, type (TypeBean
- * rows), list (ListBean rows), des (DesBean rows).
+ * The server's reply to Amount/monthdata, as LiShiYBActivity and LiShiYBViewHolder read it: status
+ * (int), info, type (TypeBean rows), list (ListBean rows), des (DesBean rows).
  */
 package com.zallevex.model;
 

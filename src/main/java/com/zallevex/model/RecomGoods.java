@@ -1,6 +1,6 @@
 /*
- * The server's reply to Recom/goods, as FoodBeerFragment and HaoWuFragment read it: status (int),
- * info, id, img_type (int), top_title, title, des, btnTxt, and 3 more values.
+ * A server reply as FoodBeerFragment and HaoWuFragment read it: status (int), info, id, img_type
+ * (int), top_title, title, des, btnTxt, and 3 more values.
  */
 package com.zallevex.model;
 

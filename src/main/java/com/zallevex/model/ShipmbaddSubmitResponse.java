@@ -1,5 +1,6 @@
 /*
- * A server reply as YFMBDescActivity reads it: status, info.
+ * The server's reply to Shipmbadd/submit and Shipmbedit/submit, as YFMBDescActivity reads it: status,
+ * info.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * The server's reply to Express/afterDetail and Fitting/bmorderinfo, as AddBusinessActivity,
- * AddMemberActivity, BindWXActivity and others read it: status (int), info.
+ * The server's reply to Index/item and Login/bindsms, as AddBusinessActivity, AddMemberActivity,
+ * BindWXActivity and others read it: status (int), info.
  */
 package com.zallevex.model;
 

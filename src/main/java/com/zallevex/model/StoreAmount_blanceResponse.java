@@ -1,6 +1,6 @@
 /*
- * A server reply as CaiWuGuanLiYuErFragment reads it: status, info, page (PageBean), data (DataBean
- * rows), amount1, amount2.
+ * The server's reply to StoreAmount/blance, as CaiWuGuanLiYuErFragment reads it: status, info, page
+ * (PageBean), data (DataBean rows), amount1, amount2.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as CaiWuGuanLiYiJieSuanFragment reads it: status, info, page (PageBean), data
- * (DataBean rows), amount.
+ * The server's reply to StoreAmount/order_end, as CaiWuGuanLiYiJieSuanFragment reads it: status, info,
+ * page (PageBean), data (DataBean rows), amount.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as CaiWuGuanLiDaiJieSuanFragment reads it: status, info, page (PageBean), data
- * (DataBean rows), amount.
+ * The server's reply to StoreAmount/wait_end, as CaiWuGuanLiDaiJieSuanFragment reads it: status, info,
+ * page (PageBean), data (DataBean rows), amount.
  */
 package com.zallevex.model;
 

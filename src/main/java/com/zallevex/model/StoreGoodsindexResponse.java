@@ -1,6 +1,6 @@
 /*
- * A server reply as ShangPinGuanLiPageFragment reads it: status, info, no_store, is_u, page
- * (PageBean), data (DataBean rows).
+ * The server's reply to Store/goodsindex, as ShangPinGuanLiPageFragment reads it: status, info,
+ * no_store, is_u, page (PageBean), data (DataBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as DPZY2Activity, DPZYActivity2Event and DPZY_SPGLF2ragment read it: status, info,
- * bgimg, logo, title, star, address, intro, and 8 more values.
+ * The server's reply to Storeinfo2, as DPZY2Activity, DPZYActivity2Event and DPZY_SPGLF2ragment read
+ * it: status, info, bgimg, logo, title, star, address, intro, and 8 more values.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as DPZYActivity, DPZYActivityEvent and DPZY_SPGLFragment read it: status, info,
- * bgimg, logo, title, star, des, is_collect, and 5 more values.
+ * The server's reply to Storeinfo, as DPZYActivity, DPZYActivityEvent and DPZY_SPGLFragment read it:
+ * status, info, bgimg, logo, title, star, des, is_collect, and 5 more values.
  */
 package com.zallevex.model;
 

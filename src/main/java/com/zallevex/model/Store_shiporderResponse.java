@@ -1,6 +1,7 @@
 /*
- * A server reply as DingDanLieBiaoFragment and DingDanLieBiaoMainActivity read it: status, info, type
- * (TypeBean rows), sum_count, sum_amount, page (PageBean), list (ListBean rows).
+ * The server's reply to Store/shiporder, as DingDanLieBiaoFragment and DingDanLieBiaoMainActivity read
+ * it: status, info, type (TypeBean rows), sum_count, sum_amount, page (PageBean), list (ListBean
+ * rows).
  */
 package com.zallevex.model;
 

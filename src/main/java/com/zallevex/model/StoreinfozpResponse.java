@@ -1,6 +1,6 @@
 /*
- * A server reply as DPZY_TaVideo2Fragment and DPZY_TaVideoFragment read it: status, info, page
- * (PageBean), data (DataBean rows).
+ * The server's reply to Storeinfo2zp and Storeinfozp, as DPZY_TaVideo2Fragment and
+ * DPZY_TaVideoFragment read it: status, info, page (PageBean), data (DataBean rows).
  */
 package com.zallevex.model;
 

@@ -1,6 +1,5 @@
 /*
- * The server's reply to Classroom/item, as ElfSchoolFragment reads it: status (int), info, isVideo,
- * videoUrl, urlTitle, url.
+ * A server reply as ElfSchoolFragment reads it: status (int), info, isVideo, videoUrl, urlTitle, url.
  */
 package com.zallevex.model;
 

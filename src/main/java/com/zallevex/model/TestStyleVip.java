@@ -1,6 +1,6 @@
 /*
- * A server reply as VipTest10Fragment, VipTest4Fragment, VipTest5Fragment and others read it: status
- * (int), info, data (DataBeanX rows).
+ * The server's reply to teststylevip, as VipTest10Fragment, VipTest4Fragment, VipTest5Fragment and
+ * others read it: status (int), info, data (DataBeanX rows).
  */
 package com.zallevex.model;
 

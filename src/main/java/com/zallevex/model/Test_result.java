@@ -1,5 +1,5 @@
 /*
- * The server's reply to teststylevip, as VipTestActivity reads it: status (int), info, style, url,
+ * The server's reply to Test/result_vip, as VipTestActivity reads it: status (int), info, style, url,
  * cid.
  */
 package com.zallevex.model;

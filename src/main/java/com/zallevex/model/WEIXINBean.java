@@ -1,5 +1,5 @@
 /*
- * A server reply as WoDeXjinglingxueyuanActivity reads it: url.
+ * The server's reply to weixin, as WoDeXjinglingxueyuanActivity reads it: url.
  */
 package com.zallevex.model;
 

@@ -1,6 +1,6 @@
 /*
- * A server reply as KeTiXianActivity and KeTiXianViewHolder read it: status (int), info, tips, data
- * (DataBean rows).
+ * The server's reply to Amount/withdrawdata, as KeTiXianActivity and KeTiXianViewHolder read it:
+ * status (int), info, tips, data (DataBean rows).
  */
 package com.zallevex.model;
 
