@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by pom.xml (maven-antrun-plugin, initialize phase):
-# puts the classes of every unpacked AAR on the class path (target/classes, target/test-classes),
+# puts the classes of every unpacked AAR on the class path (target/aar-classes for kotlinc,
+# target/classes, target/test-classes),
 # and runs Debian's aapt over src/main/res and the AARs' res/ to make com.zallevex.R, the R of
 # each library package, and the resources APK that Robolectric reads.
 set -euo pipefail
@@ -16,9 +17,11 @@ for kind in aar test-aar; do
     mkdir -p "$d" && unzip -qo "$f" -d "$d"
   done
 done
+rm -rf $T/aar-classes
 for jar in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do
-  [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
+  [ -f "$jar" ] && unzip -qo "$jar" -d $T/aar-classes
 done
+cp -r $T/aar-classes/. $T/classes/
 for jar in $T/test-aars/*/classes.jar; do
   [ -f "$jar" ] && unzip -qo "$jar" -d $T/test-classes
 done

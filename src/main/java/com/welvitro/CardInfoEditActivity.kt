@@ -253,7 +253,7 @@ class CardInfoEditActivity : MyBaseActivity() {
                                         // The web page URL is the fallback shown by WeChat clients
                                         // too old to open mini programs.
                                         miniProgram.webpageUrl = response.data.shareUrl // 兼容低版本的网页链接
-                                        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+                                        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
                                         miniProgram.userName = response.data.userName// 小程序原始id
                                         miniProgram.path = response.data.path//小程序页面路径
                                         val msg = WXMediaMessage(miniProgram)

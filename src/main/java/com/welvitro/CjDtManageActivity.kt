@@ -226,7 +226,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
     /**
      * Returns true only when every entry of perms is already granted.
      */
-    private fun checkPermissions(): Boolean {
+    fun checkPermissions(): Boolean {
         return EasyPermissions.hasPermissions(this, *perms)
     }
     override fun onRequestPermissionsResult(
@@ -347,7 +347,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
          * Passed as the request code to requestPermissions and returned as requestCode in the
          * EasyPermissions callbacks.
          */
-        private var LOCATION_FILE_RW = 10001
+        var LOCATION_FILE_RW = 10001
         /**
          * Writes the extras "type", "DATA" and "id", which initData reads back into firstShowType,
          * v and to_del_ids.
@@ -982,7 +982,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
             return
         }
         ArtUtils.obtainAppComponentFromContext(mContext).repositoryManager().createRepository(
-            CommonRepository::class.java).MapoutPhone(id = phoneList).subscribeOn(Schedulers.io()).retryWhen(
+            CommonRepository::class.java).MapoutPhone(phoneList).subscribeOn(Schedulers.io()).retryWhen(
                 RetryWithDelay(
                     Constant.RetryWithDelay_maxRetries,
                     Constant.RetryWithDelay_retryDelaySecond

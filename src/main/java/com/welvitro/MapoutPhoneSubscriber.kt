@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 internal class MapoutPhoneSubscriber(
     private val activity: CjDtManageActivity,
-    private val idsList: ArrayList<MapmanageResponse.DataBean>?,
+    private val idsList: ArrayList<String>?,
     handler: RxErrorHandler
 ) : ErrorHandleSubscriber<MapoutPhoneResponse>(handler) {
     override fun onNext(mapoutPhoneResponse: MapoutPhoneResponse) {

@@ -381,7 +381,7 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
                                     val miniProgramObject = WXMiniProgramObject()
                                     miniProgramObject.webpageUrl = response.data.shareUrl
                                     miniProgramObject.miniprogramType =
-                                        WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                                        WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
                                     miniProgramObject.userName = response.data.userName
                                     miniProgramObject.path = response.data.path
                                     val msg = WXMediaMessage(miniProgramObject)

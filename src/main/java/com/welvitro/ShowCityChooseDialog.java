@@ -1,6 +1,7 @@
 /*
- * Asks for a region as province, city and district, one field each; the levels filled in are
- * handed to the callback, in that order, on the handler's thread.
+ * Asks for a region as province, city and district (the district only while needQu is set), one
+ * field each; the levels filled in are handed to the callback, in that order, on the handler's
+ * thread.
  */
 package com.welvitro;
 
@@ -17,6 +18,16 @@ import java.util.List;
 
 public class ShowCityChooseDialog {
 
+    private boolean needQu = true;
+
+    public boolean isNeedQu() {
+        return needQu;
+    }
+
+    public void setNeedQu(boolean needQu) {
+        this.needQu = needQu;
+    }
+
     public void show(Activity activity, final Handler handler, final CallBack callBack) {
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -24,7 +35,7 @@ public class ShowCityChooseDialog {
         layout.setPadding(padding, padding / 2, padding, 0);
         final EditText province = field(activity, layout, "省");
         final EditText city = field(activity, layout, "市");
-        final EditText area = field(activity, layout, "区/县");
+        final EditText area = needQu ? field(activity, layout, "区/县") : null;
         new AlertDialog.Builder(activity)
                 .setTitle("选择地区")
                 .setView(layout)
@@ -34,6 +45,9 @@ public class ShowCityChooseDialog {
                     public void onClick(DialogInterface dialog, int which) {
                         final List<String> list = new ArrayList<>();
                         for (EditText editText : new EditText[]{province, city, area}) {
+                            if (editText == null) {
+                                continue;
+                            }
                             String text = editText.getText().toString().trim();
                             if (!TextUtils.isEmpty(text)) {
                                 list.add(text);

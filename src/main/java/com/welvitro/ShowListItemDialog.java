@@ -1,6 +1,7 @@
 /*
  * A drop-down list of options shown under a header view, with the page behind it dimmed in the
- * given container; tapping an option hands its name to the callback and closes the list.
+ * given container; tapping an option hands its name to the callback and closes the list, as
+ * disDialog() does.
  */
 package com.welvitro;
 
@@ -22,6 +23,7 @@ public class ShowListItemDialog {
     private final FrameLayout changeLL;
     private final Activity activity;
     private final List<ShowListItemBean> list;
+    private PopupWindow popupWindow;
 
     public ShowListItemDialog(FrameLayout changeLL, Activity activity, List<ShowListItemBean> list) {
         this.changeLL = changeLL;
@@ -33,7 +35,7 @@ public class ShowListItemDialog {
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
-        final PopupWindow popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT,
+        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         int padding = (int) (12 * activity.getResources().getDisplayMetrics().density);
         for (final ShowListItemBean bean : list) {
@@ -69,6 +71,12 @@ public class ShowListItemDialog {
             changeLL.setVisibility(View.VISIBLE);
         }
         popupWindow.showAsDropDown(anchor);
+    }
+
+    public void disDialog() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 
     public interface ChooseEndCallBack {

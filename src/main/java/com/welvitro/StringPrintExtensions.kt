@@ -4,6 +4,6 @@
  */
 package com.welvitro
 
-fun Any?.printNoNull(): String? = printNoNull(this)
+fun Any?.printNoNull(): String = printNoNull(this)
 
-fun Any?.printNoNullNetRet(): String? = printNoNullNetRet(this)
+fun Any?.printNoNullNetRet(): String = printNoNullNetRet(this)

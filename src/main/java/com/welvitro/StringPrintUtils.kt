@@ -23,7 +23,7 @@ fun isEmptyStr(s: String): Boolean {
     return retBool
 }
 
-fun printNoNullNetRet(stringIn: Any?): String? {
+fun printNoNullNetRet(stringIn: Any?): String {
     var retStr = "数据请求失败"
     try {
         // In Kotlin, calling toString on a null Any? gives "null", which isEmptyStr reports as
@@ -40,7 +40,7 @@ fun printNoNullNetRet(stringIn: Any?): String? {
     }
 }
 
-fun printNoNull(stringIn: Any?): String? {
+fun printNoNull(stringIn: Any?): String {
     var retStr = ""
     try {
         // Works like printNoNullNetRet but uses "" as the fallback, so a null input and the text

@@ -150,7 +150,7 @@ class AddBusinessActivity : ZjbBaseActivity(), View.OnClickListener {
             map["uid"] = it.uid
         }
         val okObject = OkObject(map, url)
-        ApiClient.post2(this@AddBusinessActivity, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this@AddBusinessActivity, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(jsonObj: String?) {
                 cancelLoadingDialog()
                 val curJson = GsonUtils.parseJSON(jsonObj, CurJson::class.java)

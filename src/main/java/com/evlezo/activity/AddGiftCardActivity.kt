@@ -138,7 +138,7 @@ class AddGiftCardActivity : ZjbBaseActivity(), View.OnClickListener {
         params["id"] = id!!
         params["uid"] = userInfo.uid
         val okObject = OkObject(params, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(response: String?) {
                 cancelLoadingDialog()
                 // The raw response is parsed straight into GiftCardInfo and passed on for display.
@@ -319,7 +319,7 @@ class AddGiftCardActivity : ZjbBaseActivity(), View.OnClickListener {
         params["id"] = id!!
         params["uid"] = userInfo.uid
         val okObject = OkObject(params, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(response: String?) {
                 cancelLoadingDialog()
                 val beanCommon = GsonUtils.parseJSON(response, CurJson::class.java)
@@ -428,7 +428,7 @@ class AddGiftCardActivity : ZjbBaseActivity(), View.OnClickListener {
         param["is_main"] = is_main!!
         param["uid"] = userInfo.uid
         val okObject = OkObject(param, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(response: String?) {
                 cancelLoadingDialog()
                 val beanCommon = GsonUtils.parseJSON(response, CurJson::class.java)

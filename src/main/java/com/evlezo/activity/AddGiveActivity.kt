@@ -109,7 +109,7 @@ class AddGiveActivity : ZjbBaseActivity(), View.OnClickListener {
         map["num"] = edtNum.text.toString().trim()
         map["remark"] = edtRemark.text.toString().trim()
         val okObject = OkObject(map, url)
-        ApiClient.post2(this@AddGiveActivity, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this@AddGiveActivity, okObject, object : ApiClient.CallBack2() {
             // On success a REFRESH_GIVE_LIST event is posted before the screen closes. On error
             // the dialog is dismissed and nothing else happens.
             override fun onSuccess(jsonObj: String) {

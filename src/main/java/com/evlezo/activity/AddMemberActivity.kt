@@ -200,7 +200,7 @@ class AddMemberActivity : ZjbBaseActivity(), View.OnClickListener {
         map["code"] = findViewById<EditText>(R.id.edtCode).text.toString().trim()
         var okObject = OkObject(map, url)
         // Uses post2, whose error callback passes a message string that is shown directly.
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(s: String?) {
                 cancelLoadingDialog()
                 val bean: CurJson = GsonUtils.parseJSON(s, CurJson::class.java)

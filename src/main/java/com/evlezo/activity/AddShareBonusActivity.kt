@@ -128,7 +128,7 @@ class AddShareBonusActivity : ZjbBaseActivity() {
 
 
         var okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
 
             override fun onSuccess(r_json: String) {
                 // The loading dialog is dismissed in both callbacks, so it never outlives the

@@ -221,7 +221,7 @@ class AddSqkActivity : ZjbBaseActivity(), View.OnClickListener {
         }
         map["suids"] = suids
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String) {
                 cancelLoadingDialog()
                 val model = GsonUtils.parseJSON(result, StoreModel::class.java)
@@ -408,7 +408,7 @@ class AddSqkActivity : ZjbBaseActivity(), View.OnClickListener {
         }
         map["suids"] = suids
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String) {
                 cancelLoadingDialog()
                 val model = GsonUtils.parseJSON(result, SqkBeforeModel::class.java)
@@ -638,7 +638,7 @@ class AddSqkActivity : ZjbBaseActivity(), View.OnClickListener {
         map["share_img"] = share_img
         map["area"] = tvCity.text.toString()
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             // Shows the server's info message, broadcasts ADD_SQ_CARD so other screens can react,
             // and closes.
             override fun onSuccess(result: String) {

@@ -153,7 +153,7 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
                     acceptDialog = MaterialDialog.Builder(this@BusinessManageActivity)
                             .customView(R.layout.dialog_business_accept, false).build()
                     var etReason = acceptDialog.findViewById(R.id.etReason) as EditText
-                    acceptDialog.findViewById<View>(R.id.tvCancel)
+                    acceptDialog.findViewById(R.id.tvCancel)
                             .setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(p0: View?) {
                                     // The keyboard is hidden through the field's window token
@@ -163,7 +163,7 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
                                     acceptDialog.dismiss()
                                 }
                             })
-                    acceptDialog.findViewById<View>(R.id.tvPass)
+                    acceptDialog.findViewById(R.id.tvPass)
                             .setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(p0: View?) {
                                     hideSoftKeyboard(etReason)
@@ -179,14 +179,14 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
                     refuseDialog = MaterialDialog.Builder(this@BusinessManageActivity)
                             .customView(R.layout.dialog_business_refuse, false).build()
                     var etReason = refuseDialog.findViewById(R.id.etReason) as EditText
-                    refuseDialog.findViewById<View>(R.id.tvCancel)
+                    refuseDialog.findViewById(R.id.tvCancel)
                             .setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(p0: View?) {
                                     refuseDialog.dismiss()
                                     hideSoftKeyboard(etReason)
                                 }
                             })
-                    refuseDialog.findViewById<View>(R.id.tvRefuse)
+                    refuseDialog.findViewById(R.id.tvRefuse)
                             .setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(p0: View?) {
                                     // Same flow as accept but with state 2. The dialog is closed
@@ -255,7 +255,7 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
             paramsMap["uid"] = userInfo.uid
         }
         val okObject = OkObject(paramsMap, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String?) {
                 cancelLoadingDialog()
                 var curJson = GsonUtils.parseJSON(result, CurJson::class.java)
@@ -289,7 +289,7 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
             paramsMap["uid"] = userInfo.uid
         }
         val okObject = OkObject(paramsMap, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String?) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()

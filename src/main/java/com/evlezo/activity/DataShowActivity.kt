@@ -296,7 +296,7 @@ class DataShowActivity : ZjbBaseActivity(), View.OnClickListener ,
             map["type_id"] = type_id
         }
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(message: String?) {
                 cancelLoadingDialog()

@@ -273,7 +273,7 @@ class DataShowNewActivity : ZjbBaseActivity(), View.OnClickListener,
         }
 
         val okObject = OkObject(params, url)
-        ApiClient.post2(this@DataShowNewActivity, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this@DataShowNewActivity, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(string: String) {
                 cancelLoadingDialog()
                 // Both refresh and load-more states are closed, because either gesture can have

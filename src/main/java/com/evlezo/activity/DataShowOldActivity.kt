@@ -335,7 +335,7 @@ class DataShowOldActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLi
         }
 
         val okObject = OkObject(data, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(str: String) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()

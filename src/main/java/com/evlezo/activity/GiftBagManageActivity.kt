@@ -115,7 +115,7 @@ class GiftBagManageActivity : ZjbBaseActivity(), View.OnClickListener {
         }
 
         parames["uid"] = userInfo.uid
-        ApiClient.post2(this, OkObject(parames, url), object : ApiClient.CallBack2 {
+        ApiClient.post2(this, OkObject(parames, url), object : ApiClient.CallBack2() {
             override fun onSuccess(data: String?) {
                 cancelLoadingDialog()
                 // The whole list is replaced on each load; there is no paging.

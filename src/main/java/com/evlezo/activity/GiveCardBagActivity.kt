@@ -138,7 +138,7 @@ class GiveCardBagActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClickLi
             parames["uid"] = userInfo.uid
         }
         parames["p"] = "$page"
-        ApiClient.post2(this, OkObject(parames, url), object : ApiClient.CallBack2 {
+        ApiClient.post2(this, OkObject(parames, url), object : ApiClient.CallBack2() {
             override fun onSuccess(data: String) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()

@@ -86,7 +86,7 @@ class InvitationStoreActivity : ZjbBaseActivity(), View.OnClickListener {
         }
         val okObject = OkObject(map, url)
 
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(data: String) {
                 cancelLoadingDialog()
                 // The whole reply replaces response, and poster copies its poster URL so saveWx
@@ -153,7 +153,7 @@ class InvitationStoreActivity : ZjbBaseActivity(), View.OnClickListener {
                 .asBitmap()
                 .load(response.share.shareImg).into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        msg.thumbImage = resource
+                        msg.setThumbImage(resource)
                         val req = SendMessageToWX.Req()
                         req.transaction = ShareUtils.buildTransaction("miniProgram")
                         req.message = msg

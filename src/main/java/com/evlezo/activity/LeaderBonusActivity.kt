@@ -138,7 +138,7 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
             map["uid"] = userInfo.uid
         }
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(bodyString: String?) {
                 cancelLoadingDialog()
                 val bean = GsonUtils.parseJSON<LeaderBonusModel>(bodyString, LeaderBonusModel::class.java)
@@ -305,7 +305,7 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
         map["un"] = sb.toString()
         map["code"] = edtCode.text.toString().trim()
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(bodyString: String?) {
                 cancelLoadingDialog()
                 // The screen closes only when ApiClient reports success. Errors show errMessage

@@ -189,7 +189,7 @@ class MemberManageActivity :ZjbBaseActivity(), View.OnClickListener , OnRefreshL
         map["uid"] = userInfo.uid
         map["p"]=page.toString()
         val okObject= OkObject(map,url)
-        ApiClient.post2(this,okObject,object :ApiClient.CallBack2{
+        ApiClient.post2(this,okObject,object :ApiClient.CallBack2(){
             override fun onSuccess(result: String?) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
@@ -282,7 +282,7 @@ class MemberManageActivity :ZjbBaseActivity(), View.OnClickListener , OnRefreshL
         map["uid"] = userInfo.uid
         map["id"]=id
         val okObject= OkObject(map,url)
-        ApiClient.post2(this,okObject,object :ApiClient.CallBack2{
+        ApiClient.post2(this,okObject,object :ApiClient.CallBack2(){
             override fun onSuccess(result: String?) {
                 cancelLoadingDialog()
                 val json=GsonUtils.parseJSON(result,CurJson::class.java)

@@ -190,7 +190,7 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
         params["keywords"] = keywords
         val okObject = OkObject(params, getUrl)
 
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(namesBeanStr: String?) {
                 cancelLoadingDialog()
                 // finishRefresh runs on both success and error, so the pull-to-refresh header
@@ -359,18 +359,18 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
                 // phone.
                 refuseDialog = MaterialDialog.Builder(this)
                         .customView(R.layout.dialog_business_refuse, false).build()
-                val edtValue = refuseDialog!!.findViewById<EditText>(R.id.edtValue)
-                val tvTitle = refuseDialog!!.findViewById<TextView>(R.id.tvTitle)
-                refuseDialog!!.findViewById<TextView>(R.id.tvRefuse).text = "确认添加";
+                val edtValue = refuseDialog!!.findViewById(R.id.edtValue) as EditText
+                val tvTitle = refuseDialog!!.findViewById(R.id.tvTitle) as TextView
+                (refuseDialog!!.findViewById(R.id.tvRefuse) as TextView).text = "确认添加";
                 tvTitle.text = "添加客户"
                 edtValue.hint = "请填写客户电话号码"
                 edtValue.inputType = InputType.TYPE_CLASS_NUMBER
-                refuseDialog!!.findViewById<View>(R.id.tvCancel)
+                refuseDialog!!.findViewById(R.id.tvCancel)
                         .setOnClickListener {
                             DeviceUtils.hideSoftKeyboard(this, edtValue)
                             refuseDialog!!.dismiss()
                         }
-                refuseDialog!!.findViewById<View>(R.id.tvRefuse)
+                refuseDialog!!.findViewById(R.id.tvRefuse)
                         .setOnClickListener {
                             DeviceUtils.hideSoftKeyboard(this, edtValue)
                             ObjCustomer(edtValue.text.toString().trim(), "add")
@@ -483,7 +483,7 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
         params["uid"] = userInfo.uid
         val okObject = OkObject(params, getUrl)
 
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(namesBeanStr: String?) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()
@@ -567,7 +567,7 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
         params["ids"] = ids
         val okObject = OkObject(params, getUrl)
 
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(namesBeanStr: String?) {
                 cancelLoadingDialog()
                 onRefresh(refresh)

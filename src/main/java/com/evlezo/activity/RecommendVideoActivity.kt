@@ -129,7 +129,7 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
         map["uid"] = uid
         map["p"] = page.toString()
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(response: String) {
                 cancelLoadingDialog()
                 // finishRefresh runs on both success and error, so the pull indicator stops
@@ -250,7 +250,7 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
         map["value"] = value
 
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(response: String) {
                 cancelLoadingDialog()
                 if ("pic" == type) {
@@ -379,7 +379,7 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
         map["id"] = item.id.toString()
 
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(response: String) {
                 cancelLoadingDialog()
                 onRefresh(findViewById<SmartRefreshLayout>(R.id.refresh))

@@ -140,7 +140,7 @@ class SelectShareSjActivity : ZjbBaseActivity(), View.OnClickListener {
         }
         params["suids"] = suids
         val okObject = OkObject(params, url)
-        ApiClient.post2(this,okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this,okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(response: String) {
                 cancelLoadingDialog()
                 val storeInfo = GsonUtils.parseJSON(response, StoreModel::class.java)

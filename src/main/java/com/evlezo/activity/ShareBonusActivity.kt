@@ -146,7 +146,7 @@ class ShareBonusActivity : ZjbBaseActivity() {
             map["uid"] = uid
         }
         val okObject = OkObject(map, url)
-        val call2 = object : ApiClient.CallBack2 {
+        val call2 = object : ApiClient.CallBack2() {
             override fun onSuccess(s: String) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
@@ -196,7 +196,7 @@ class ShareBonusActivity : ZjbBaseActivity() {
         if (sort != -1)
             map["sort"] = "" + sort.toString()
         val okObject = OkObject(map, url)
-        val call2 = object : ApiClient.CallBack2 {
+        val call2 = object : ApiClient.CallBack2() {
             // The reload runs without a new dialog, and its own callback dismisses the dialog
             // opened here. The server's info message is shown after that.
             override fun onSuccess(s: String) {

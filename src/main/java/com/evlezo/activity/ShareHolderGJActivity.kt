@@ -181,7 +181,7 @@ class ShareHolderGJActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClick
         params.put("p", page.toString() + "")
         params.put("keywords",keywords)
         val okObject = OkObject(params, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()

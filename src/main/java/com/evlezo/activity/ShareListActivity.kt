@@ -235,7 +235,7 @@ class ShareListActivity : ZjbBaseActivity(), OnRefreshListener {
         paramsMap["page"] = page.toString()
         showLoadingDialog()
         val okObject = OkObject(paramsMap, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(body: String?) {
                 // The refresh indicator and the dialog are closed before parsing, so the spinner
                 // stops even if the parsing below throws.

@@ -85,7 +85,7 @@ class ShareSqkActivity : ZjbBaseActivity(),View.OnClickListener {
             params["uid"] = uid
         }
         val obj = OkObject(params, url)
-        ApiClient.post2(this, obj, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, obj, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String) {
                 cancelLoadingDialog()
                 val response = GsonUtils.parseJSON(

@@ -105,7 +105,7 @@ class ShopBonusActivity : ZjbBaseActivity(), View.OnClickListener {
         val map = HashMap<String, String>()
         map["uid"] = userInfo.uid
         val okObject = OkObject(map, Constant.HOST_B + Constant.Url.STORE_QUAN_SJFH_ADD_BEFORE)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2{
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2(){
             override fun onSuccess(json: String?) {
                 cancelLoadingDialog()
                 val bonusModel = GsonUtils.parseJSON(json, ShopBonusModel::class.java)
@@ -182,7 +182,7 @@ class ShopBonusActivity : ZjbBaseActivity(), View.OnClickListener {
     private fun getSms() {
         showLoadingDialog()
         val okObject = getOkObject()
-        ApiClient.post(this, okObject, object : ApiClient.CallBack() {
+        ApiClient.post(this, okObject, object : ApiClient.CallBack {
             override fun onSuccess(data: String) {
                 cancelLoadingDialog()
                 LogUtil.LogShitou("WangJiMMActivity--获取短信", "" + data)
@@ -259,7 +259,7 @@ class ShopBonusActivity : ZjbBaseActivity(), View.OnClickListener {
         map["un"] = builder.toString()
         map["code"] = code.trim()
         val okObject = OkObject(map, Constant.HOST_B + Constant.Url.STORE_QUAN_SJFH_ADD_SUBMIT)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2{
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2(){
             override fun onSuccess(json: String?) {
                 cancelLoadingDialog()
                 ToastUtils.showShort("操作成功")

@@ -99,7 +99,7 @@ class SqkDetailActivity : ZjbBaseActivity(), View.OnClickListener {
 
         val okObject = OkObject(map, url)
 
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(json: String) {
                 cancelLoadingDialog()
                 var sqkDetailModel = GsonUtils.parseJSON(json, SqkDetailModel::class.java)

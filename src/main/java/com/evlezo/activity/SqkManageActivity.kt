@@ -215,7 +215,7 @@ class SqkManageActivity : ZjbBaseActivity(), View.OnClickListener,OnRefreshListe
         }
         map["id"] = id!!
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(s: String) {
                 cancelLoadingDialog()
                 onRefresh(findViewById<SmartRefreshLayout>(R.id.refresh))
@@ -261,7 +261,7 @@ class SqkManageActivity : ZjbBaseActivity(), View.OnClickListener,OnRefreshListe
         }
         map["p"] = "" + page
         val okObject = OkObject(map, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(s: String) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()

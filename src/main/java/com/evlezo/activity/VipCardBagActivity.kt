@@ -318,7 +318,7 @@ class VipCardBagActivity : ZjbBaseActivity(),View.OnClickListener{
         val params = HashMap<String, String>()
         val okObject = OkObject(params, Constant.HOST_B + Constant.Url.STORE_SHARE_CARD_ADD_BEFORE)
         params["uid"] = userInfo.uid!!
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(dataStr: String) {
                 cancelLoadingDialog()
                 val fromJSON = GsonUtils.parseJSON(dataStr, VipCardBagModel::class.java)
@@ -436,7 +436,7 @@ class VipCardBagActivity : ZjbBaseActivity(),View.OnClickListener{
         params["bgimg"] = bgimg
         params["card_num"] = findViewById<EditText>(R.id.edtCount).text.toString().trim()
         val okObject = OkObject(params, url)
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(dataStr: String) {
                 cancelLoadingDialog()
                 // Closing on success returns to the previous screen; errors keep the form open for

@@ -215,7 +215,7 @@ class VipUserActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClickListen
 
         val okObject = OkObject(datas, url)
 
-        ApiClient.post2(this, okObject, object : ApiClient.CallBack2 {
+        ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String) {
                 cancelLoadingDialog()
 

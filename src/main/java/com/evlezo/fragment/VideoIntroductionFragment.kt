@@ -307,7 +307,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
         hashMap.put("cate_id", cate_id.toString())
         val oko = OkObject(hashMap, url)
 
-        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2{
+        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2(){
             override fun onSuccess(result: String?) {
                 cancelLoadingDialog()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
@@ -576,7 +576,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
         hashMap.put("is_main", is_main.toString())
         val oko = OkObject(hashMap, url);
 
-        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2{
+        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2(){
             override fun onSuccess(result: String?) {
                 cancelLoadingDialog()
 
@@ -609,7 +609,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
         hashMap.put("id", id)
         val oko = OkObject(hashMap, url);
 
-        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2{
+        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2(){
             override fun onSuccess(result: String?) {
                 cancelLoadingDialog()
                 val addCateModel = GsonUtils.parseJSON(result, CurJson::class.java)
@@ -890,7 +890,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
         hashMap.put("img", path)
         val oko = OkObject(hashMap, url);
 
-        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2{
+        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2(){
             override fun onError(errMessage: String?) {
                 ToastUtils.showShort(errMessage)
                 cancelLoadingDialog()
@@ -952,7 +952,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
         hashMap.put("img", this.curAudioPicUrl)
         val oko = OkObject(hashMap, url);
 
-        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2{
+        ApiClient.post2(mContext, oko, object : ApiClient.CallBack2(){
             override fun onError(errMessage: String?) {
                 ToastUtils.showShort(errMessage)
                 cancelLoadingDialog()

@@ -54,7 +54,7 @@ class UpFileProgressDialog(context: Activity, mProgressDialogBean: ProgressDialo
         textClose.visibility = View.GONE
 
         customViewDialog = CustomViewDialog()
-        customViewDialog!!.setShowView(view)
+        customViewDialog!!.showView = view
 
     }
 }

@@ -176,7 +176,7 @@ class AllcateActivity : ZjbBaseActivity() {
                                         req.userName = item.id  // 填小程序原始id
                                         req.path = item.url
                                         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                                         // 可选打开 开发版，体验版和正式版
                                         ShareUtils.getIWXAPI().sendReq(req)
                                     }

@@ -108,7 +108,7 @@ public class JingLingKTActivity extends ZjbBaseActivity implements SwipeRefreshL
     }
 
     private OkObject getOkObject() {
-        String url = Constant.HOST + Constant.Url.CLASSROOM_ITEM;
+        String url = Constant.HOST + Constant.Url.ClassroomItem;
         HashMap<String, String> params = new HashMap<>();
         if (userInfo != null) {
             params.put("uid", userInfo.getUid());

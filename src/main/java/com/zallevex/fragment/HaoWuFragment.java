@@ -709,7 +709,7 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
                                                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                                         req.userName = listBean.getId();
                                                         req.path = listBean.getUrl();
-                                                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                                         api.sendReq(req);
                                                         break;
                                                 }
@@ -949,7 +949,7 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
                                                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                                             req.userName = item.getId();
                                                             req.path = item.getUrl();
-                                                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                                             api.sendReq(req);
                                                             break;
                                                     }
@@ -1225,7 +1225,7 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
                                                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                                         req.userName = item.getId();
                                                         req.path = item.getUrl();
-                                                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                                         api.sendReq(req);
                                                         break;
                                                     case "web":

@@ -548,7 +548,7 @@ public class QuanyiFragment extends ZjbBaseFragment {
                                 // URL as the page path, always targeting the release build.
                                 req.userName = bean.getId();//源ID 填小程序ID
                                 req.path = bean.getUrl();//跳转小程序页面地址
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; //正式版本
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; //正式版本
                                 api.sendReq(req);
                                 break;
                         }
