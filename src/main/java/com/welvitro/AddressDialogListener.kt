@@ -19,7 +19,7 @@ class AddressDialogListener(mActivity: CjDtActivity): View.OnClickListener {
         }
         // Uses reference equality against CollStatus.COLLSTATUSING. The toast and early return
         // stop the region from changing during a running collection.
-        if(mActivity.isStartColl() === CollStatus.COLLSTATUSING) {
+        if(mActivity.isStartColl === CollStatus.COLLSTATUSING) {
             ToastUtils.showShort("数据采集中")
             return
         }
@@ -37,7 +37,7 @@ class AddressDialogListener(mActivity: CjDtActivity): View.OnClickListener {
                         // With no items the index is -1, so the call throws, the catch prints it,
                         // and cityTv is left unchanged.
                         strBuilder.deleteCharAt(strBuilder.length-1)
-                        mActivity.cityTv = "${strBuilder}"
+                        mActivity.setCityTv("${strBuilder}")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

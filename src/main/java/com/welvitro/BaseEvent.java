@@ -81,6 +81,13 @@ public class BaseEvent {
     public static final String STORE_SELECT = "STORE_SELECT";
 
     /**
+     * CjDtActivity's pickers hand back the chosen radius (CjDtActivityJuLiDialog) and industry
+     * keyword (CjDtActivityHyDialog), each a String.
+     */
+    public static final String CJDT_CHOOSE_RADIUS = "CJDT_CHOOSE_RADIUS";
+    public static final String CJDT_CHOOSE_KEYWORDS = "CJDT_CHOOSE_KEYWORDS";
+
+    /**
      * Neither argument is checked, so an unknown action or a null payload is accepted and only
      * shows up at the receiver.
      */

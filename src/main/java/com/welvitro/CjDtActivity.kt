@@ -1677,6 +1677,22 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
     }
 
     /**
+     * Takes what CjDtActivityJuLiDialog and CjDtActivityHyDialog hand back: a radius is stored and
+     * shown and redraws the circle, as the radius picker does; a keyword goes to setkeywords.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun receiveCjDtDialogEvent(event: BaseEvent) {
+        when (event.action) {
+            BaseEvent.CJDT_CHOOSE_RADIUS -> {
+                radius = "" + event.data
+                julicaijiLLJuliTv.text = if (radius.contains("km")) radius else radius + "km"
+                drawCircle(true)
+            }
+            BaseEvent.CJDT_CHOOSE_KEYWORDS -> setkeywords("" + event.data)
+        }
+    }
+
+    /**
      * Forwards the lifecycle to the Baidu and AMap views; the Tencent view gets no lifecycle calls
      * here.
      */

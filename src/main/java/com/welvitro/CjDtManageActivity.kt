@@ -435,7 +435,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        keywordsEt.text = StringUtil.printNoNull(firstShowType)
+        keywordsEt.setText(StringUtil.printNoNull(firstShowType))
         // Maps the label to a tab id, for example CJDT_MANAGE_JLCJ gives "1". A label matching
         // none of the four leaves tab_id as it was declared.
         if (firstShowType == CJDT_MANAGE_DTCJ) {
@@ -481,8 +481,8 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                 selectNumber()
             }
         })
-        quantucaijiLLSp.setOnClickListener(QuantucaijiClickListener(this))
-        childTabLL.setOnClickListener(ChildTabClickListener(this))
+        quantucaijiLLSp.setOnClickListener(TypePickerClickListener(this))
+        childTabLL.setOnClickListener(TypeClickListener(this))
         // Contacts export. Without permission it only requests it and returns. The local list is
         // used just to reject an empty selection, because MapoutPhone gathers the ids again
         // itself.
@@ -526,8 +526,8 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
             }
         })
 
-        importTablesLL.setOnClickListener( ImportTablesClickListener(this))
-        clearDataBt.setOnClickListener( ClearDataClickListener(this))
+        importTablesLL.setOnClickListener( ImportClickListener(this))
+        clearDataBt.setOnClickListener( ClearClickListener(this))
         // Only rejects an empty selection. MapmanageoutExcel collects the same ids again before
         // sending them.
         MapmanageoutExcelBt.setOnClickListener(object : View.OnClickListener {
@@ -556,7 +556,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
         noDataView = DataStatusViewUtils.getView(this, 3, "", null)
         // Starts with an empty list. netWork fills it with setNewData or addData.
         mAdapter = CjGlAdapter(R.layout.layout_activity_cj_dt_end_company_info, ArrayList())
-        mAdapter.onItemClickListener = ItemClickListener
+        mAdapter.onItemClickListener = NoOpItemClickListener
         mAdapter.setOnLoadMoreListener(this)
         // Only receives clicks from views that convert registers with addOnClickListener, which
         // are the checkbox and phoneIv.
@@ -652,7 +652,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                 // completion, error or dispose. RetryWithDelay resubscribes after errors using the
                 // limits in Constant.
                 ArtUtils.obtainAppComponentFromContext(mContext).repositoryManager().createRepository(
-                    CommonRepository::class.java).MapinExcel(file = filePic).subscribeOn(Schedulers.io()).retryWhen(
+                    CommonRepository::class.java).MapinExcel(filePic).subscribeOn(Schedulers.io()).retryWhen(
                         RetryWithDelay(
                             Constant.RetryWithDelay_maxRetries,
                             Constant.RetryWithDelay_retryDelaySecond
@@ -759,11 +759,11 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
 
         ArtUtils.obtainAppComponentFromContext(mContext).repositoryManager().createRepository(
             CommonRepository::class.java).Mapmanage(
-                tab_id = tab_id,
-                v = v,
-                p = "" + curParge,
-                is_tel = is_tel,
-                to_del_ids = to_del_ids
+                tab_id,
+                v,
+                "" + curParge,
+                is_tel,
+                to_del_ids
             ).subscribeOn(Schedulers.io()).retryWhen(
                     RetryWithDelay(
                         Constant.RetryWithDelay_maxRetries,
@@ -804,7 +804,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                                     }
                                 }
                                 typeTv.text = StringUtil.printNoNull(selType)
-                                keywordsEt.text = StringUtil.printNoNull(selValue)
+                                keywordsEt.setText(StringUtil.printNoNull(selValue))
 
                                 // Shows the server total and resets the selected count to 0 for
                                 // the new result.
@@ -946,7 +946,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
             return
         }
         ArtUtils.obtainAppComponentFromContext(mContext).repositoryManager().createRepository(
-            CommonRepository::class.java).MapmanageCallPhone(id = id).subscribeOn(Schedulers.io()).retryWhen(
+            CommonRepository::class.java).MapmanageCallPhone(id).subscribeOn(Schedulers.io()).retryWhen(
                 RetryWithDelay(
                     Constant.RetryWithDelay_maxRetries,
                     Constant.RetryWithDelay_retryDelaySecond
@@ -1019,7 +1019,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
             return
         }
         ArtUtils.obtainAppComponentFromContext(mContext).repositoryManager().createRepository(
-            CommonRepository::class.java).MapclearPhone(id = phoneList).subscribeOn(Schedulers.io()).retryWhen(
+            CommonRepository::class.java).MapclearPhone(phoneList).subscribeOn(Schedulers.io()).retryWhen(
                 RetryWithDelay(
                     Constant.RetryWithDelay_maxRetries,
                     Constant.RetryWithDelay_retryDelaySecond
@@ -1095,8 +1095,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
             return
         }
         ArtUtils.obtainAppComponentFromContext(mContext).repositoryManager().createRepository(
-            CommonRepository::class.java).MapmanageDelete(to_del_ids = phoneList).subscribeOn(Schedulers.io()).retryWhen
-            (
+            CommonRepository::class.java).MapmanageDelete(phoneList).subscribeOn(Schedulers.io()).retryWhen(
                 RetryWithDelay(
                     Constant.RetryWithDelay_maxRetries,
                     Constant.RetryWithDelay_retryDelaySecond
@@ -1144,7 +1143,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
             return
         }
         ArtUtils.obtainAppComponentFromContext(mContext).repositoryManager().createRepository(
-            CommonRepository::class.java).MapmanageoutExcel(id = phoneList).subscribeOn(Schedulers.io()).retryWhen(
+            CommonRepository::class.java).MapmanageoutExcel(phoneList).subscribeOn(Schedulers.io()).retryWhen(
                 RetryWithDelay(
                     Constant.RetryWithDelay_maxRetries,
                     Constant.RetryWithDelay_retryDelaySecond

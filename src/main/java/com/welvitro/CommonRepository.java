@@ -69,6 +69,7 @@ import com.welvitro.response.DynamicmaterialResponse;
 import com.welvitro.response.DynamicmyDynamicResponse;
 import com.welvitro.response.DynamicnoReadResponse;
 import com.welvitro.response.ForgetSmsResponse;
+import com.welvitro.response.GetyunyingCenter_getyunying_infoResponse;
 import com.welvitro.response.God;
 import com.welvitro.response.GodAi;
 import com.welvitro.response.GodDetail;
@@ -1799,5 +1800,9 @@ public class CommonRepository implements IModel {
      */
     public Observable<CheckClipboardResponse> CheckClipboard( String latitude,String longtitude) {
         return mManager.createRetrofitService(CommonService.class).CheckClipboard(latitude,longtitude);
+    }
+
+    public Observable<GetyunyingCenter_getyunying_infoResponse> GetyunyingCenter_getyunying_info(String page) {
+        return mManager.createRetrofitService(CommonService.class).GetyunyingCenter_getyunying_info(page);
     }
 }

@@ -59,6 +59,7 @@ import com.welvitro.response.DynamicmaterialResponse;
 import com.welvitro.response.DynamicmyDynamicResponse;
 import com.welvitro.response.DynamicnoReadResponse;
 import com.welvitro.response.ForgetSmsResponse;
+import com.welvitro.response.GetyunyingCenter_getyunying_infoResponse;
 import com.welvitro.response.God;
 import com.welvitro.response.GodAi;
 import com.welvitro.response.GodDetail;
@@ -1514,4 +1515,8 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("Pub/checkClipboard")
     Observable<CheckClipboardResponse> CheckClipboard(@Field("latitude") String latitude, @Field("longtitude") String longtitude);
+
+    @FormUrlEncoded
+    @POST("GetyunyingCenter/getyunying_info")
+    Observable<GetyunyingCenter_getyunying_infoResponse> GetyunyingCenter_getyunying_info(@Field("page") String page);
 }

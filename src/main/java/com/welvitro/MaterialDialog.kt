@@ -10,6 +10,9 @@ import android.support.v7.app.AlertDialog
 
 class MaterialDialog(val windowContext: Context) {
 
+    val context: Context
+        get() = windowContext
+
     @get:JvmName("builder")
     val build: AlertDialog.Builder = AlertDialog.Builder(windowContext)
 
@@ -35,8 +38,8 @@ class MaterialDialog(val windowContext: Context) {
         return this
     }
 
-    fun onDismiss(callback: (MaterialDialog) -> Unit): MaterialDialog {
-        build.setOnDismissListener { callback(this) }
+    fun onDismiss(callback: () -> Unit): MaterialDialog {
+        build.setOnDismissListener { callback() }
         return this
     }
 

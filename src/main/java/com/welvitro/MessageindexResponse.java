@@ -5,16 +5,16 @@ package com.welvitro;
 
 public class MessageindexResponse {
 
-    private String dy_count;
+    private int dy_count;
     private String status;
     private String info;
     private String is_show;
 
-    public String getDy_count() {
+    public int getDy_count() {
         return dy_count;
     }
 
-    public void setDy_count(String dy_count) {
+    public void setDy_count(int dy_count) {
         this.dy_count = dy_count;
     }
 

@@ -49,6 +49,7 @@ public class MessagenoticeResponse {
         private String title;
         private String des;
         private String info;
+        private String url;
 
         public String getTitle() {
             return title;
@@ -72,6 +73,14 @@ public class MessagenoticeResponse {
 
         public void setInfo(String info) {
             this.info = info;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
 
     }

@@ -47,9 +47,9 @@ public class MessagesubscribeResponse {
 
     public static class DataBean {
         private String title;
-        private String url;
         private String des;
         private String info;
+        private String url;
 
         public String getTitle() {
             return title;
@@ -57,14 +57,6 @@ public class MessagesubscribeResponse {
 
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
         public String getDes() {
@@ -81,6 +73,14 @@ public class MessagesubscribeResponse {
 
         public void setInfo(String info) {
             this.info = info;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
 
     }

@@ -119,28 +119,28 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
         tabsItem[1] = "客户"
         handler= Handler()
 
-        requireView().findViewById<FrameLayout>(R.id.toolbar_back).setOnClickListener {
+        view!!.findViewById<FrameLayout>(R.id.toolbar_back).setOnClickListener {
             activity?.finish()
 
         }
         var adapter = MyViewPagerAdapter(childFragmentManager)
         try {
-            requireView().findViewById<ViewPager>(R.id.viewPager).adapter = adapter
+            view!!.findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         } catch (e: Exception) {
             e.printStackTrace()
         }
         //容器中的fragment个数，防止回收
-        requireView().findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
+        view!!.findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
         // Must run after the pager adapter is set, because ViewPagerHelper.bind ties the indicator
         // to that pager.
         initMagicIndicator5()
-        requireView().findViewById<ImageView>(R.id.radarRadarFragmentPostCard).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.radarRadarFragmentPostCard).setOnClickListener {
             Adgetposter()
         }
         changeTab(noticeMainIndex)
     }
     private fun initMagicIndicator5() {
-        requireView().findViewById<MagicIndicator>(R.id.magic_indicator5).setBackgroundColor(Color.WHITE)
+        view!!.findViewById<MagicIndicator>(R.id.magic_indicator5).setBackgroundColor(Color.WHITE)
         //创建一个通用的navigator对象
         val commonNavigator = CommonNavigator(context)
         commonNavigator.scrollPivotX = 0.8f//为标题在navigator里面的位置，默认是0.5在正中间
@@ -165,7 +165,7 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
                 // Tapping a title switches the pager to that index; the binding then moves the
                 // indicator along with it.
                 simplePagerTitleView.setOnClickListener {
-                    requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
+                    view!!.findViewById<ViewPager>(R.id.viewPager).currentItem = index
                 }
                 return simplePagerTitleView
             }
@@ -181,9 +181,9 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
                 return indicator
             }
         }
-        requireView().findViewById<MagicIndicator>(R.id.magic_indicator5).navigator = commonNavigator
+        view!!.findViewById<MagicIndicator>(R.id.magic_indicator5).navigator = commonNavigator
         // Keeps the indicator's scroll and selection in step with the pager's page changes.
-        ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(R.id.magic_indicator5), requireView().findViewById<ViewPager>(R.id.viewPager))
+        ViewPagerHelper.bind(view!!.findViewById<MagicIndicator>(R.id.magic_indicator5), view!!.findViewById<ViewPager>(R.id.viewPager))
     }
     /**
      * Maps page positions to child fragments. Position 0 gives the radar page and every other
@@ -235,7 +235,7 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
     override fun initImmersionBar() {
         //设置共同沉浸式样式
         ImmersionBar.with(this)
-            .statusBarView(requireView().findViewById<View>(R.id.viewBar))
+            .statusBarView(view!!.findViewById<View>(R.id.viewBar))
             .statusBarDarkFont(true, 0.2f)
             .init()
     }
@@ -316,7 +316,7 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
      * pager.
      */
     fun changeTab(index: Int) {
-        requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(index, true)
+        view!!.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(index, true)
     }
 
     /**

@@ -109,11 +109,11 @@ class RadarRadarNewFragment : BaseFragment<RadarRadarPresenter>(), IView, SwipeR
      * runs only after the load-more view and listener are in place.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        RecyclerViewUtils.configRecyclerView(requireView().findViewById(R.id.mRecyclerView), LinearLayoutManager(mContext))
+        RecyclerViewUtils.configRecyclerView(view!!.findViewById(R.id.mRecyclerView), LinearLayoutManager(mContext))
         //初始化SwipeRefreshLayout
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)!!.setOnRefreshListener(this)
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)!!.setOnRefreshListener(this)
         //设置RecyclerView
-        requireView().findViewById<RecyclerView>(R.id.mRecyclerView)!!.adapter = mAdapter
+        view!!.findViewById<RecyclerView>(R.id.mRecyclerView)!!.adapter = mAdapter
         initHeader()
         // Footer shown while a next page loads, or after loadMoreEnd marks the end.
         mAdapter!!.setLoadMoreView(CustomLoadMoreView())
@@ -125,7 +125,7 @@ class RadarRadarNewFragment : BaseFragment<RadarRadarPresenter>(), IView, SwipeR
                 mPresenter.radarPull(Message.obtain(this@RadarRadarNewFragment as IView), false)
             }
 
-        }, requireView().findViewById(R.id.mRecyclerView))
+        }, view!!.findViewById(R.id.mRecyclerView))
 
 
         // Loads page 1 immediately; enableswipeLayout shows the spinner while it runs.
@@ -398,8 +398,8 @@ class RadarRadarNewFragment : BaseFragment<RadarRadarPresenter>(), IView, SwipeR
      * request.
      */
     override fun hideLoading() {
-        if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing) {
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
+        if (view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing) {
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         }
         LoadingDialogUtils.dismissLoadDialog()
     }
@@ -518,7 +518,7 @@ class RadarRadarNewFragment : BaseFragment<RadarRadarPresenter>(), IView, SwipeR
         // to addHeaderView.
         viewRadar = layoutInflater.inflate(
             R.layout.view_header_radar_radar,
-            requireView().findViewById<RecyclerView>(R.id.mRecyclerView)!!.parent as ViewGroup,
+            view!!.findViewById<RecyclerView>(R.id.mRecyclerView)!!.parent as ViewGroup,
             false
         )
         textRanking = viewRadar!!.findViewById(R.id.textRanking)
@@ -578,21 +578,21 @@ class RadarRadarNewFragment : BaseFragment<RadarRadarPresenter>(), IView, SwipeR
      */
     fun enableswipeLayout() {
         LogE("enableswipeLayout")
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = true
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled = false
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = true
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled = false
         showLoading()
     }
 
     /**
      * Called from doFinally, so it runs on success, on error and on disposal alike. The catch
-     * covers the case where requireView throws because the view is gone.
+     * covers the case where view!! throws because the view is gone.
      */
     fun disenableswipeLayout() {
         LogE("disenableswipeLayout")
         try {
             hideLoading()
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled = true
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled = true
         } catch (e: Exception) {
             e.printStackTrace()
         }

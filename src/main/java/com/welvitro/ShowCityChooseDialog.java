@@ -28,6 +28,10 @@ public class ShowCityChooseDialog {
         this.needQu = needQu;
     }
 
+    public void setIsNeedQu(boolean needQu) {
+        setNeedQu(needQu);
+    }
+
     public void show(Activity activity, final Handler handler, final CallBack callBack) {
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -153,4 +153,21 @@ class VideoLibFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.fragment_video_lib
     }
+
+    companion object {
+        /**
+         * A page of VideoIndexActivity: type picks the page's source, isChoose and item_id are the
+         * screen's extras, all kept in the arguments.
+         */
+        @JvmStatic
+        fun newInstance(type: String, isChoose: Boolean, item_id: String) =
+            VideoLibFragment().apply {
+                arguments = Bundle().apply {
+                    putString(VideoLibFragment_TYPE_KEY, type)
+                    putBoolean(VideoLibFragment_ISCHOOSE_KEY, isChoose)
+                    putString(VideoIndexActivity_KEY_item_id, item_id)
+                }
+                this.type = type.toInt()
+            }
+    }
 }

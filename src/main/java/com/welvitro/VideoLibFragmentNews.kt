@@ -97,7 +97,7 @@ class VideoLibFragmentNews : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoading() }
                 .subscribe(object : ErrorHandleSubscriber<GetyunyingCenter_getyunying_infoResponse>(ArtUtils.obtainAppComponentFromContext(activity).rxErrorHandler()!!) {
-                    override fun onNext(entity: GetyunyingCenter_getyunying_infoResponse) {
+                    override fun onNext(entity: GetyunyingCenter_getyunying_infoResponse?) {
                         // A status of 1 means success; any other value shows the server's info
                         // text and leaves the list unchanged.
                         if (entity!!.status!!.toInt() != 1) {
@@ -153,6 +153,23 @@ class VideoLibFragmentNews : BaseFragment() {
 
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.fragment_video_lib_news
+    }
+
+    companion object {
+        /**
+         * A page of VideoIndexActivity: type picks the page's source, isChoose and item_id are the
+         * screen's extras, all kept in the arguments.
+         */
+        @JvmStatic
+        fun newInstance(type: String, isChoose: Boolean, item_id: String) =
+            VideoLibFragmentNews().apply {
+                arguments = Bundle().apply {
+                    putString(VideoLibFragment_TYPE_KEY, type)
+                    putBoolean(VideoLibFragment_ISCHOOSE_KEY, isChoose)
+                    putString(VideoIndexActivity_KEY_item_id, item_id)
+                }
+                this.type = type.toInt()
+            }
     }
 
 

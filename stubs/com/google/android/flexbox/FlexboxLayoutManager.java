@@ -267,6 +267,21 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         return allRows(state) ? Math.max(rowsBottom(), extent) : Math.max(rowsBottom(), mScrollY + extent) + extent;
     }
 
+    /** The adapter position of the first item that shows on screen, or NO_POSITION. */
+    public int findFirstVisibleItemPosition() {
+        int first = RecyclerView.NO_POSITION;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (getDecoratedBottom(child) > getPaddingTop() && getDecoratedTop(child) < getHeight() - getPaddingBottom()) {
+                int position = getPosition(child);
+                if (first == RecyclerView.NO_POSITION || position < first) {
+                    first = position;
+                }
+            }
+        }
+        return first;
+    }
+
     public static class LayoutParams extends RecyclerView.LayoutParams {
         private float flexBasisPercent = -1f;
 

@@ -32,6 +32,7 @@ public final class PictureSelector {
     private static Context appContext;
     private final Activity activity;
     private final Fragment fragment;
+    private int themeStyle = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
 
     private PictureSelector(Activity activity, Fragment fragment) {
         this.activity = activity;
@@ -107,12 +108,22 @@ public final class PictureSelector {
         }
     }
 
+    /** The theme of the preview's window. */
+    public PictureSelector themeStyle(int themeStyle) {
+        this.themeStyle = themeStyle;
+        return this;
+    }
+
+    public void openExternalPreview(int position, List<LocalMedia> medias) {
+        externalPicturePreview(position, medias);
+    }
+
     /** Shows the image at position full screen; a tap closes it. */
     public void externalPicturePreview(int position, List<LocalMedia> medias) {
         if (medias == null || position < 0 || position >= medias.size()) return;
         LocalMedia media = medias.get(position);
         String path = media.getCompressPath() != null ? media.getCompressPath() : media.getPath();
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        final Dialog dialog = new Dialog(activity, themeStyle);
         ImageView imageView = new ImageView(activity);
         imageView.setBackgroundColor(Color.BLACK);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

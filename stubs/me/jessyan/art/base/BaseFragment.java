@@ -1,7 +1,8 @@
 /*
  * Stand-in for MVPArt's BaseFragment: keeps the context (mContext), takes its presenter from
  * obtainPresenter in onCreate, uses the view of initView with ButterKnife bound to it, runs
- * initData once the activity exists, and registers on EventBus when it has @Subscribe methods.
+ * initData once the activity exists, calls showView each time it is shown, and registers on
+ * EventBus when it has @Subscribe methods.
  */
 package me.jessyan.art.base;
 
@@ -63,6 +64,26 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initData(savedInstanceState);
+    }
+
+    /** Called each time the fragment is shown: on resume while visible, and when a pager shows it. */
+    public void showView() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            showView();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            showView();
+        }
     }
 
     @Override

@@ -490,7 +490,7 @@ class DataShowNewActivity : ZjbBaseActivity(), View.OnClickListener,
         commonNavigator.adapter = tabAdapter
 
         // Adjust mode spreads the tabs across the full indicator width.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
 
         indicator.navigator = commonNavigator
 

@@ -368,7 +368,7 @@ class VipCardBagActivity : ZjbBaseActivity(),View.OnClickListener{
         findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
         val commonNavigator = CommonNavigator(this)
         // Spreads the tabs evenly across the width instead of letting them scroll.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         tabAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size

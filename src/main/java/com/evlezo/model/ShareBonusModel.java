@@ -1,6 +1,6 @@
 /*
  * The server's reply to Store/share_plan_index, as ShareBonusActivity and ShareBonusAdapter read it:
- * data (Data rows), page (PageBean).
+ * data (Data rows, with their sort), page (PageBean).
  */
 package com.evlezo.model;
 
@@ -33,6 +33,15 @@ public class ShareBonusModel {
         private String create_time;
         private String img;
         private String id;
+        private int sort;
+
+        public int getSort() {
+            return sort;
+        }
+
+        public void setSort(int sort) {
+            this.sort = sort;
+        }
 
         public String getName() {
             return name;

@@ -49,6 +49,7 @@ public class ArticledraftResponse {
         private String title;
         private String create_time;
         private String img;
+        private String id;
 
         public String getTitle() {
             return title;
@@ -72,6 +73,14 @@ public class ArticledraftResponse {
 
         public void setImg(String img) {
             this.img = img;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
     }

@@ -6,14 +6,30 @@ package com.welvitro.response;
 
 public class ChatMessageGoodsBean {
 
+    private String faceURL;
+    private String nickname;
     private String type;
+    private String id;
     private String img;
     private String title;
     private String price;
     private String sale_des;
-    private String faceURL;
-    private String nickname;
-    private String id;
+
+    public String getFaceURL() {
+        return faceURL;
+    }
+
+    public void setFaceURL(String faceURL) {
+        this.faceURL = faceURL;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
 
     public String getType() {
         return type;
@@ -21,6 +37,14 @@ public class ChatMessageGoodsBean {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getImg() {
@@ -53,29 +77,5 @@ public class ChatMessageGoodsBean {
 
     public void setSale_des(String sale_des) {
         this.sale_des = sale_des;
-    }
-
-    public String getFaceURL() {
-        return faceURL;
-    }
-
-    public void setFaceURL(String faceURL) {
-        this.faceURL = faceURL;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 }

@@ -1,8 +1,12 @@
 /*
- * Part of a server reply: data, status, info. Nested classes hold the entries of its lists and
- * objects.
+ * Reply of the GetyunyingCenter/getyunying_info call, as VideoLibFragmentNews reads it: status,
+ * info, and data with the centre's videos (video_info, VideoListDataBean rows).
  */
 package com.welvitro.response;
+
+import com.welvitro.VideoListDataBean;
+
+import java.util.List;
 
 public class GetyunyingCenter_getyunying_infoResponse {
 
@@ -35,18 +39,14 @@ public class GetyunyingCenter_getyunying_infoResponse {
     }
 
     public static class DataBean {
-        private VideoInfoBean video_info;
+        private List<VideoListDataBean> video_info;
 
-        public VideoInfoBean getVideo_info() {
+        public List<VideoListDataBean> getVideo_info() {
             return video_info;
         }
 
-        public void setVideo_info(VideoInfoBean video_info) {
+        public void setVideo_info(List<VideoListDataBean> video_info) {
             this.video_info = video_info;
         }
-
-        public static class VideoInfoBean {
-        }
-
     }
 }

@@ -46,7 +46,7 @@ public class GodInfo {
     }
 
     public static class DataBean {
-        private String jump_type;
+        private int jump_type;
         private String other;
         private String item_id;
         private String url_title;
@@ -54,11 +54,11 @@ public class GodInfo {
         private String title;
         private String create_time;
 
-        public String getJump_type() {
+        public int getJump_type() {
             return jump_type;
         }
 
-        public void setJump_type(String jump_type) {
+        public void setJump_type(int jump_type) {
             this.jump_type = jump_type;
         }
 

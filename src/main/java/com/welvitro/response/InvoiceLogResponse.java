@@ -72,6 +72,7 @@ public class InvoiceLogResponse {
         private String price;
         private String pay_time;
         private String email;
+        private String id;
 
         public String getTitle() {
             return title;
@@ -103,6 +104,14 @@ public class InvoiceLogResponse {
 
         public void setEmail(String email) {
             this.email = email;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
     }

@@ -37,9 +37,19 @@ public class InvoicemanageResponse {
     }
 
     public static class ListBean {
+        private String price;
         private String n;
         private String bt_str;
         private boolean isIscheck;
+        private String v;
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
 
         public String getN() {
             return n;
@@ -63,6 +73,14 @@ public class InvoicemanageResponse {
 
         public void setIsIscheck(boolean isIscheck) {
             this.isIscheck = isIscheck;
+        }
+
+        public String getV() {
+            return v;
+        }
+
+        public void setV(String v) {
+            this.v = v;
         }
 
     }

@@ -1,9 +1,40 @@
 /*
- * Reply of the Job/readlog call. Nested classes hold the entries of its lists and objects.
+ * Reply of the Job/readlog call: status, data, info. Nested classes hold the entries of its lists
+ * and objects.
  */
 package com.welvitro.response;
 
+import java.util.List;
+
 public class JobreadlogResponse {
+
+    private int status;
+    private List<DataBean> data;
+    private String info;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
 
     public static class DataBean {
         private String nickName;

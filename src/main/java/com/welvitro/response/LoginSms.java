@@ -1,5 +1,5 @@
 /*
- * Reply of the Login/sms call: status, info.
+ * Reply of the Login/sms call: status, info, data.
  */
 package com.welvitro.response;
 
@@ -7,6 +7,7 @@ public class LoginSms {
 
     private int status;
     private String info;
+    private LoginResponse.DataBean data;
 
     public int getStatus() {
         return status;
@@ -22,5 +23,13 @@ public class LoginSms {
 
     public void setInfo(String info) {
         this.info = info;
+    }
+
+    public LoginResponse.DataBean getData() {
+        return data;
+    }
+
+    public void setData(LoginResponse.DataBean data) {
+        this.data = data;
     }
 }

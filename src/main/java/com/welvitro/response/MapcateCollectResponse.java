@@ -46,7 +46,6 @@ public class MapcateCollectResponse {
     }
 
     public static class DataBean {
-        private String id;
         private String name;
         private String tel;
         private String location;
@@ -54,15 +53,8 @@ public class MapcateCollectResponse {
         private String lng;
         private String lat;
         private int repeat;
+        private String id;
         private String map_type;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getName() {
             return name;
@@ -118,6 +110,14 @@ public class MapcateCollectResponse {
 
         public void setRepeat(int repeat) {
             this.repeat = repeat;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public String getMap_type() {

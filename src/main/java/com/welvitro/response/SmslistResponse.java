@@ -47,6 +47,8 @@ public class SmslistResponse {
 
     public static class DataBean {
         private String title;
+        private String content;
+        private String id;
 
         public String getTitle() {
             return title;
@@ -54,6 +56,22 @@ public class SmslistResponse {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
     }

@@ -49,6 +49,7 @@ public class SmslogResponse {
         private String content;
         private String create_time;
         private String count;
+        private String id;
 
         public String getContent() {
             return content;
@@ -72,6 +73,14 @@ public class SmslogResponse {
 
         public void setCount(String count) {
             this.count = count;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
     }

@@ -1,5 +1,5 @@
 /*
- * Reply of the Verbal_trick/lists call: data, status. Nested classes hold the entries of its lists
+ * Reply of the Verbal_trick/lists call: status, data. Nested classes hold the entries of its lists
  * and objects.
  */
 package com.welvitro.response;
@@ -8,16 +8,8 @@ import java.util.List;
 
 public class VerbalTricklistsResponse {
 
-    private List<DataBean> data;
     private int status;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
+    private List<DataBean> data;
 
     public int getStatus() {
         return status;
@@ -27,17 +19,17 @@ public class VerbalTricklistsResponse {
         this.status = status;
     }
 
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
     public static class DataBean {
-        private List<SubDataBean> subData;
         private String name;
-
-        public List<SubDataBean> getSubData() {
-            return subData;
-        }
-
-        public void setSubData(List<SubDataBean> subData) {
-            this.subData = subData;
-        }
+        private List<SubDataBean> subData;
 
         public String getName() {
             return name;
@@ -45,6 +37,14 @@ public class VerbalTricklistsResponse {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public List<SubDataBean> getSubData() {
+            return subData;
+        }
+
+        public void setSubData(List<SubDataBean> subData) {
+            this.subData = subData;
         }
 
         public static class SubDataBean {

@@ -5,30 +5,30 @@
  */
 package com.zallevex.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 import android.widget.TextView;
-import com.zallevex.base.ZjbBaseActivity;
-import com.zallevex.util.ScreenUtils;
+import android.widget.Toast;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zallevex.R;
 import com.zallevex.base.MyDialog;
+import com.zallevex.base.ZjbBaseActivity;
 import com.zallevex.constant.Constant;
 import com.zallevex.model.OkObject;
-import android.content.Context;
-import android.content.Intent;
 import com.zallevex.model.ShareItemIndex;
-import com.zallevex.viewholder.BKXCViewHolder;
 import com.zallevex.util.ApiClient;
 import com.zallevex.util.GsonUtils;
 import com.zallevex.util.LogUtil;
+import com.zallevex.util.ScreenUtils;
+import com.zallevex.viewholder.BKXCViewHolder;
 
 import java.util.HashMap;
 

@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends ZjbBaseActivity {
     public FragmentTabHost mTabHost;
-    public boolean isChoosePic = false;
     private String[] mTabNames = new String[]{"首页", "直播", "好物", "VIP", "U选", "美食"};
     private Class[] mTabFragments = new Class[]{ShouYeNFragment.class, ShengzhuanzhiboFragment.class,
             HaoWuFragment.class, JingLingVIPFragment.class, JLUXuanFragment.class, FoodBeerFragment.class};

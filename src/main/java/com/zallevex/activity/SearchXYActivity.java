@@ -10,26 +10,26 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Toast;
-import com.zallevex.base.ZjbBaseActivity;
-import com.zallevex.util.ScreenUtils;
 
+import butterknife.ButterKnife;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zallevex.R;
 import com.zallevex.base.MyDialog;
+import com.zallevex.base.ZjbBaseActivity;
 import com.zallevex.constant.Constant;
-import com.zallevex.model.OkObject;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import butterknife.ButterKnife;
 import com.zallevex.model.NewsZxy;
-import com.zallevex.viewholder.ShangXYViewHolder;
+import com.zallevex.model.OkObject;
 import com.zallevex.util.ApiClient;
 import com.zallevex.util.GsonUtils;
 import com.zallevex.util.LogUtil;
+import com.zallevex.util.ScreenUtils;
+import com.zallevex.viewholder.ShangXYViewHolder;
 
 import java.util.HashMap;
 

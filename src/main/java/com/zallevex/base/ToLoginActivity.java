@@ -87,8 +87,14 @@ public class ToLoginActivity extends BaseActivity<SignInPresenter> implements IV
         if (message.what != 2) {
             return;
         }
-        LoginResponse.DataBean data = message.obj instanceof LoginResponse
-                ? ((LoginResponse) message.obj).getData() : ((LoginSms) message.obj).getData();
+        LoginResponse.DataBean data;
+        if (message.obj instanceof LoginResponse) {
+            LoginResponse loginResponse = (LoginResponse) message.obj;
+            data = loginResponse.getData();
+        } else {
+            LoginSms loginSms = (LoginSms) message.obj;
+            data = loginSms.getData();
+        }
         if (data == null) {
             return;
         }

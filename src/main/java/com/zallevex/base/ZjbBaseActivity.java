@@ -39,6 +39,10 @@ public abstract class ZjbBaseActivity extends AppCompatActivity {
      */
     public UserInfo userInfo;
     public String tokenTime;
+    /**
+     * Set when the screen sends the user off to pick or scan a picture.
+     */
+    public boolean isChoosePic;
     private AlertDialog mAlertDialog;
 
     @Override

@@ -1,8 +1,8 @@
 /*
  * Base of the app's fragments. A subclass inflates its view in onCreateView and then calls
  * init(), which loads the signed-in user (isLogin, userInfo) and token time and runs initSP,
- * initIntent, findID, initViews, setListeners and initData. It also holds the loading dialog
- * and requireView, the fragment view that initViews works on.
+ * initIntent, findID, initViews, setListeners and initData. It also holds the loading dialog,
+ * requireView, the fragment view that initViews works on, and onBackPressed for BackHandlerHelper.
  */
 package com.zallevex.base;
 
@@ -18,10 +18,11 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.zallevex.R;
+import com.zallevex.interfacepage.FragmentBackHandler;
 import com.zallevex.model.UserInfo;
 import com.zallevex.util.MySPUtils;
 
-public abstract class ZjbBaseFragment extends Fragment {
+public abstract class ZjbBaseFragment extends Fragment implements FragmentBackHandler {
     public Context mContext;
     /**
      * The signed-in user, or null when nobody is signed in.
@@ -104,6 +105,15 @@ public abstract class ZjbBaseFragment extends Fragment {
 
     public void LogE(String msg) {
         LogUtils.e(TAG, "" + msg);
+    }
+
+    /**
+     * The back key, offered by BackHandlerHelper; a fragment that uses it returns true. Here it is
+     * left to the host.
+     */
+    @Override
+    public boolean onBackPressed() {
+        return false;
     }
 
     public void cancelLoadingDialog() {

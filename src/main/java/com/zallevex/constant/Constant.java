@@ -144,6 +144,7 @@ public class Constant {
         public static final String GIFT_BAG_VIDEO_EDIT_INFO = "Gift/bag_video_edit_info";
         public static final String GIFT_BAG_VIDEO_INDEX = "Gift/bag_video_index";
         public static final String GIFT_BAG_VIDEO_OBJ_DEL = "Gift/bag_video_obj_del";
+        public static final String GOODS_INDEXS = "Goods/indexs";
         public static final String GROWTH_MY = "Growth/my";
         public static final String GoodsCate = "Goods/cate";
         public static final String Goods_goods_share = "Goods/goods_share";
@@ -209,12 +210,15 @@ public class Constant {
         public static final String Liveshare = "Liveshare";
         public static final String LivestartLiveBefore = "Livestart/liveBefore";
         public static final String LiveverifyPwd = "Liveverify/pwd";
+        public static final String NEWS_INDEX = "News/index";
+        public static final String NEWS_ZXY = "News/zxy";
         public static final String PAY = "pay";
         public static final String RECOM_GOODS = "Recom/goods";
         public static final String RESPOND_APPIMGADD = "Respond/appimgadd";
         public static final String SCORE_ADD_SUBMIT = "Score/add_submit";
         public static final String SCORE_INDEX = "Score/index";
         public static final String SCORE_INFO = "Score/info";
+        public static final String SCORE_MY = "Score/my";
         public static final String SHAREITEM_INDEX = "Shareitem/index";
         public static final String STORE_QUAN_ADDKH = "Store/quan_addkh";
         public static final String STORE_QUAN_ADD_BEFORE = "Store/quan_add_before";
@@ -361,6 +365,7 @@ public class Constant {
         public static final String USERACCOUNT_ADDBEFORE = "Useraccount/addbefore";
         public static final String USERACCOUNT_ADDDONE = "Useraccount/adddone";
         public static final String USERACCOUNT_ADDWXDONE = "Useraccount/addwxdone";
+        public static final String USERGIFT_INDEX = "Usergift/index";
         public static final String USERGIFT_INFO = "Usergift/info";
         public static final String USERPOLICY = "userpolicy";
         public static final String USER_INDEX = "User/index";

@@ -7,25 +7,25 @@ package com.zallevex.fragment;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
-import android.view.LayoutInflater;
-import com.zallevex.base.ZjbBaseFragment;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zallevex.R;
-import com.zallevex.base.MyDialog;
-import com.zallevex.constant.Constant;
-import com.zallevex.model.OkObject;
 import com.zallevex.activity.WebviewDetailActivity;
+import com.zallevex.base.MyDialog;
+import com.zallevex.base.ZjbBaseFragment;
+import com.zallevex.constant.Constant;
 import com.zallevex.model.NewsZxy;
-import com.zallevex.viewholder.ShangXYViewHolder;
+import com.zallevex.model.OkObject;
 import com.zallevex.util.ApiClient;
 import com.zallevex.util.GsonUtils;
 import com.zallevex.util.LogUtil;
+import com.zallevex.viewholder.ShangXYViewHolder;
 
 import java.util.HashMap;
 

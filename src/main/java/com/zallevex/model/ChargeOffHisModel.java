@@ -87,14 +87,14 @@ public class ChargeOffHisModel {
     }
 
     public static class Tab {
-        private String v;
+        private Integer v;
         private String n;
 
-        public String getV() {
+        public Integer getV() {
             return v;
         }
 
-        public void setV(String v) {
+        public void setV(Integer v) {
             this.v = v;
         }
 

@@ -1,9 +1,39 @@
 /*
- * Data that JingLingKTViewHolder hands around: only its nested DataBean (img, title, des, num).
+ * The server's reply to Classroom/item, as JingLingKTActivity and JingLingKTViewHolder read it:
+ * status (int), info, data (DataBean rows: img, title, des, num).
  */
 package com.zallevex.model;
 
+import java.util.List;
+
 public class ClassroomItem {
+    private int status;
+    private String info;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         private String img;

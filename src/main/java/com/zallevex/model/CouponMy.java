@@ -1,6 +1,6 @@
 /*
- * The server's reply to Coupon/my, as CouponActivity reads it: status (int), info, type (TypeBean
- * rows).
+ * The server's reply to Coupon/my, as CouponActivity and CouponFragment read it: status (int), info,
+ * type (TypeBean rows), data (DataBean rows: title, des, money).
  */
 package com.zallevex.model;
 
@@ -10,6 +10,7 @@ public class CouponMy {
     private int status;
     private String info;
     private List<TypeBean> type;
+    private List<DataBean> data;
 
     public int getStatus() {
         return status;
@@ -35,6 +36,14 @@ public class CouponMy {
         this.type = type;
     }
 
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
     public static class TypeBean {
         private String n;
         private String v;
@@ -53,6 +62,36 @@ public class CouponMy {
 
         public void setV(String v) {
             this.v = v;
+        }
+    }
+
+    public static class DataBean {
+        private String title;
+        private String des;
+        private String money;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDes() {
+            return des;
+        }
+
+        public void setDes(String des) {
+            this.des = des;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
         }
     }
 }

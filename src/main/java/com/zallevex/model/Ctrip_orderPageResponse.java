@@ -1,23 +1,96 @@
 /*
- * The server's reply to Ctrip/orderPage, as JingLingChuXingDingDanActivity reads it: data
- * (CustomerModelBean rows).
+ * The server's reply to Ctrip/orderPage, as JingLingChuXingDingDanActivity reads it: data (DataBean:
+ * name, scenicSpotID, scenicSkuID, unitQuantity, fillInNumberLimit, isNeedEmail, customerModel
+ * (CustomerModelBean rows), dataPrice (DataPriceBean rows)).
  */
 package com.zallevex.model;
 
 import java.util.List;
 
 public class Ctrip_orderPageResponse {
-    private List<DataBean.CustomerModelBean> data;
+    private DataBean data;
 
-    public List<DataBean.CustomerModelBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean.CustomerModelBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private String name;
+        private String scenicSpotID;
+        private String scenicSkuID;
+        private String unitQuantity;
+        private String fillInNumberLimit;
+        private String isNeedEmail;
+        private List<CustomerModelBean> customerModel;
+        private List<DataPriceBean> dataPrice;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getScenicSpotID() {
+            return scenicSpotID;
+        }
+
+        public void setScenicSpotID(String scenicSpotID) {
+            this.scenicSpotID = scenicSpotID;
+        }
+
+        public String getScenicSkuID() {
+            return scenicSkuID;
+        }
+
+        public void setScenicSkuID(String scenicSkuID) {
+            this.scenicSkuID = scenicSkuID;
+        }
+
+        public String getUnitQuantity() {
+            return unitQuantity;
+        }
+
+        public void setUnitQuantity(String unitQuantity) {
+            this.unitQuantity = unitQuantity;
+        }
+
+        public String getFillInNumberLimit() {
+            return fillInNumberLimit;
+        }
+
+        public void setFillInNumberLimit(String fillInNumberLimit) {
+            this.fillInNumberLimit = fillInNumberLimit;
+        }
+
+        public String getIsNeedEmail() {
+            return isNeedEmail;
+        }
+
+        public void setIsNeedEmail(String isNeedEmail) {
+            this.isNeedEmail = isNeedEmail;
+        }
+
+        public List<CustomerModelBean> getCustomerModel() {
+            return customerModel;
+        }
+
+        public void setCustomerModel(List<CustomerModelBean> customerModel) {
+            this.customerModel = customerModel;
+        }
+
+        public List<DataPriceBean> getDataPrice() {
+            return dataPrice;
+        }
+
+        public void setDataPrice(List<DataPriceBean> dataPrice) {
+            this.dataPrice = dataPrice;
+        }
 
         public static class DataPriceBean {
             private double price;

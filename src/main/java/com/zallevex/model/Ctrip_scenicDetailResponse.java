@@ -1,23 +1,86 @@
 /*
- * The server's reply to Ctrip/scenicDetail, as JingLingChuXingDescActivity reads it: data (SkuBean
- * rows).
+ * The server's reply to Ctrip/scenicDetail, as JingLingChuXingDescActivity reads it: data (DataBean:
+ * imgs, cityName, name, star, openTimeDesc, address, sku (SkuBean rows)).
  */
 package com.zallevex.model;
 
 import java.util.List;
 
 public class Ctrip_scenicDetailResponse {
-    private List<DataBean.SkuBean> data;
+    private DataBean data;
 
-    public List<DataBean.SkuBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean.SkuBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private List<String> imgs;
+        private String cityName;
+        private String name;
+        private String star;
+        private String openTimeDesc;
+        private String address;
+        private List<SkuBean> sku;
+
+        public List<String> getImgs() {
+            return imgs;
+        }
+
+        public void setImgs(List<String> imgs) {
+            this.imgs = imgs;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getStar() {
+            return star;
+        }
+
+        public void setStar(String star) {
+            this.star = star;
+        }
+
+        public String getOpenTimeDesc() {
+            return openTimeDesc;
+        }
+
+        public void setOpenTimeDesc(String openTimeDesc) {
+            this.openTimeDesc = openTimeDesc;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public List<SkuBean> getSku() {
+            return sku;
+        }
+
+        public void setSku(List<SkuBean> sku) {
+            this.sku = sku;
+        }
 
         public static class SkuBean {
             private String sku_id;

@@ -31,7 +31,7 @@ public class FittingInfoResponse {
     private String title;
     private List<String> imgs;
     private String is_other;
-    private List<OtherBean.DataBean> other;
+    private OtherBean other;
     private String up_jump;
     private Alert_tipsBean alert_tips;
     public List<String> addChooseValues;
@@ -220,11 +220,11 @@ public class FittingInfoResponse {
         this.is_other = is_other;
     }
 
-    public List<OtherBean.DataBean> getOther() {
+    public OtherBean getOther() {
         return other;
     }
 
-    public void setOther(List<OtherBean.DataBean> other) {
+    public void setOther(OtherBean other) {
         this.other = other;
     }
 
@@ -274,6 +274,24 @@ public class FittingInfoResponse {
     }
 
     public static class OtherBean {
+        private String title;
+        private List<DataBean> data;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
 
         public static class DataBean {
             private String img;

@@ -1,10 +1,40 @@
 /*
- * Data that JingLingZBViewHolder hands around: only its nested DataBean (recom_img, is_imgDes (int),
- * imgDes, title, price, sale_add, goods_money, stock_num).
+ * The server's reply to Goods/indexs, as JingLingZBActivity and JingLingZBViewHolder read it:
+ * status (int), info, data (DataBean rows: recom_img, is_imgDes (int), imgDes, title, price,
+ * sale_add, goods_money, stock_num).
  */
 package com.zallevex.model;
 
+import java.util.List;
+
 public class GoodsIndexs {
+    private int status;
+    private String info;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         private String recom_img;

@@ -45,6 +45,33 @@ public class IndexStyle {
     }
 
     public static class DataBean {
+        private String img;
+        private String title;
+        private String intro;
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
 
         public static class DesBean {
             private int is_seleteed;

@@ -1,6 +1,7 @@
 /*
  * The server's reply to Items/info, as ChanPinXQXActivity and ChanPinXQXViewHolder read it: status,
- * info, is_auth, url, other (DataBean rows), is_coupon, up_tips, is_other, and 4 more values.
+ * info, is_auth, url, other (OtherBean: title, group_id, data), is_coupon, up_tips, is_other, and 4
+ * more values.
  */
 package com.zallevex.model;
 
@@ -11,7 +12,7 @@ public class ItemsInfo {
     private String info;
     private String is_auth;
     private String url;
-    private List<OtherBean.DataBean> other;
+    private OtherBean other;
     private String is_coupon;
     private String up_tips;
     private String is_other;
@@ -52,11 +53,11 @@ public class ItemsInfo {
         this.url = url;
     }
 
-    public List<OtherBean.DataBean> getOther() {
+    public OtherBean getOther() {
         return other;
     }
 
-    public void setOther(List<OtherBean.DataBean> other) {
+    public void setOther(OtherBean other) {
         this.other = other;
     }
 
@@ -275,13 +276,76 @@ public class ItemsInfo {
         }
 
         public static class ImgsBean {
+            private String img;
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
         }
     }
 
     public static class OtherBean {
+        private String title;
+        private String group_id;
+        private List<DataBean> data;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getGroup_id() {
+            return group_id;
+        }
+
+        public void setGroup_id(String group_id) {
+            this.group_id = group_id;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
 
         public static class DataBean {
             private String id;
+            private String img;
+            private String title;
+            private String price;
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
 
             public String getId() {
                 return id;

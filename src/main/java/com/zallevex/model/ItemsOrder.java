@@ -1,6 +1,7 @@
 /*
- * The server's reply to Items/order, as ShengZhuanDDListActivity and ShengZhuanDDViewHolder read it:
- * status (int), info, orderUrl, type (TypeBean rows), tips, tips_url.
+ * The server's reply to Items/order, as ShengZhuanDDListActivity, ShengZhuanDDFragment and
+ * ShengZhuanDDViewHolder read it: status (int), info, orderUrl, type (TypeBean rows), tips, tips_url,
+ * data (ListBean rows).
  */
 package com.zallevex.model;
 
@@ -13,6 +14,7 @@ public class ItemsOrder {
     private List<TypeBean> type;
     private String tips;
     private String tips_url;
+    private List<ListBean> data;
 
     public int getStatus() {
         return status;
@@ -60,6 +62,14 @@ public class ItemsOrder {
 
     public void setTips_url(String tips_url) {
         this.tips_url = tips_url;
+    }
+
+    public List<ListBean> getData() {
+        return data;
+    }
+
+    public void setData(List<ListBean> data) {
+        this.data = data;
     }
 
     public static class TypeBean {

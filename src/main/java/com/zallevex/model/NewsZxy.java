@@ -1,12 +1,41 @@
 /*
- * Data that ShangXYViewHolder and WebviewDetailActivity hand around: only its nested DataBean (url,
- * urlTitle, intro, img, title, addTime).
+ * The server's reply to News/zxy, as ShangXYFragment, SearchXYActivity, ShangXYViewHolder and
+ * WebviewDetailActivity read it: status (int), info, data (DataBean rows: url, urlTitle, intro,
+ * img, title, addTime).
  */
 package com.zallevex.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewsZxy {
+    private int status;
+    private String info;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean implements Serializable {
         private String url;

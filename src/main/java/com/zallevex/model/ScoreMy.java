@@ -1,9 +1,39 @@
 /*
- * Data that JiFenMXViewHolder hands around: only its nested DataBean (name, create_time, score).
+ * The server's reply to Score/my, as JiFenMXActivity and JiFenMXViewHolder read it: status (int),
+ * info, data (DataBean rows: name, create_time, score).
  */
 package com.zallevex.model;
 
+import java.util.List;
+
 public class ScoreMy {
+    private int status;
+    private String info;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         private String name;

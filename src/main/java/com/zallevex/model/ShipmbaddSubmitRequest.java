@@ -4,16 +4,23 @@
  */
 package com.zallevex.model;
 
+import com.google.gson.annotations.Expose;
 import com.zallevex.activity.YFMBDescActivity;
 
 import java.util.List;
 
 public class ShipmbaddSubmitRequest {
+    @Expose
     private String uid;
+    @Expose
     private String is_amount;
+    @Expose
     private String title;
+    @Expose
     private String province;
+    @Expose
     private List<YFMBDescActivity.YFMBTemplateBean> div;
+    @Expose
     private String id;
 
     public String getUid() {

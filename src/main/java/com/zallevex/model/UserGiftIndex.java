@@ -1,9 +1,39 @@
 /*
- * Data that JiFenDHJLViewHolder hands around: only its nested DataBean (img, name, des, score).
+ * The server's reply to Usergift/index, as DuiHuanJLActivity and JiFenDHJLViewHolder read it:
+ * status (int), info, data (DataBean rows: img, name, des, score).
  */
 package com.zallevex.model;
 
+import java.util.List;
+
 public class UserGiftIndex {
+    private int status;
+    private String info;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         private String img;

@@ -13,7 +13,10 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class GlideUtils {
 
-    public static void asBitMapcenterCrop(Context context, String url, ImageView imageView) {
+    /**
+     * Loads url (an address, or a drawable id for a placeholder) centre-cropped.
+     */
+    public static void asBitMapcenterCrop(Context context, Object url, ImageView imageView) {
         Glide.with(context).asBitmap().load(url).apply(new RequestOptions().centerCrop()).into(imageView);
     }
 

@@ -21,6 +21,13 @@ public class StringUtil {
     }
 
     /**
+     * The value as text, or def when it is null or empty.
+     */
+    public static String printNoNullStr(Object value, String def) {
+        return value == null || String.valueOf(value).isEmpty() ? def : String.valueOf(value);
+    }
+
+    /**
      * The value as text, or "" for null.
      */
     public static String printNoNull(Object value) {

@@ -25,6 +25,10 @@ public class RBaseHelper<T extends View> {
         return this;
     }
 
+    public int getBackgroundColorNormal() {
+        return mBackgroundColorNormal;
+    }
+
     public RBaseHelper setBackgroundColorNormal(int backgroundColorNormal) {
         mBackgroundColorNormal = backgroundColorNormal;
         return apply();
@@ -33,6 +37,10 @@ public class RBaseHelper<T extends View> {
     public RBaseHelper setBorderColorNormal(int borderColor) {
         mBorderColorNormal = borderColor;
         return apply();
+    }
+
+    public int getBorderWidthNormal() {
+        return mBorderWidthNormal;
     }
 
     public RBaseHelper setBorderWidthNormal(int borderWidth) {

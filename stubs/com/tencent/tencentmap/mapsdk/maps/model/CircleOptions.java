@@ -9,6 +9,7 @@ public class CircleOptions {
     float strokeWidth;
     boolean clickable;
     boolean visible = true;
+    int zIndex;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -42,6 +43,11 @@ public class CircleOptions {
 
     public CircleOptions visible(boolean visible) {
         this.visible = visible;
+        return this;
+    }
+
+    public CircleOptions zIndex(int zIndex) {
+        this.zIndex = zIndex;
         return this;
     }
 }

@@ -1,0 +1,25 @@
+/*
+ * The employees: the server's employees are listed, and in edit mode a confirmed delete sends
+ * the employee's id.
+ */
+package com.evlezo.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zallevex.R;
+
+import org.junit.Test;
+
+public class MemberManageActivityTest extends SellerJobTest {
+    @Test
+    public void listsAndDeletesEmployees() {
+        MemberManageActivity screen = open(MemberManageActivity.class);
+        assertShows(screen, "员工管理");
+        assertShows(screen, "13800000002");
+        click(screen, R.id.tvRight);
+        assertShows(screen, "取消");
+        clickRow(screen, "纯棉休闲T恤", R.id.tvDel);
+        confirm();
+        assertEquals("102", sent("/Store/quan_yg_obj_del").fields.get("id"));
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Helpers of the seller screens' tests: typing into a screen's field, clicking its views and list
+ * rows, picking a row of the popup list on top, confirming an alert, and reading the last toast.
+ * The screen is tall enough for every row of the server's short lists to be laid out.
+ */
+package com.evlezo.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zallevex.JobTest;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@Config(qualifiers = "h2000dp")
+public abstract class SellerJobTest extends JobTest {
+    protected void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The list row that shows the text, or the view with the id in it if id is not 0. */
+    protected View row(Activity screen, String text, int id) {
+        return row(screen.getWindow().getDecorView(), text, id);
+    }
+
+    protected View row(View root, String text, int id) {
+        View view = find(root, text);
+        assertTrue("a row shows \"" + text + "\"", view != null);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return id == 0 ? view : view.findViewById(id);
+    }
+
+    protected void clickRow(Activity screen, String text, int id) {
+        row(screen, text, id).performClick();
+        settle();
+    }
+
+    /** Clicks the row that shows the text in the popup on top. */
+    protected void pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a popup is shown", dialog != null && dialog.isShowing());
+        View row = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("the popup shows \"" + text + "\"", row != null);
+        row.performClick();
+        settle();
+    }
+
+    /** Presses the positive button of the alert dialog on top. */
+    protected void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog instanceof android.app.AlertDialog
+                ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        button.performClick();
+        settle();
+    }
+
+    /** Waits for a toast with the text, on its own or over the screen. */
+    protected void assertToast(Activity screen, String text) {
+        waitFor(() -> toastShows(screen, text), 2000);
+        assertTrue("a toast shows \"" + text + "\"", toastShows(screen, text));
+    }
+
+    private boolean toastShows(Activity screen, String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return text.equals(ShadowToast.getTextOfLatestToast())
+                || toast != null && toast.getView() != null && find(toast.getView(), text) != null
+                || find(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

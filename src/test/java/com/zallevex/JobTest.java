@@ -1,0 +1,140 @@
+/*
+ * Base of the screen tests: the stand-in server runs in this process (started once, on the
+ * "zallevex.server" setting), the user is signed in as the sign-in screen leaves it, and a screen
+ * is opened the way its opener opens it, then run until the server's replies are on it.
+ */
+package com.zallevex;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static final StandInServer server = new StandInServer();
+
+    static {
+        try {
+            server.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected Application app;
+
+    @Before
+    public void signIn() {
+        app = RuntimeEnvironment.getApplication();
+        UserInfo user = new UserInfo();
+        user.setUid("1");
+        user.setYg_user_id("1");
+        user.setUserName("13800000001");
+        MySPUtils.putBean(app, "userInfo", user);
+        SPUtils.getInstance().put("tokentime", "1700000000");
+        server.clearRequests();
+    }
+
+    /** Opens the screen with its opener's intent and runs it until the server has answered. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(app, screen);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    /** Shows the fragment in a plain host screen, as its host screen would. */
+    protected <T extends Fragment> T show(T fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+        return fragment;
+    }
+
+    /** Runs the main thread until the requests in flight have called back. */
+    protected void settle() {
+        waitFor(() -> false, 600);
+    }
+
+    protected void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a view of the screen shows the text, and fails if none does. */
+    protected void assertShows(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> shows(root, text), 8000);
+        assertTrue("screen shows \"" + text + "\"", shows(root, text));
+    }
+
+    protected void assertShows(Fragment fragment, String text) {
+        waitFor(() -> fragment.getView() != null && shows(fragment.getView(), text), 8000);
+        assertTrue("fragment shows \"" + text + "\"", shows(fragment.getView(), text));
+    }
+
+    protected static boolean shows(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** What the app last sent to the path, waiting for it to arrive. */
+    protected StandInServer.Request sent(String path) {
+        waitFor(() -> server.lastRequest(path) != null, 8000);
+        StandInServer.Request request = server.lastRequest(path);
+        assertTrue("the app sent " + path, request != null);
+        return request;
+    }
+}
