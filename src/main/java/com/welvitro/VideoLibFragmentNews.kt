@@ -97,7 +97,7 @@ class VideoLibFragmentNews : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoading() }
                 .subscribe(object : ErrorHandleSubscriber<GetyunyingCenter_getyunying_infoResponse>(ArtUtils.obtainAppComponentFromContext(activity).rxErrorHandler()!!) {
-                    override fun onNext(entity: GetyunyingCenter_getyunying_infoResponse?) {
+                    override fun onNext(entity: GetyunyingCenter_getyunying_infoResponse) {
                         // A status of 1 means success; any other value shows the server's info
                         // text and leaves the list unchanged.
                         if (entity!!.status!!.toInt() != 1) {

@@ -57,6 +57,22 @@ public abstract class JobTest {
         MySPUtils.putBean(app, "userInfo", user);
         SPUtils.getInstance().put("tokentime", "1700000000");
         server.clearRequests();
+        butterKnifeClicksOn();
+    }
+
+    /**
+     * Butter Knife turns clicks off after a click and on again in a posted task, which a test that
+     * ends before the task runs leaves off for the next test.
+     */
+    private static void butterKnifeClicksOn() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the screen with its opener's intent and runs it until the server has answered. */

@@ -94,7 +94,7 @@ public class SellerMainActivity extends AppCompatActivity implements FenSiBLFrag
     private int mSelectColor = R.color.dialog_select_tv_color;  //选中颜色
     private List<BottomTabModel> mBottomTabs = new ArrayList<>();
 
-    private IWXAPI api = WXAPIFactory.createWXAPI(this, Constant.WXAPPID, true);
+    private IWXAPI api;
     private int clickTime = 0;
 
 
@@ -135,6 +135,7 @@ public class SellerMainActivity extends AppCompatActivity implements FenSiBLFrag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        api = WXAPIFactory.createWXAPI(this, Constant.WXAPPID, true);
 
         setContentView(R.layout.activity_seller_main);
 

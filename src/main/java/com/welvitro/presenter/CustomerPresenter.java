@@ -46,11 +46,11 @@ public class CustomerPresenter extends BasePresenter<CommonRepository> {
         if (pullToRefresh) {
             page = 1;
         }
-        // msg.objs must hold three Strings in the order god_name, god_hasphone, god_order; any
-        // other type fails the cast before a request is made.
-        String god_name = (String) msg.objs[0];
+        // msg.objs must hold three Strings in the order god_order, god_hasphone, god_name (the
+        // fragment's sort, fillter, keywords); any other type fails the cast before a request is made.
+        String god_name = (String) msg.objs[2];
         String god_hasphone = (String) msg.objs[1];
-        String god_order = (String) msg.objs[2];
+        String god_order = (String) msg.objs[0];
         mModel.god(page, god_name, god_hasphone, god_order)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "h2000dp")
 public abstract class SellerJobTest extends JobTest {
+    private static final long WAIT = 8000;
+
     protected void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
@@ -37,6 +39,7 @@ public abstract class SellerJobTest extends JobTest {
     }
 
     protected View row(View root, String text, int id) {
+        waitFor(() -> find(root, text) != null, WAIT);
         View view = find(root, text);
         assertTrue("a row shows \"" + text + "\"", view != null);
         while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
@@ -52,6 +55,7 @@ public abstract class SellerJobTest extends JobTest {
 
     /** Clicks the row that shows the text in the popup on top. */
     protected void pick(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), WAIT);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("a popup is shown", dialog != null && dialog.isShowing());
         View row = find(dialog.getWindow().getDecorView(), text);
@@ -72,7 +76,7 @@ public abstract class SellerJobTest extends JobTest {
 
     /** Waits for a toast with the text, on its own or over the screen. */
     protected void assertToast(Activity screen, String text) {
-        waitFor(() -> toastShows(screen, text), 2000);
+        waitFor(() -> toastShows(screen, text), WAIT);
         assertTrue("a toast shows \"" + text + "\"", toastShows(screen, text));
     }
 

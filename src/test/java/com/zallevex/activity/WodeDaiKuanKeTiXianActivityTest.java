@@ -15,6 +15,7 @@ public class WodeDaiKuanKeTiXianActivityTest extends JobTest {
         WodeDaiKuanKeTiXianActivity screen = open(WodeDaiKuanKeTiXianActivity.class);
         assertShows(screen, "可提现");
         screen.findViewById(com.zallevex.R.id.ic_back).performClick();
+        settle();
         assertTrue(screen.isFinishing());
     }
 }

@@ -1,0 +1,46 @@
+/*
+ * Choosing partners for a give: the server's partners are listed with the giver's current choice
+ * marked, and the chosen ids and names go back; going back with none is refused.
+ */
+package com.evlezo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zallevex.R;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class PartnerChooseActivityTest extends SellerJobTest {
+    private PartnerChooseActivity openWith(String... pids) {
+        return open(PartnerChooseActivity.class,
+                new Intent().putStringArrayListExtra("pids", new ArrayList<>(Arrays.asList(pids))));
+    }
+
+    @Test
+    public void handsBackTheChosenPartners() {
+        PartnerChooseActivity screen = openWith("101");
+        assertShows(screen, "选择合伙人");
+        clickRow(screen, "纯棉休闲T恤", 0);
+        click(screen, R.id.tvSure);
+        assertEquals(258, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(Arrays.asList("101", "102"), result.getStringArrayListExtra("selectPids"));
+        assertEquals(Arrays.asList("时尚女装连衣裙", "纯棉休闲T恤"), result.getStringArrayListExtra("selectNames"));
+    }
+
+    @Test
+    public void refusesToGoBackWithNoPartner() {
+        PartnerChooseActivity screen = openWith();
+        assertShows(screen, "纯棉休闲T恤");
+        click(screen, R.id.tvSure);
+        assertToast(screen, "请选择合伙人");
+        assertFalse(screen.isFinishing());
+    }
+}

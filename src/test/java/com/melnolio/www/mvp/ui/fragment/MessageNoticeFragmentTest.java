@@ -1,0 +1,30 @@
+/*
+ * The message centre's notice tab: lists the server's messages, and a tap on one opens its page.
+ */
+package com.melnolio.www.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.welvitro.MyWebViewActivity;
+import com.zallevex.JobTest;
+import com.zallevex.R;
+
+import org.junit.Test;
+
+public class MessageNoticeFragmentTest extends JobTest {
+    @Test
+    public void listsTheMessagesAndOpensOne() {
+        MessageNoticeFragment fragment = show(MessageNoticeFragment.newInstance("", ""));
+        assertShows(fragment, "这是一段示例说明文字，第2条");
+        assertEquals("1", sent("/Message/notice").fields.get("action"));
+        RecyclerView list = fragment.getView().findViewById(R.id.mRecyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8686/h5/2.html", next.getStringExtra("url"));
+    }
+}

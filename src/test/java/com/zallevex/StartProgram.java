@@ -1,0 +1,165 @@
+/*
+ * The program's start (the README's start command): with the stand-in server running in this
+ * process, runs the app from its launcher HuanYingActivity to the sign-in screen, signs in with the
+ * settings "account" and "password" (default: the data file's account), and opens the screen that
+ * the sign-in starts, SellerMainActivity; prints what each screen shows and, in Robolectric's native
+ * graphics mode, saves it as target/screens/<Screen>.png. With "screen" (a class name) it then opens
+ * that screen signed in, with the string extras of "extras" (key=value,...), and prints it.
+ * Its default run is the start's test.
+ */
+package com.zallevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evlezo.home.SellerMainActivity;
+import com.zallevex.activity.HuanYingActivity;
+import com.zallevex.base.ToLoginActivity;
+import com.zallevex.util.MySPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@Config(qualifiers = "h2000dp")
+public class StartProgram extends JobTest {
+    private static final String ACCOUNT = "13800000001";
+    private static final String PASSWORD = "123456";
+    private Activity login;
+
+    @Before
+    public void signOut() {
+        MySPUtils.putBean(app, "userInfo", null);
+        SPUtils.getInstance().remove("tokentime");
+    }
+
+    @Test
+    public void start() throws Exception {
+        String password = System.getProperty("password", PASSWORD);
+        Activity main = run(System.getProperty("account", ACCOUNT), password);
+        String screen = System.getProperty("screen", "");
+        if (!password.equals(PASSWORD) || !System.getProperty("account", ACCOUNT).equals(ACCOUNT)) {
+            return;
+        }
+        assertTrue("signed in to SellerMainActivity", main instanceof SellerMainActivity);
+        if (!screen.isEmpty()) {
+            Intent intent = new Intent();
+            for (String pair : System.getProperty("extras", "").split(",")) {
+                if (pair.contains("=")) {
+                    intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+            }
+            print(open(Class.forName(screen).asSubclass(Activity.class), intent));
+            return;
+        }
+        for (String tab : new String[]{"新零售商铺", "新零售商圈", "数字商盟", "我的部落", "精灵学院"}) {
+            assertShows(main, tab);
+        }
+        for (String path : new String[]{"/User/index", "/Store/shareindex", "/Coupon/ad", "/User/team_new", "/Classroom/item"}) {
+            sent(path);
+        }
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersInfo() throws Exception {
+        if (System.getProperty("screen") != null || System.getProperty("password") != null) {
+            return;
+        }
+        assertNull("the sign-in opens nothing", run(ACCOUNT, "654321"));
+        TextView info = login.findViewById(android.support.design.R.id.snackbar_text);
+        assertTrue("the sign-in screen shows the server's info", info != null);
+        assertEquals("账号或密码错误", info.getText().toString());
+        assertTrue("stays on the sign-in screen", !login.isFinishing());
+    }
+
+    /** Runs launcher, sign-in and the screen it opens; returns that screen, or null when the sign-in fails. */
+    private Activity run(String account, String password) throws Exception {
+        Activity launcher = Robolectric.buildActivity(HuanYingActivity.class).setup().get();
+        login = next(launcher);
+        assertTrue("the launcher opens the sign-in screen", login instanceof ToLoginActivity);
+        ((EditText) login.findViewById(R.id.editZhangHao)).setText(account);
+        ((EditText) login.findViewById(R.id.editMiMa)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                || login.findViewById(android.support.design.R.id.snackbar_text) != null, 10000);
+        print(login);
+        if (shadowOf(login).peekNextStartedActivity() == null) {
+            return null;
+        }
+        Activity main = next(login);
+        settle();
+        print(main);
+        return main;
+    }
+
+    private Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(from.getClass().getSimpleName() + " starts a screen", intent != null);
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Prints the screen's visible texts and, in native graphics mode, saves it as a PNG. */
+    private void print(Activity screen) throws Exception {
+        settle();
+        View root = screen.getWindow().getDecorView();
+        StringBuilder text = new StringBuilder("==== " + screen.getClass().getName() + "\n");
+        dump(root, text);
+        System.out.println(text);
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("(no screenshot: run with -Drobolectric.graphicsMode=NATIVE where Robolectric's native graphics run)");
+            return;
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + screen.getClass().getSimpleName() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(screenshot: " + file.getAbsolutePath() + ")");
+    }
+
+    private static void dump(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence shown = ((TextView) view).getText();
+            if (shown.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null) {
+                shown = "[" + ((EditText) view).getHint() + "]";
+            }
+            if (shown.length() > 0) {
+                text.append(view instanceof EditText ? "  edit: " : view instanceof android.widget.Button ? "  button: " : "  ")
+                        .append(String.valueOf(shown).replace('\n', ' ')).append('\n');
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
