@@ -3,7 +3,7 @@
 # puts the classes of every unpacked AAR on the class path (target/aar-classes for kotlinc,
 # target/classes, target/test-classes),
 # and runs Debian's aapt over src/main/res and the AARs' res/ to make com.zallevex.R, the R of
-# each library package, and the resources APK that Robolectric reads.
+# each library package, and the resources APK (with src/main/assets) that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -39,6 +39,15 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${res[@]}" \
   ${extra:+--extra-packages "$extra"} -J $T/src -F $T/resources.ap_
+# assets go into the APK as they are (aapt refuses file names that are not ASCII, as the fonts' are)
+python3 - $T/resources.ap_ src/main <<'PY'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], 'a') as apk:
+    for folder, _, names in os.walk(os.path.join(sys.argv[2], 'assets')):
+        for name in names:
+            path = os.path.join(folder, name)
+            apk.write(path, os.path.relpath(path, sys.argv[2]), zipfile.ZIP_STORED)
+PY
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

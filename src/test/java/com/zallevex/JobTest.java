@@ -58,6 +58,22 @@ public abstract class JobTest {
         SPUtils.getInstance().put("tokentime", "1700000000");
         server.clearRequests();
         butterKnifeClicksOn();
+        freshSingletons();
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed here: a new EventBus keeps them from taking
+     * this test's events, and Glide starts again on this test's application.
+     */
+    private static void freshSingletons() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.bumptech.glide.Glide.tearDown();
     }
 
     /**

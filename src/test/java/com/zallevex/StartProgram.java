@@ -1,11 +1,9 @@
 /*
- * The program's start (the README's start command): with the stand-in server running in this
- * process, runs the app from its launcher HuanYingActivity to the sign-in screen, signs in with the
- * settings "account" and "password" (default: the data file's account), and opens the screen that
- * the sign-in starts, SellerMainActivity; prints what each screen shows and, in Robolectric's native
- * graphics mode, saves it as target/screens/<Screen>.png. With "screen" (a class name) it then opens
- * that screen signed in, with the string extras of "extras" (key=value,...), and prints it.
- * Its default run is the start's test.
+ * The program's start (README, "Start the program"): with the stand-in server in this process, runs
+ * the launcher HuanYingActivity, signs in on ToLoginActivity with the settings "account" and
+ * "password" and opens the screen the sign-in starts, printing what each screen shows (and saving
+ * target/screens/<Screen>.png in native graphics mode). "screen" (a class name) then opens that
+ * screen with the string extras of "extras" (key=value,...). The default run is the start's test.
  */
 package com.zallevex;
 
@@ -18,6 +16,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +38,8 @@ import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @Config(qualifiers = "h2000dp")
 public class StartProgram extends JobTest {
@@ -53,10 +55,9 @@ public class StartProgram extends JobTest {
 
     @Test
     public void start() throws Exception {
-        String password = System.getProperty("password", PASSWORD);
-        Activity main = run(System.getProperty("account", ACCOUNT), password);
+        Activity main = run(System.getProperty("account", ACCOUNT), System.getProperty("password", PASSWORD));
         String screen = System.getProperty("screen", "");
-        if (!password.equals(PASSWORD) || !System.getProperty("account", ACCOUNT).equals(ACCOUNT)) {
+        if (main == null && System.getProperty("password") != null) {
             return;
         }
         assertTrue("signed in to SellerMainActivity", main instanceof SellerMainActivity);
@@ -73,9 +74,23 @@ public class StartProgram extends JobTest {
         for (String tab : new String[]{"新零售商铺", "新零售商圈", "数字商盟", "我的部落", "精灵学院"}) {
             assertShows(main, tab);
         }
-        for (String path : new String[]{"/User/index", "/Store/shareindex", "/Coupon/ad", "/User/team_new", "/Classroom/item"}) {
-            sent(path);
+        String data = new String(Files.readAllBytes(Paths.get(System.getProperty("zallevex.server.data",
+                "stubs/server/data.json"))), "UTF-8");
+        int tabs = 0;
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!tab.getClass().getName().startsWith("com.evlezo.home.")) {
+                continue;
+            }
+            tabs++;
+            StringBuilder shown = new StringBuilder();
+            dump(tab.getView(), shown);
+            boolean filled = false;
+            for (String line : shown.toString().split("\n")) {
+                filled |= line.trim().length() > 1 && data.contains("\"" + line.trim() + "\"");
+            }
+            assertTrue(tab.getClass().getSimpleName() + " shows the server's data", filled);
         }
+        assertEquals(5, tabs);
     }
 
     @Test
@@ -85,12 +100,11 @@ public class StartProgram extends JobTest {
         }
         assertNull("the sign-in opens nothing", run(ACCOUNT, "654321"));
         TextView info = login.findViewById(android.support.design.R.id.snackbar_text);
-        assertTrue("the sign-in screen shows the server's info", info != null);
-        assertEquals("账号或密码错误", info.getText().toString());
+        assertEquals("账号或密码错误", info == null ? null : info.getText().toString());
         assertTrue("stays on the sign-in screen", !login.isFinishing());
     }
 
-    /** Runs launcher, sign-in and the screen it opens; returns that screen, or null when the sign-in fails. */
+    /** Runs the launcher, the sign-in and the screen it opens; that screen, or null when none opens. */
     private Activity run(String account, String password) throws Exception {
         Activity launcher = Robolectric.buildActivity(HuanYingActivity.class).setup().get();
         login = next(launcher);
@@ -105,7 +119,6 @@ public class StartProgram extends JobTest {
             return null;
         }
         Activity main = next(login);
-        settle();
         print(main);
         return main;
     }
@@ -114,9 +127,7 @@ public class StartProgram extends JobTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue(from.getClass().getSimpleName() + " starts a screen", intent != null);
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Prints the screen's visible texts and, in native graphics mode, saves it as a PNG. */
@@ -127,13 +138,10 @@ public class StartProgram extends JobTest {
         dump(root, text);
         System.out.println(text);
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
-            System.out.println("(no screenshot: run with -Drobolectric.graphicsMode=NATIVE where Robolectric's native graphics run)");
+            System.out.println("(no screenshot: needs -Drobolectric.graphicsMode=NATIVE)");
             return;
         }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + screen.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
@@ -149,9 +157,6 @@ public class StartProgram extends JobTest {
         }
         if (view instanceof TextView) {
             CharSequence shown = ((TextView) view).getText();
-            if (shown.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null) {
-                shown = "[" + ((EditText) view).getHint() + "]";
-            }
             if (shown.length() > 0) {
                 text.append(view instanceof EditText ? "  edit: " : view instanceof android.widget.Button ? "  button: " : "  ")
                         .append(String.valueOf(shown).replace('\n', ' ')).append('\n');

@@ -88,6 +88,7 @@ public class SpreadPayActivity extends ZjbBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        api = WXAPIFactory.createWXAPI(this, null);
         setContentView(R.layout.activity_spread_pay);
         init(SpreadPayActivity.class);
     }
@@ -220,7 +221,7 @@ public class SpreadPayActivity extends ZjbBaseActivity {
         });
     }
 
-    final IWXAPI api = WXAPIFactory.createWXAPI(this, null);
+    IWXAPI api;
 
     private void wechatPay() {
         if (!checkIsSupportedWeachatPay()) {

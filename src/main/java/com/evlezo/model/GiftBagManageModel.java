@@ -22,7 +22,7 @@ public class GiftBagManageModel {
         private String des;
         private String price_des;
         private String no_des;
-        private String is_main;
+        private int is_main;
 
         public String getPrice() {
             return price;
@@ -64,11 +64,11 @@ public class GiftBagManageModel {
             this.no_des = no_des;
         }
 
-        public String getIs_main() {
+        public int getIs_main() {
             return is_main;
         }
 
-        public void setIs_main(String is_main) {
+        public void setIs_main(int is_main) {
             this.is_main = is_main;
         }
     }

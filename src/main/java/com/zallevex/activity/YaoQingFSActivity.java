@@ -89,10 +89,10 @@ public class YaoQingFSActivity extends ZjbBaseActivity {
      */
     private InviteFriends inviteFriends;
     /**
-     * A single API handle created when the activity object is built; it serves both the install
+     * A single API handle created in onCreate; it serves both the install
      * check and the share helper in shareDialog.
      */
-    private IWXAPI api = WXAPIFactory.createWXAPI(this, Constant.WXAPPID, true);
+    private IWXAPI api;
     private RecyclerArrayAdapter<ShareImage> adapterb;
     /**
      * Mirrors the adapter's items; after a load with at least one image, exactly one entry has
@@ -103,6 +103,7 @@ public class YaoQingFSActivity extends ZjbBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        api = WXAPIFactory.createWXAPI(this, Constant.WXAPPID, true);
         setContentView(R.layout.activity_yao_qing_fs);
         // Binding has to follow setContentView because the generated constructor looks the views
         // up in the window's decor view.

@@ -21,8 +21,10 @@ public class LookHistoryActivityTest extends SellerJobTest {
         LookHistoryActivity screen = open(LookHistoryActivity.class, new Intent().putExtra("type", "sq"));
         assertShows(screen, "张小明");
         assertShows(screen, "一般意向");
+        server.clearRequests();
         clickRow(screen, "本月", 0);
         assertEquals("256.00", sent("/Store/share_view_log").fields.get("tab_id"));
+        server.clearRequests();
         click(screen, R.id.intentLin);
         Map<String, String> fields = sent("/Store/share_view_log").fields;
         assertEquals("desc", fields.get("intent_sort"));

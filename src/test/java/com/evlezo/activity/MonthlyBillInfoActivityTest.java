@@ -22,6 +22,7 @@ public class MonthlyBillInfoActivityTest extends SellerJobTest {
         assertShows(screen, "99.00");
         assertShows(screen, "每消费满100元返5元");
         assertShows(screen, "张小明");
+        server.clearRequests();
         click(screen, R.id.tvSelect);
         pick("纯棉休闲T恤");
         assertEquals("102", sent("/Store/share_bill_month_info").fields.get("id"));

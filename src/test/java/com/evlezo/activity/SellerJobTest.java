@@ -1,15 +1,18 @@
 /*
  * Helpers of the seller screens' tests: typing into a screen's field, clicking its views and list
  * rows, picking a row of the popup list on top, confirming an alert, and reading the last toast.
- * The screen is tall enough for every row of the server's short lists to be laid out.
+ * The screen is tall enough for every row of the server's short lists to be laid out, and waiting
+ * lets the main thread's clock run, so that delayed work (layout frames, dialogs) is done too.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,9 +23,28 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 @Config(qualifiers = "h2000dp")
 public abstract class SellerJobTest extends JobTest {
     private static final long WAIT = 8000;
+
+    @Override
+    protected void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
 
     protected void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);

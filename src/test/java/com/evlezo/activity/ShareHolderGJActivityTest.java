@@ -19,6 +19,7 @@ public class ShareHolderGJActivityTest extends SellerJobTest {
         assertShows(screen, "每消费满100元返5元");
         click(screen, R.id.imageViewRight);
         type(screen, R.id.searchEt, "张");
+        server.clearRequests();
         click(screen, R.id.searchBt);
         assertEquals("张", sent("/Store/share_partner_gj").fields.get("keywords"));
     }

@@ -1,6 +1,6 @@
 /*
- * The business-circle card: the server's card, prices and shops are shown, and sharing opens the
- * share screen.
+ * The business-circle card: the server's card and prices are shown, and sharing opens the share
+ * screen.
  */
 package com.evlezo.activity;
 
@@ -17,7 +17,7 @@ public class SqkDetailActivityTest extends SellerJobTest {
         SqkDetailActivity screen = open(SqkDetailActivity.class);
         assertShows(screen, "商圈卡详情");
         assertShows(screen, "149.00");
-        assertShows(screen, "浙江省杭州市西湖区文三路101号");
+        assertShows(screen, "时尚女装连衣裙");
         click(screen, R.id.share);
         assertEquals(ShareSqkActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

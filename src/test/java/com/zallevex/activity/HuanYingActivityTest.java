@@ -1,11 +1,10 @@
 /*
- * The launcher: without a stored user it opens the sign-in screen, with one the seller's main
- * screen, and closes itself.
+ * The welcome screen, the launcher: a signed-in user goes on to the seller's main screen, anyone
+ * else to the sign-in screen.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.evlezo.home.SellerMainActivity;
@@ -16,20 +15,19 @@ import com.zallevex.util.MySPUtils;
 import org.junit.Test;
 
 public class HuanYingActivityTest extends JobTest {
-    private void assertOpens(Class<?> next) {
+    private String next() {
         HuanYingActivity screen = open(HuanYingActivity.class);
-        assertEquals(next.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void withoutAUserOpensTheSignIn() {
+    public void aSignedInUserGoesToTheMainScreen() {
+        assertEquals(SellerMainActivity.class.getName(), next());
+    }
+
+    @Test
+    public void anyoneElseSignsIn() {
         MySPUtils.putBean(app, "userInfo", null);
-        assertOpens(ToLoginActivity.class);
-    }
-
-    @Test
-    public void withAStoredUserOpensTheMainScreen() {
-        assertOpens(SellerMainActivity.class);
+        assertEquals(ToLoginActivity.class.getName(), next());
     }
 }

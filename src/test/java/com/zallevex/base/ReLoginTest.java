@@ -1,12 +1,23 @@
 /*
  * The re-login on status "3": post2 hands the status to its callback with the server's info
- * (from a server whose sign-in has expired: it answers every path with status 3).
+ * (from a server whose sign-in has expired: it answers every path with status 3), and a screen
+ * that gets it (the stand-in server answers /Items/info so when the token time is "0") shows
+ * MyDialog's re-login dialog, whose button opens the sign-in screen.
  */
 package com.zallevex.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import com.zallevex.JobTest;
+import com.zallevex.activity.ChanPinXQActivity;
 import com.zallevex.constant.Constant;
 import com.zallevex.model.OkObject;
 import com.zallevex.util.ApiClient;
@@ -14,6 +25,7 @@ import com.zallevex.util.ApiClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -71,5 +83,18 @@ public class ReLoginTest extends JobTest {
         waitFor(() -> got[0] != null, 3000);
         assertEquals("3", got[0]);
         assertEquals(EXPIRED, got[1]);
+    }
+
+    @Test
+    public void aScreenShowsTheReLoginDialogThatOpensSignIn() {
+        SPUtils.getInstance().put("tokentime", "0");
+        ChanPinXQActivity screen = open(ChanPinXQActivity.class, new Intent().putExtra("id", "101"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), EXPIRED));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(ToLoginActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

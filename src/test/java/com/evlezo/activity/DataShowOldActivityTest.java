@@ -1,0 +1,19 @@
+/*
+ * A data analysis, as the business-circle tab opens it for the leaders' bonus: it shows the analysis
+ * from the server with its summary.
+ */
+package com.evlezo.activity;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+public class DataShowOldActivityTest extends SellerJobTest {
+    @Test
+    public void showsTheAnalysis() {
+        DataShowOldActivity screen = open(DataShowOldActivity.class, new Intent().putExtra("type", 2));
+        assertShows(screen, "盟主分红");
+        sent("/Store/quan_mzfh");
+        assertShows(screen, "这是一段示例说明文字，第1条");
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * A merchant's gift bag, as the bag list opens it: it asks for the bag of that merchant and kind,
+ * and shows the server's shop.
+ */
+package com.evlezo.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+public class GiftBagDetailActivityTest extends SellerJobTest {
+    @Test
+    public void showsTheMerchantsBag() {
+        GiftBagDetailActivity screen = open(GiftBagDetailActivity.class,
+                new Intent().putExtra("is_main", 1).putExtra("type", "list").putExtra("suid", "102"));
+        assertShows(screen, "礼包详情");
+        Map<String, String> fields = sent("/Gift/bag_info").fields;
+        assertEquals("102", fields.get("suid"));
+        assertEquals("1", fields.get("is_main"));
+        assertShows(screen, "浙江省杭州市西湖区文三路101号");
+    }
+}

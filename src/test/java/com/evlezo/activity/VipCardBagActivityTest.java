@@ -1,0 +1,39 @@
+/*
+ * The VIP card bag: the server's card fills the form, and the card goes back with its count; a
+ * card without a name is refused.
+ */
+package com.evlezo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.zallevex.R;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+public class VipCardBagActivityTest extends SellerJobTest {
+    @Test
+    public void sendsTheCard() {
+        VipCardBagActivity screen = open(VipCardBagActivity.class);
+        assertShows(screen, "贵宾卡包");
+        assertShows(screen, "时尚女装连衣裙");
+        type(screen, R.id.edtCount, "50");
+        click(screen, R.id.tvSave);
+        Map<String, String> fields = sent("/Store/share_card_add_info").fields;
+        assertEquals("时尚女装连衣裙", fields.get("name"));
+        assertEquals("99.00", fields.get("price"));
+        assertEquals("50", fields.get("card_num"));
+    }
+
+    @Test
+    public void refusesACardWithoutName() {
+        VipCardBagActivity screen = open(VipCardBagActivity.class);
+        assertShows(screen, "时尚女装连衣裙");
+        type(screen, R.id.edtName, "");
+        click(screen, R.id.tvSave);
+        assertToast(screen, "请输入贵宾卡名称");
+        assertNull(server.lastRequest("/Store/share_card_add_info"));
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * The collected numbers: opened for a collection with its key, it asks the server for them and
+ * shows the chosen filter.
+ */
+package com.welvitro;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zallevex.JobTest;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+public class CjDtManageActivityTest extends JobTest {
+    @Test
+    public void showsTheCollectionsFilter() {
+        CjDtManageActivity screen = open(CjDtManageActivity.class, new Intent().putExtra("type", "同城采集")
+                .putExtra("DATA", "杭州-移动").putStringArrayListExtra("id", new ArrayList<>()));
+        assertEquals("杭州-移动", sent("/Map/manage").fields.get("sms_title"));
+        assertShows(screen, "今日收益");
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * The MVP message path the welvitro screens rest on, through GoodsListPresenter as the goods list
+ * screen drives it: a status-1 reply reaches the view's handleMessage with what 0 and the reply in
+ * obj and fills the adapter; a refused reply shows the server's info and hands the view no data.
+ */
+package com.welvitro.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.welvitro.LatestToast;
+import com.welvitro.adapter.GoodsListAdapter;
+import com.welvitro.response.GoodsIndex;
+import com.zallevex.JobTest;
+import com.zallevex.R;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.art.mvp.IView;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.utils.ArtUtils;
+
+public class MvpMessageTest extends JobTest {
+    private final List<Object[]> handled = new ArrayList<>();
+    private final IView view = new IView() {
+        @Override
+        public void showMessage(String message) {
+        }
+
+        @Override
+        public void handleMessage(Message message) {
+            handled.add(new Object[]{message.what, message.obj});
+        }
+    };
+    private final GoodsListAdapter adapter = new GoodsListAdapter(R.layout.item_goods_list_new, new ArrayList<>());
+
+    private void load(String keyword, String toast) {
+        new GoodsListPresenter(ArtUtils.obtainAppComponentFromContext(app), adapter)
+                .goodsIndex(Message.obtain(view, new Object[]{0, keyword}), true);
+        sent("/Goods/index");
+        waitFor(() -> !handled.isEmpty() || toast.equals(LatestToast.text()), 8000);
+    }
+
+    @Test
+    public void aSuccessReachesTheViewWithItsReply() {
+        load("", "-");
+        assertEquals(1, handled.size());
+        assertEquals(0, handled.get(0)[0]);
+        assertEquals("时尚女装连衣裙", ((GoodsIndex) handled.get(0)[1]).getData().get(0).getTitle());
+        assertEquals(2, adapter.getData().size());
+        assertEquals("0", server.lastRequest("/Goods/index").fields.get("banner_id"));
+    }
+
+    @Test
+    public void aRefusalShowsTheServersInfoAndNoData() {
+        load("nothing", "暂无此类商品");
+        assertEquals("暂无此类商品", LatestToast.text());
+        assertTrue(handled.isEmpty());
+        assertTrue(adapter.getData().isEmpty());
+    }
+}
