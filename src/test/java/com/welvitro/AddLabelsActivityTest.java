@@ -23,8 +23,8 @@ public class AddLabelsActivityTest extends JobTest {
         EventBus.getDefault().post(new BaseEvent("Tid", "102"));
         assertEquals("102", sent("/God/tagClick").fields.get("mobile"));
         assertEquals("7", server.lastRequest("/God/tagClick").fields.get("index"));
-        waitFor(() -> "设置成功！".equals(LatestToast.text()), 8000);
-        assertEquals("设置成功！", LatestToast.text());
+        waitFor(() -> "设置成功！".equals(latestToast()), 8000);
+        assertEquals("设置成功！", latestToast());
         sent("/God/tagBefore");
     }
 }

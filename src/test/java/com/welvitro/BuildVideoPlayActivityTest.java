@@ -25,7 +25,7 @@ public class BuildVideoPlayActivityTest extends JobTest {
                 .putExtra("BuildVideoPlayActivity_KEY_VIDEO_LOCATION_PIC_PATH", "http://127.0.0.1:8694/img/1.png"));
         ((EditText) screen.findViewById(R.id.titleTv)).setText("");
         screen.findViewById(R.id.btnPublish).performClick();
-        assertEquals("请输入标题", LatestToast.text());
+        assertEquals("请输入标题", latestToast());
         settle();
         assertNull(server.lastRequest("/Video/done"));
         ((EditText) screen.findViewById(R.id.titleTv)).setText("新品开箱");

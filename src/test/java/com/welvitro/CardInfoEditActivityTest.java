@@ -27,6 +27,6 @@ public class CardInfoEditActivityTest extends JobTest {
         assertEquals("13900000009", card.get("model"));
         waitFor(screen::isFinishing, 8000);
         assertTrue(screen.isFinishing());
-        assertEquals("保存成功", LatestToast.text());
+        assertEquals("保存成功", latestToast());
     }
 }

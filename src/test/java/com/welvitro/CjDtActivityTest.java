@@ -5,6 +5,7 @@
 package com.welvitro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,5 +28,17 @@ public class CjDtActivityTest extends JobTest {
         sent("/Map/beforeAllMapCollect");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.quantucaijiLL).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.hycjLL).getVisibility());
+    }
+
+    @Test
+    public void refusesACollectionWithNoCityChosen() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CjDtActivity screen = open(CjDtActivity.class, new Intent().putExtra("type", "地图获客"));
+        screen.findViewById(R.id.caijiBt).performClick();
+        assertEquals("请选择城市", latestToast());
+        assertNull(server.lastRequest("/Map/allMapCollect"));
     }
 }

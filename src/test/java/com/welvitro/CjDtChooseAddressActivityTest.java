@@ -34,7 +34,7 @@ public class CjDtChooseAddressActivityTest extends JobTest {
         assertShows(screen, "浙江省杭州市西湖区文三路102号");
         assertEquals("服装店", sent("/Map/addressList").fields.get("keyword"));
         ((EditText) screen.findViewById(R.id.keywordsEt)).setText("");
-        assertEquals("请输入搜索信息", LatestToast.text());
+        assertEquals("请输入搜索信息", latestToast());
         EventBus.getDefault().register(this);
         try {
             RecyclerView places = screen.findViewById(R.id.recyclerView);

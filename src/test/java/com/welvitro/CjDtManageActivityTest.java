@@ -5,10 +5,12 @@
 package com.welvitro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
 import com.zallevex.JobTest;
+import com.zallevex.R;
 
 import org.junit.Test;
 
@@ -21,5 +23,15 @@ public class CjDtManageActivityTest extends JobTest {
                 .putExtra("DATA", "杭州-移动").putStringArrayListExtra("id", new ArrayList<>()));
         assertEquals("杭州-移动", sent("/Map/manage").fields.get("sms_title"));
         assertShows(screen, "今日收益");
+    }
+
+    @Test
+    public void refusesAnExportWithNoNumberChosen() {
+        CjDtManageActivity screen = open(CjDtManageActivity.class, new Intent().putExtra("type", "同城采集")
+                .putExtra("DATA", "杭州-移动").putStringArrayListExtra("id", new ArrayList<>()));
+        sent("/Map/manage");
+        screen.findViewById(R.id.MapmanageoutExcelBt).performClick();
+        assertEquals("请选择号码", latestToast());
+        assertNull(server.lastRequest("/Map/manageoutExcel"));
     }
 }

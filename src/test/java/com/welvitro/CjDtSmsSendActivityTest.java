@@ -33,7 +33,7 @@ public class CjDtSmsSendActivityTest extends JobTest {
         CjDtSmsSendActivity screen = open(CjDtSmsSendActivity.class);
         assertShows(screen, "13800000002、");
         screen.findViewById(R.id.caijiBt).performClick();
-        assertEquals("请输入内容", LatestToast.text());
+        assertEquals("请输入内容", latestToast());
         settle();
         assertNull(server.lastRequest("/Sms/sendRecord"));
         EventBus.getDefault().post(new CjDtSmsSendActivityTempLateEvent("新品到店，欢迎选购"));

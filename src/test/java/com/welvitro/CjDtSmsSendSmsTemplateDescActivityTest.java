@@ -22,7 +22,7 @@ public class CjDtSmsSendSmsTemplateDescActivityTest extends JobTest {
                 new Intent().putExtra("type", "新增短信模板").putExtra("id", ""));
         ((TextView) screen.findViewById(R.id.contentTv)).setText("新品到店，欢迎选购");
         screen.findViewById(R.id.caijiBt).performClick();
-        assertEquals("请输入标题", LatestToast.text());
+        assertEquals("请输入标题", latestToast());
         settle();
         assertNull(server.lastRequest("/Sms/add"));
         ((TextView) screen.findViewById(R.id.titleTv)).setText("上新通知");

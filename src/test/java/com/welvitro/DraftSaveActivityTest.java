@@ -42,7 +42,7 @@ public class DraftSaveActivityTest extends JobTest {
         DraftSaveActivity screen = open(DraftSaveActivity.class, new Intent().putExtra("type", "1"));
         ((EditText) screen.findViewById(R.id.editTitle)).setText("新店开业");
         screen.findViewById(R.id.btnDraft).performClick();
-        assertEquals("请选择文章封面", LatestToast.text());
+        assertEquals("请选择文章封面", latestToast());
         settle();
         assertNull(server.lastRequest("/Article/getMp"));
     }

@@ -32,6 +32,6 @@ public class EditorialMaterialsActivityTest extends JobTest {
         assertEquals("1", edit.get("tip_id"));
         waitFor(screen::isFinishing, 8000);
         assertTrue(screen.isFinishing());
-        assertEquals("编辑成功", LatestToast.text());
+        assertEquals("编辑成功", latestToast());
     }
 }

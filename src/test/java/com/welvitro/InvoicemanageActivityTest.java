@@ -24,7 +24,7 @@ public class InvoicemanageActivityTest extends JobTest {
         InvoicemanageActivity screen = open(InvoicemanageActivity.class);
         sent("/Invoice/manage");
         screen.findViewById(R.id.goBt).performClick();
-        assertEquals("请选择开票项目", LatestToast.text());
+        assertEquals("请选择开票项目", latestToast());
         settle();
         assertNull(server.lastRequest("/Invoice/confirm"));
         screen.findViewById(R.id.chooseProLL).performClick();

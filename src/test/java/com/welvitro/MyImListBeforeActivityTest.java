@@ -31,7 +31,7 @@ public class MyImListBeforeActivityTest extends JobTest {
         TUIKit.init(app, 1, null);
         MyApplication.getInstance().setInitIM(false);
         MyImListBeforeActivity screen = open(MyImListBeforeActivity.class);
-        assertEquals("im初始化失败，请重新登录", LatestToast.text());
+        assertEquals("im初始化失败，请重新登录", latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
     }

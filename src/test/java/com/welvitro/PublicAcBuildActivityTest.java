@@ -21,7 +21,7 @@ public class PublicAcBuildActivityTest extends JobTest {
     public void opensTheLinkedArticleInTheEditor() {
         PublicAcBuildActivity screen = open(PublicAcBuildActivity.class);
         screen.findViewById(R.id.getUrlBt).performClick();
-        assertEquals("请输入文章链接", LatestToast.text());
+        assertEquals("请输入文章链接", latestToast());
         settle();
         assertNull(server.lastRequest("/Article/mpForwardSource"));
         ((EditText) screen.findViewById(R.id.urlEdit)).setText("https://mp.example/s/1");

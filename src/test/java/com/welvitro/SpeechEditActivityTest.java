@@ -22,7 +22,7 @@ public class SpeechEditActivityTest extends JobTest {
         SpeechEditActivity screen = open(SpeechEditActivity.class,
                 new Intent().putExtra("SpeechEditActivity_ACTION", "SpeechEditActivity_ADD"));
         screen.findViewById(R.id.SpeechEditActivityAdd).performClick();
-        assertEquals("输入为空", LatestToast.text());
+        assertEquals("输入为空", latestToast());
         settle();
         assertNull(server.lastRequest("/Verbal_trick/add"));
         ((EditText) screen.findViewById(R.id.SpeechEditActivityEdit)).setText("您好，欢迎光临");

@@ -18,7 +18,7 @@ public class TccjActivityTest extends JobTest {
         TccjActivity screen = open(TccjActivity.class);
         sent("/Map/beforeCityCollect");
         screen.findViewById(R.id.cjBt).performClick();
-        assertEquals("请选择运营商", LatestToast.text());
+        assertEquals("请选择运营商", latestToast());
         settle();
         assertNull(server.lastRequest("/Map/recordCityCollectParam"));
     }

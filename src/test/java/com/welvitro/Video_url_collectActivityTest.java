@@ -22,7 +22,7 @@ public class Video_url_collectActivityTest extends JobTest {
         assertShows(screen, "https://v.example/s/abc");
         screen.findViewById(R.id.clearBt).performClick();
         screen.findViewById(R.id.queryBt).performClick();
-        assertEquals("请输入地址", LatestToast.text());
+        assertEquals("请输入地址", latestToast());
         settle();
         assertNull(server.lastRequest("/Video/video_url_collect"));
         ((EditText) screen.findViewById(R.id.editEt)).setText("https://v.example/s/xyz");

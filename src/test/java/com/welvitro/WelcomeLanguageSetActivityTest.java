@@ -26,7 +26,7 @@ public class WelcomeLanguageSetActivityTest extends JobTest {
         EditText greeting = screen.findViewById(R.id.WelcomeLanguageSetActivityEt);
         greeting.setText("");
         screen.findViewById(R.id.WelcomeLanguageSetActivityUpBt).performClick();
-        assertEquals("请先输入欢迎语", LatestToast.text());
+        assertEquals("请先输入欢迎语", latestToast());
         settle();
         assertNull(server.lastRequest("/Verbal_trick/edit"));
         greeting.setText("欢迎来到小店");

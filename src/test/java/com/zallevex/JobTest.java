@@ -17,18 +17,23 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zallevex.model.UserInfo;
 import com.zallevex.util.MySPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -46,6 +51,7 @@ public abstract class JobTest {
     }
 
     protected Application app;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void signIn() {
@@ -62,7 +68,23 @@ public abstract class JobTest {
     }
 
     /**
-     * Screens of earlier tests are never destroyed here: a new EventBus keeps them from taking
+     * Closes this test's screens, so that their replies and image loads still in flight don't
+     * reach the next test.
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that has closed itself already
+            }
+        }
+        screens.clear();
+    }
+
+    /**
+     * Screens of earlier tests may still be alive here: a new EventBus keeps them from taking
      * this test's events, and Glide starts again on this test's application.
      */
     private static void freshSingletons() {
@@ -95,6 +117,7 @@ public abstract class JobTest {
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
         intent.setClass(app, screen);
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         settle();
         return controller.get();
     }
@@ -105,7 +128,9 @@ public abstract class JobTest {
 
     /** Shows the fragment in a plain host screen, as its host screen would. */
     protected <T extends Fragment> T show(T fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screens.add(controller);
+        FragmentActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         return fragment;
@@ -168,5 +193,23 @@ public abstract class JobTest {
         StandInServer.Request request = server.lastRequest(path);
         assertTrue("the app sent " + path, request != null);
         return request;
+    }
+
+    /**
+     * The text of the last toast: a plain Toast's text, or the message view of a toast that
+     * utilcode's ToastUtils fills itself.
+     */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        View view = toast.getView();
+        View message = view == null ? null : view.findViewById(android.R.id.message);
+        return message instanceof TextView ? String.valueOf(((TextView) message).getText()) : text;
     }
 }

@@ -702,7 +702,7 @@ public class JingLingListActivity extends ZjbBaseActivity implements SwipeRefres
     }
 
     private OkObject getOkObject() {
-        String url = "http://api.shop.example/Uploads/region.json";
+        String url = Constant.HOST + "Uploads/region.json";
         HashMap<String, String> paramsMap = new HashMap<>();
         return new OkObject(paramsMap, url);
     }

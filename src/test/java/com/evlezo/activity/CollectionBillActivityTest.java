@@ -5,10 +5,16 @@
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class CollectionBillActivityTest extends SellerJobTest {
     @Test
@@ -21,5 +27,23 @@ public class CollectionBillActivityTest extends SellerJobTest {
         pick("纯棉休闲T恤");
         assertShows(screen, "纯棉休闲T恤");
         assertEquals("102", sent("/Store/share_bill_index").fields.get("partner_id"));
+    }
+
+    @Test
+    public void refusesAnEndBeforeTheStart() {
+        CollectionBillActivity screen = open(CollectionBillActivity.class);
+        sent("/Store/share_bill_index");
+        server.clearRequests();
+        click(screen, R.id.llStartTime);
+        pick("确定");
+        sent("/Store/share_bill_index");
+        server.clearRequests();
+        click(screen, R.id.llEndTime);
+        View submit = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) submit.getParent().getParent()).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(0);
+        submit.performClick();
+        assertToast(screen, "结束时间不得小于开始时间");
+        assertNull(server.lastRequest("/Store/share_bill_index"));
     }
 }

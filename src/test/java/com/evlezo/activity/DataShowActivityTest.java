@@ -4,7 +4,11 @@
  */
 package com.evlezo.activity;
 
+import static org.junit.Assert.assertNull;
+
 import android.content.Intent;
+
+import com.zallevex.R;
 
 import org.junit.Test;
 
@@ -15,5 +19,15 @@ public class DataShowActivityTest extends SellerJobTest {
         assertShows(screen, "潜在客户分析");
         sent("/Store/share_qzkhfx");
         assertShows(screen, "这是一段示例说明文字，第1条");
+    }
+
+    @Test
+    public void refusesARangeWithoutAStart() {
+        DataShowActivity screen = open(DataShowActivity.class, new Intent().putExtra("type", 6));
+        sent("/Store/share_qzkhfx");
+        server.clearRequests();
+        click(screen, R.id.tvOk);
+        assertToast(screen, "请选择开始时间");
+        assertNull(server.lastRequest("/Store/share_qzkhfx"));
     }
 }

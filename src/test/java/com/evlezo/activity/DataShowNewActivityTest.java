@@ -4,7 +4,11 @@
  */
 package com.evlezo.activity;
 
+import static org.junit.Assert.assertNull;
+
 import android.content.Intent;
+
+import com.zallevex.R;
 
 import org.junit.Test;
 
@@ -15,5 +19,15 @@ public class DataShowNewActivityTest extends SellerJobTest {
         assertShows(screen, "员工执行力分析");
         sent("/Store/share_ygfx");
         assertShows(screen, "这是一段示例说明文字，第1条");
+    }
+
+    @Test
+    public void refusesARangeWithoutAStart() {
+        DataShowNewActivity screen = open(DataShowNewActivity.class, new Intent().putExtra("type", 5));
+        sent("/Store/share_ygfx");
+        server.clearRequests();
+        click(screen, R.id.tvOk);
+        assertToast(screen, "请选择开始时间");
+        assertNull(server.lastRequest("/Store/share_ygfx"));
     }
 }

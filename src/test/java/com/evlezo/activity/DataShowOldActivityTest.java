@@ -4,7 +4,11 @@
  */
 package com.evlezo.activity;
 
+import static org.junit.Assert.assertNull;
+
 import android.content.Intent;
+
+import com.zallevex.R;
 
 import org.junit.Test;
 
@@ -15,5 +19,15 @@ public class DataShowOldActivityTest extends SellerJobTest {
         assertShows(screen, "盟主分红");
         sent("/Store/quan_mzfh");
         assertShows(screen, "这是一段示例说明文字，第1条");
+    }
+
+    @Test
+    public void refusesARangeWithoutAStart() {
+        DataShowOldActivity screen = open(DataShowOldActivity.class, new Intent().putExtra("type", 2));
+        sent("/Store/quan_mzfh");
+        server.clearRequests();
+        click(screen, R.id.tvOk);
+        assertToast(screen, "请选择开始时间");
+        assertNull(server.lastRequest("/Store/quan_mzfh"));
     }
 }

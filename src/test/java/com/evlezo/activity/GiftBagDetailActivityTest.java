@@ -5,8 +5,11 @@
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+
+import com.zallevex.R;
 
 import org.junit.Test;
 
@@ -22,5 +25,15 @@ public class GiftBagDetailActivityTest extends SellerJobTest {
         assertEquals("102", fields.get("suid"));
         assertEquals("1", fields.get("is_main"));
         assertShows(screen, "浙江省杭州市西湖区文三路101号");
+    }
+
+    @Test
+    public void refusesABagWithoutAName() {
+        GiftBagDetailActivity screen = open(GiftBagDetailActivity.class, new Intent().putExtra("is_main", 1));
+        sent("/Gift/bag_add_befoer");
+        type(screen, R.id.edtName, " ");
+        click(screen, R.id.tvSave);
+        assertToast(screen, "请输入礼包名称");
+        assertNull(server.lastRequest("/Gift/bag_add_info"));
     }
 }

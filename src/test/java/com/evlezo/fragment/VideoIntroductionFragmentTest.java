@@ -5,10 +5,13 @@
 package com.evlezo.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.evlezo.activity.SellerJobTest;
+import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -23,5 +26,15 @@ public class VideoIntroductionFragmentTest extends SellerJobTest {
         Map<String, String> fields = sent("/Gift/bag_video_index").fields;
         assertEquals("102", fields.get("cate_id"));
         assertEquals("1", fields.get("p"));
+    }
+
+    @Test
+    public void refusesACategoryWithoutAName() {
+        VideoIntroductionFragment fragment = show(VideoIntroductionFragment.newInstance("1", "vip", "5"));
+        assertShows(fragment, "纯棉休闲T恤");
+        fragment.getView().findViewById(R.id.ivTabAdd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertToast(fragment.getActivity(), "请填写分类名称");
+        assertNull(server.lastRequest("/Gift/bag_video_cate_add_info"));
     }
 }

@@ -8,7 +8,6 @@ package com.welvitro.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.welvitro.LatestToast;
 import com.welvitro.adapter.GoodsListAdapter;
 import com.welvitro.response.GoodsIndex;
 import com.zallevex.JobTest;
@@ -41,7 +40,7 @@ public class MvpMessageTest extends JobTest {
         new GoodsListPresenter(ArtUtils.obtainAppComponentFromContext(app), adapter)
                 .goodsIndex(Message.obtain(view, new Object[]{0, keyword}), true);
         sent("/Goods/index");
-        waitFor(() -> !handled.isEmpty() || toast.equals(LatestToast.text()), 8000);
+        waitFor(() -> !handled.isEmpty() || toast.equals(latestToast()), 8000);
     }
 
     @Test
@@ -57,7 +56,7 @@ public class MvpMessageTest extends JobTest {
     @Test
     public void aRefusalShowsTheServersInfoAndNoData() {
         load("nothing", "暂无此类商品");
-        assertEquals("暂无此类商品", LatestToast.text());
+        assertEquals("暂无此类商品", latestToast());
         assertTrue(handled.isEmpty());
         assertTrue(adapter.getData().isEmpty());
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.welvitro.LatestToast;
 import com.zallevex.JobTest;
 
 import org.junit.Test;
@@ -17,6 +16,6 @@ public class EditVideoCoverActivityTest extends JobTest {
     public void saysSoWithoutAVideo() {
         EditVideoCoverActivity screen = open(EditVideoCoverActivity.class, new Intent().putExtra("DATA", ""));
         assertEquals("编辑视频封面", String.valueOf(screen.getTitle()));
-        assertEquals("视频地址获取失败", LatestToast.text());
+        assertEquals("视频地址获取失败", latestToast());
     }
 }

@@ -31,7 +31,7 @@ public class BindWXActivityTest extends JobTest {
         BindWXActivity screen = open(BindWXActivity.class, new Intent());
         screen.findViewById(R.id.btnBind).performClick();
         settle();
-        assertEquals("请输入微信号", LatestToast.text());
+        assertEquals("请输入微信号", latestToast());
         assertNull(server.lastRequest("/Useraccount/addwxdone"));
     }
 }

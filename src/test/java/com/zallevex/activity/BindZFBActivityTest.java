@@ -43,7 +43,7 @@ public class BindZFBActivityTest extends JobTest {
     public void refusesAnEmptyCode() {
         bind("");
         settle();
-        assertEquals("请输入验证码", LatestToast.text());
+        assertEquals("请输入验证码", latestToast());
         assertNull(server.lastRequest("/Useraccount/adddone"));
     }
 }

@@ -38,7 +38,7 @@ public class CaiWuGuanLiTiXianMiMaActivityTest extends JobTest {
         assertShows(screen, "张小明");
         screen.findViewById(R.id.xiayiboBt).performClick();
         settle();
-        assertEquals("请先输入验证码", LatestToast.text());
+        assertEquals("请先输入验证码", latestToast());
         assertNull(server.lastRequest("/StoreAmount/paypwdSms"));
     }
 }

@@ -36,7 +36,7 @@ public class CaiWuGuanLiTiXianShezhiMiMaActivityTest extends JobTest {
     public void refusesTwoDifferentEntries() {
         enter("654321", "654320");
         settle();
-        assertEquals("两次密码必须一致", LatestToast.text());
+        assertEquals("两次密码必须一致", latestToast());
         assertNull(server.lastRequest("/StoreAmount/setPaypwd"));
     }
 }

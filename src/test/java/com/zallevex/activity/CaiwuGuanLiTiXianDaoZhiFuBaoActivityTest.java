@@ -47,7 +47,7 @@ public class CaiwuGuanLiTiXianDaoZhiFuBaoActivityTest extends JobTest {
     public void refusesMoreThanTheWithdrawableAmount() {
         withdraw("1000");
         settle();
-        assertEquals("最大金额99.00", LatestToast.text());
+        assertEquals("最大金额99.00", latestToast());
         assertNull(server.lastRequest("/StoreAmount/withdrawSubmit"));
     }
 }

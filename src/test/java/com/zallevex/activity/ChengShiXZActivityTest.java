@@ -31,7 +31,7 @@ public class ChengShiXZActivityTest extends JobTest {
     public void refusesAnEmptyCity() {
         ChengShiXZActivity screen = open(ChengShiXZActivity.class);
         screen.findViewById(R.id.btnSure).performClick();
-        assertEquals("请输入城市", LatestToast.text());
+        assertEquals("请输入城市", latestToast());
         assertTrue(!screen.isFinishing());
     }
 }

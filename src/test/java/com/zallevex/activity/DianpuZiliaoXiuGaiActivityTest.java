@@ -42,7 +42,7 @@ public class DianpuZiliaoXiuGaiActivityTest extends JobTest {
     public void refusesAnEmptyValue() {
         save("");
         settle();
-        assertEquals("请输入信息", LatestToast.text());
+        assertEquals("请输入信息", latestToast());
         assertNull(server.lastRequest("/Store/storeSave"));
     }
 }

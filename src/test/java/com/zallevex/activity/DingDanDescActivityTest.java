@@ -41,7 +41,7 @@ public class DingDanDescActivityTest extends JobTest {
         Dialog form = ShadowDialog.getLatestDialog();
         form.findViewById(R.id.fabuBt).performClick();
         settle();
-        assertEquals("请输入订单号", LatestToast.text());
+        assertEquals("请输入订单号", latestToast());
         assertNull(server.lastRequest("/Store/divship"));
     }
 }

@@ -35,6 +35,6 @@ public class DuiHuanXQActivityTest extends JobTest {
     public void refusesToNavigateWithoutAMapApp() {
         DuiHuanXQActivity screen = openGift();
         screen.findViewById(R.id.textDaoH).performClick();
-        assertEquals("未安装任何地图APP", LatestToast.text());
+        assertEquals("未安装任何地图APP", latestToast());
     }
 }

@@ -31,7 +31,7 @@ public class FittingConfirmActivityTest extends JobTest {
         assertEquals("[\"c1\",\"c2\"]", sent("/Fitting/confirm").fields.get("cart"));
         screen.findViewById(R.id.tv_shichuan).performClick();
         settle();
-        assertEquals("请先同意试穿须知", LatestToast.text());
+        assertEquals("请先同意试穿须知", latestToast());
         assertNull(server.lastRequest("/Fitting/newOrder"));
         screen.findViewById(R.id.checkBox).performClick();
         screen.findViewById(R.id.tv_shichuan).performClick();

@@ -27,7 +27,7 @@ public class FittingRoomDetailsActivityTest extends JobTest {
     @Test
     public void closesWithoutAGood() {
         FittingRoomDetailsActivity screen = open(FittingRoomDetailsActivity.class, new Intent());
-        assertEquals("数据传递失败", LatestToast.text());
+        assertEquals("数据传递失败", latestToast());
         assertTrue(screen.isFinishing());
     }
 }

@@ -20,7 +20,7 @@ public class FittingRoomMainActivityTest extends JobTest {
         sent("/Fitting/cart");
         screen.findViewById(R.id.tv_shichuan).performClick();
         settle();
-        assertEquals("请至少选择一个商品", LatestToast.text());
+        assertEquals("请至少选择一个商品", latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

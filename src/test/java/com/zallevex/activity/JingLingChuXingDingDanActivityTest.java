@@ -25,7 +25,7 @@ public class JingLingChuXingDingDanActivityTest extends JobTest {
         assertShows(screen, "时尚女装连衣裙");
         assertEquals("101", sent("/Ctrip/orderPage").fields.get("sku_id"));
         screen.findViewById(R.id.payBt).performClick();
-        assertEquals("请输入联系人姓名", LatestToast.text());
+        assertEquals("请输入联系人姓名", latestToast());
         assertNull(server.lastRequest("/Ctrip/newOrder"));
         ((EditText) screen.findViewById(R.id.ContactNameEt)).setText("张小明");
         ((EditText) screen.findViewById(R.id.ContactPhoneEt)).setText("13800000001");

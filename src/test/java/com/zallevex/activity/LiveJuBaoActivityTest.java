@@ -25,7 +25,7 @@ public class LiveJuBaoActivityTest extends JobTest {
         screen.findViewById(R.id.xiayibuBt).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         tip.findViewById(R.id.zhunbaoBt).performClick();
-        assertEquals("请先选择类型", LatestToast.text());
+        assertEquals("请先选择类型", latestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }

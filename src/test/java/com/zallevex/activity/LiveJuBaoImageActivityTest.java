@@ -28,7 +28,7 @@ public class LiveJuBaoImageActivityTest extends JobTest {
         intent.putExtra("TYPE", "2");
         LiveJuBaoImageActivity screen = open(LiveJuBaoImageActivity.class, intent);
         screen.findViewById(R.id.xiayibuBt).performClick();
-        assertEquals("请先添加图片", LatestToast.text());
+        assertEquals("请先添加图片", latestToast());
         assertNull(server.lastRequest("/Liveplayer/reportSubmit"));
         File picture = File.createTempFile("report", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});

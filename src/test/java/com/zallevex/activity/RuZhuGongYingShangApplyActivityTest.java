@@ -27,7 +27,7 @@ public class RuZhuGongYingShangApplyActivityTest extends JobTest {
         assertEquals("0", sent("/Store/apply").fields.get("is_u"));
         screen.findViewById(R.id.qufukuanTv).performClick();
         settle();
-        assertEquals("请先同意以上协议", LatestToast.text());
+        assertEquals("请先同意以上协议", latestToast());
         assertNull(server.lastRequest("/Store/applySubmit"));
     }
 }

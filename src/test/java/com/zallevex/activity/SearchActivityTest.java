@@ -42,7 +42,7 @@ public class SearchActivityTest extends JobTest {
     public void refusesAnEmptyWord() {
         SearchActivity screen = search("");
         settle();
-        assertEquals("请输入关键字", LatestToast.text());
+        assertEquals("请输入关键字", latestToast());
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }

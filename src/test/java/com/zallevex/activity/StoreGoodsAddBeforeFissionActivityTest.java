@@ -32,7 +32,7 @@ public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
         assertShows(screen, "浙江省杭州市西湖区文三路102号");
         screen.findViewById(R.id.saveBt).performClick();
         settle();
-        assertEquals("请输入商品标题", LatestToast.text());
+        assertEquals("请输入商品标题", latestToast());
         assertNull(server.lastRequest("/Store/goodsaddSubmit"));
     }
 

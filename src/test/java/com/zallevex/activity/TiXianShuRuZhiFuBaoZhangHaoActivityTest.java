@@ -26,7 +26,7 @@ public class TiXianShuRuZhiFuBaoZhangHaoActivityTest extends JobTest {
         ((EditText) screen.findViewById(R.id.cardReEt)).setText("zxm@example.org");
         screen.findViewById(R.id.xiayiboBt).performClick();
         settle();
-        assertEquals("支付宝账号两次输入请相同", LatestToast.text());
+        assertEquals("支付宝账号两次输入请相同", latestToast());
         assertNull(server.lastRequest("/StoreAmount/addAlipayAccount"));
 
         ((EditText) screen.findViewById(R.id.cardReEt)).setText("zxm@example.com");

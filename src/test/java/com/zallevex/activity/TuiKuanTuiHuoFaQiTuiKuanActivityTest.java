@@ -41,7 +41,7 @@ public class TuiKuanTuiHuoFaQiTuiKuanActivityTest extends JobTest {
     public void refusesAnEmptyConfirmedAmount() {
         refund("");
         settle();
-        assertEquals("请输入商家确认退款金额", LatestToast.text());
+        assertEquals("请输入商家确认退款金额", latestToast());
         assertNull(server.lastRequest("/DealRefund/prepareTk"));
     }
 }

@@ -25,7 +25,7 @@ public class UpdateVideoActivityTest extends JobTest {
         assertEquals("1", sent("/Liveadd/liveBefore").fields.get("uid"));
         screen.findViewById(R.id.pushBt).performClick();
         settle();
-        assertEquals("请输入标题", LatestToast.text());
+        assertEquals("请输入标题", latestToast());
         assertNull(server.lastRequest("/Liveadd/live"));
     }
 }

@@ -26,7 +26,7 @@ public class WoDeBaoBeiActivityTest extends JobTest {
         assertShows(screen, "最多选择1件商品");
         screen.findViewById(R.id.queryBt).performClick();
         settle();
-        assertEquals("请先选择一个商品", LatestToast.text());
+        assertEquals("请先选择一个商品", latestToast());
         assertFalse(screen.isFinishing());
     }
 }

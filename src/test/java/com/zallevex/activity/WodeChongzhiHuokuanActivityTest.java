@@ -36,7 +36,7 @@ public class WodeChongzhiHuokuanActivityTest extends JobTest {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         WodeChongzhiHuokuanActivity.startWodeChongzhiHuokuanActivity(opener, "abc");
         settle();
-        assertEquals("可用货款不足", LatestToast.text());
+        assertEquals("可用货款不足", latestToast());
         assertEquals(null, Shadows.shadowOf(opener).getNextStartedActivity());
     }
 }

@@ -26,7 +26,7 @@ public class YFMBDescActivityTest extends JobTest {
         sent("/Shipmbadd/before");
         screen.findViewById(R.id.saveTv).performClick();
         settle();
-        assertEquals("请输入模板名称", LatestToast.text());
+        assertEquals("请输入模板名称", latestToast());
         assertNull(server.lastRequest("/Shipmbadd/submit"));
     }
 

@@ -35,7 +35,7 @@ public class YaoQingMaActivityTest extends JobTest {
     public void refusesAnEmptyCode() {
         submit("");
         settle();
-        assertEquals("请输入邀请码", LatestToast.text());
+        assertEquals("请输入邀请码", latestToast());
         assertNull(server.lastRequest("/inviter/codeSubmit"));
     }
 }

@@ -4,10 +4,17 @@
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
+import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ShengzhuanzhiboFragmentTest extends JobTest {
     @Test
@@ -15,5 +22,18 @@ public class ShengzhuanzhiboFragmentTest extends JobTest {
         ShengzhuanzhiboFragment live = show(ShengzhuanzhiboFragment.newInstance());
         assertShows(live, "时尚女装连衣裙");
         assertEquals("1", sent("/Livehotsale").fields.get("uid"));
+    }
+
+    @Test
+    public void sendsNoEmptyRoomPassword() {
+        ShengzhuanzhiboFragment live = show(ShengzhuanzhiboFragment.newInstance());
+        EasyRecyclerView list = live.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getRecyclerView().findViewHolderForAdapterPosition(0) != null, 8000);
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
+        assertNull(server.lastRequest("/Liveverify/pwd"));
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -17,7 +16,6 @@ import com.zallevex.interfacepage.VipTestInterface;
 import com.zallevex.model.TestStyleVip;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,8 +46,7 @@ public class VipTest10FragmentTest extends JobTest {
         assertShows(fragment, "你喜欢的颜色");
         fragment.getView().findViewById(R.id.buttonRight).performClick();
         settle();
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("请选择！", String.valueOf(((TextView) toast.findViewById(android.R.id.message)).getText()));
+        assertEquals("请选择！", latestToast());
         answer.setIsc(true);
         fragment.getView().findViewById(R.id.buttonRight).performClick();
         assertTrue(asked);

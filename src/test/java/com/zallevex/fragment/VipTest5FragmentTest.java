@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -18,7 +17,6 @@ import com.zallevex.interfacepage.VipTestInterface;
 import com.zallevex.model.TestStyleVip;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -57,8 +55,7 @@ public class VipTest5FragmentTest extends JobTest {
         }
         root.findViewById(R.id.buttonRight).performClick();
         settle();
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("请填写完整信息！", String.valueOf(((TextView) toast.findViewById(android.R.id.message)).getText()));
+        assertEquals("请填写完整信息！", latestToast());
         ((EditText) root.findViewById(R.id.edit04)).setText("84");
         root.findViewById(R.id.buttonRight).performClick();
         assertTrue(next);

@@ -1,0 +1,41 @@
+/*
+ * The live-stream assistant: it shows the current goods' price from the player info; taking the
+ * current goods down is refused while no goods are chosen, and sent once one is.
+ */
+package com.evlezo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+
+import com.zallevex.R;
+import com.zallevex.model.Livelog_push_ugResponse;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ZhiboZhuliActivityTest extends SellerJobTest {
+    @Test
+    public void takesTheCurrentGoodsDown() {
+        ZhiboZhuliActivity screen = open(ZhiboZhuliActivity.class);
+        assertShows(screen, "99.00");
+        takeDown(screen);
+        assertToast(screen, "无商品可以下架，请前往添加");
+        assertNull(server.lastRequest("/Livelog/push_cg_next"));
+
+        Livelog_push_ugResponse.DataBean goods = new Livelog_push_ugResponse.DataBean();
+        goods.setId("101");
+        EventBus.getDefault().post(goods);
+        takeDown(screen);
+        assertEquals("1", sent("/Livelog/push_cg_next").fields.get("uid"));
+    }
+
+    private void takeDown(ZhiboZhuliActivity screen) {
+        click(screen, R.id.chooseGoodsIv);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.xiajiaBt).performClick();
+        settle();
+    }
+}

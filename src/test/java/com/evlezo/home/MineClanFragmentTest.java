@@ -1,0 +1,42 @@
+/*
+ * The "my tribe" tab of the seller's main screen: it shows the team's count and types from the
+ * server, and the shop link opens the server's join page.
+ */
+package com.evlezo.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.evlezo.activity.SellerJobTest;
+import com.zallevex.R;
+import com.zallevex.activity.WebActivity;
+
+import org.junit.Test;
+
+public class MineClanFragmentTest extends SellerJobTest {
+    @Test
+    public void opensTheJoinPage() {
+        SellerMainActivity screen = open(SellerMainActivity.class);
+        ((View) find(screen.findViewById(R.id.bottomTabLayout), "我的部落").getParent()).performClick();
+        MineClanFragment tab = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineClanFragment) {
+                tab = (MineClanFragment) fragment;
+            }
+        }
+        sent("/User/team_new");
+        assertTrue(server.requests().stream().anyMatch(request -> request.path.equals("/User/team_new")
+                && "0".equals(request.fields.get("type")) && "1".equals(request.fields.get("p"))));
+        assertShows(tab, "这是一段示例说明文字，第1条");
+        assertShows(tab, "最新");
+        tab.getView().findViewById(R.id.fen_shop).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8686/h5/1.html", started.getStringExtra("URL"));
+    }
+}

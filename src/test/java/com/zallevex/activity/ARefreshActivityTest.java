@@ -1,0 +1,26 @@
+/*
+ * My lives: lists the server's lives; "upload video" opens the upload screen for a video.
+ */
+package com.zallevex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zallevex.JobTest;
+import com.zallevex.R;
+
+import org.junit.Test;
+
+public class ARefreshActivityTest extends JobTest {
+    @Test
+    public void listsTheLivesAndUploads() {
+        ARefreshActivity screen = open(ARefreshActivity.class);
+        assertEquals("1", sent("/Livemy/live").fields.get("p"));
+        assertShows(screen, "纯棉休闲T恤");
+        screen.findViewById(R.id.textViewRight).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UpdateVideoActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
