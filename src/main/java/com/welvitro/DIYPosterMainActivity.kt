@@ -474,10 +474,12 @@ class DIYPosterMainActivity : MyBaseViewBindingActivity<ActivityDiyPosterMainBin
 
                                         // Once the bitmap is ready the flag is cleared, and codeIv
                                         // is loaded again through the app image loader with center
-                                        // crop and no circle. Returning false still lets Glide set
-                                        // its own result.
+                                        // crop and no circle, after this callback (Glide refuses a
+                                        // load started inside it). Returning false still lets
+                                        // Glide set its own result.
                                         override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                                             isLoadCodeBitmap = false
+                                            viewDataBinding.codeIv.post {
                                             ArtUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                                                     ImageConfigImpl
                                                             .builder()
@@ -486,6 +488,7 @@ class DIYPosterMainActivity : MyBaseViewBindingActivity<ActivityDiyPosterMainBin
                                                             .placeholder(R.drawable.image_empty00)
                                                             .imageView(viewDataBinding.codeIv)
                                                             .build())
+                                            }
                                             return false
                                         }
                                     })

@@ -18,7 +18,7 @@ public class ARefreshActivityTest extends JobTest {
     public void listsTheLivesAndUploads() {
         ARefreshActivity screen = open(ARefreshActivity.class);
         assertEquals("1", sent("/Livemy/live").fields.get("p"));
-        assertShows(screen, "纯棉休闲T恤");
+        assertShows(screen, "时尚女装连衣裙");
         screen.findViewById(R.id.textViewRight).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UpdateVideoActivity.class.getName(), next.getComponent().getClassName());

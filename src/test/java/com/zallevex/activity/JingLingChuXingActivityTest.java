@@ -15,6 +15,6 @@ public class JingLingChuXingActivityTest extends JobTest {
         JingLingChuXingActivity screen = open(JingLingChuXingActivity.class);
         assertEquals("1", sent("/Ctrip/scenicList").fields.get("p"));
         assertShows(screen, "精灵出行");
-        assertShows(screen, "纯棉休闲T恤");
+        assertShows(screen, "时尚女装连衣裙");
     }
 }
