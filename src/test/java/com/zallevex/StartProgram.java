@@ -3,7 +3,8 @@
  * the launcher HuanYingActivity, signs in on ToLoginActivity with the settings "account" and
  * "password" and opens the screen the sign-in starts, printing what each screen shows (and saving
  * target/screens/<Screen>.png in native graphics mode). "screen" (a class name) then opens that
- * screen with the string extras of "extras" (key=value,...). The default run is the start's test.
+ * screen with the string extras of "extras" (key=value,...); a fragment is shown in a plain host
+ * screen with those extras as its arguments. The default run is the start's test.
  */
 package com.zallevex;
 
@@ -68,7 +69,14 @@ public class StartProgram extends JobTest {
                     intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                 }
             }
-            print(open(Class.forName(screen).asSubclass(Activity.class), intent));
+            Class<?> type = Class.forName(screen);
+            if (Fragment.class.isAssignableFrom(type)) {
+                Fragment fragment = type.asSubclass(Fragment.class).newInstance();
+                fragment.setArguments(intent.getExtras());
+                print(show(fragment).getActivity(), type);
+            } else {
+                print(open(type.asSubclass(Activity.class), intent));
+            }
             return;
         }
         for (String tab : new String[]{"新零售商铺", "新零售商圈", "数字商盟", "我的部落", "精灵学院"}) {
@@ -132,9 +140,14 @@ public class StartProgram extends JobTest {
 
     /** Prints the screen's visible texts and, in native graphics mode, saves it as a PNG. */
     private void print(Activity screen) throws Exception {
+        print(screen, screen.getClass());
+    }
+
+    /** The same for a screen shown under the name of the class it shows (a fragment in its plain host). */
+    private void print(Activity screen, Class<?> shown) throws Exception {
         settle();
         View root = screen.getWindow().getDecorView();
-        StringBuilder text = new StringBuilder("==== " + screen.getClass().getName() + "\n");
+        StringBuilder text = new StringBuilder("==== " + shown.getName() + "\n");
         dump(root, text);
         System.out.println(text);
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
@@ -143,7 +156,7 @@ public class StartProgram extends JobTest {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + screen.getClass().getSimpleName() + ".png");
+        File file = new File("target/screens/" + shown.getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
