@@ -40,12 +40,14 @@ public class Constant {
         public static final String AMOUNT_INDEX = "Amount/index";
         public static final String AMOUNT_MONTHDATA = "Amount/monthdata";
         public static final String AMOUNT_MY = "Amount/my";
+        public static final String AMOUNT_WITHDRAW = "Amount/withdraw";
         public static final String AMOUNT_WITHDRAWDATA = "Amount/withdrawdata";
         public static final String Bloomadaddlog = "Bloomadaddlog";
         public static final String Bloomplayerfore = "Bloomplayerfore";
         public static final String CANCLECOLLECT = "canclecollect";
         public static final String CART_DELCART = "Cart/delcart";
         public static final String CART_INDEX = "Cart/index";
+        public static final String CART_ORDER = "Cart/order";
         public static final String CART_UPDATECART = "Cart/updatecart";
         public static final String COLLECT = "collect";
         public static final String COUPONAD_CHECK_OUT = "Couponad/check_out";
@@ -339,6 +341,7 @@ public class Constant {
         public static final String StoreSharePartnerobjDesc = "Store/sharePartnerobjDesc";
         public static final String StoreShareindex = "Store/shareindex";
         public static final String Store_ADDRESS = "Store/ADDRESS";
+        public static final String Store_addressAdd = "Store/addressAdd";
         public static final String Store_addressDefault = "Store/addressDefault";
         public static final String Store_apply = "Store/apply";
         public static final String Store_applySubmit = "Store/applySubmit";
@@ -369,8 +372,10 @@ public class Constant {
         public static final String USERGIFT_INFO = "Usergift/info";
         public static final String USERPOLICY = "userpolicy";
         public static final String USER_INDEX = "User/index";
+        public static final String USER_ORDER = "User/order";
         public static final String USER_ORDERDONE = "User/orderdone";
         public static final String USER_ORDERMENU = "User/ordermenu";
+        public static final String USER_REALNAME = "User/realname";
         public static final String USER_TEAM_NEW = "User/team_new";
         public static final String Ux_addug = "Ux/addug";
         public static final String Ux_delug = "Ux/delug";
