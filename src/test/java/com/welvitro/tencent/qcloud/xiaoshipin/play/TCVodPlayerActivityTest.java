@@ -1,45 +1,78 @@
 /*
  * The short-video player: opened with the videos of a list and the tapped one's position, it
- * plays that video under its title, and goes on to the next when it ends.
+ * plays that video under its title with its author, counts and goods, goes on to the next when it
+ * ends, and shares the one playing; it deletes a video only when its opener allows it.
  */
 package com.welvitro.tencent.qcloud.xiaoshipin.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.VideoView;
 
+import com.welvitro.response.GoodsGet;
 import com.welvitro.tencent.qcloud.xiaoshipin.mainui.list.TCVideoInfo;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
 
 public class TCVodPlayerActivityTest extends JobTest {
-    private static TCVideoInfo video(String title, String url) {
+    private static TCVideoInfo video(String id, String title, String canDelete) {
         TCVideoInfo info = new TCVideoInfo();
+        info.id = id;
         info.title = title;
-        info.playurl = url;
+        info.playurl = "http://127.0.0.1:8686/video/" + id + ".mp4";
+        info.nickname = "张小明";
+        info.likeCount = id + "0";
+        info.can_delete = canDelete;
+        GoodsGet.DataBean goods = new GoodsGet.DataBean();
+        goods.title = "商品" + id;
+        goods.price = "99.00";
+        info.goods_list = new ArrayList<>();
+        info.goods_list.add(goods);
         return info;
     }
 
+    private TCVodPlayerActivity open(TCVideoInfo... videos) {
+        ArrayList<TCVideoInfo> list = new ArrayList<>(java.util.Arrays.asList(videos));
+        return open(TCVodPlayerActivity.class, new Intent()
+                .putExtra("txlive_info_list", list).putExtra("txlive_info_position", 1));
+    }
+
     @Test
-    public void playsTheTappedVideoThenTheNext() {
-        ArrayList<TCVideoInfo> videos = new ArrayList<>();
-        videos.add(video("时尚女装连衣裙", "http://127.0.0.1:8686/video/1.mp4"));
-        videos.add(video("纯棉休闲T恤", "http://127.0.0.1:8686/video/2.mp4"));
-        videos.add(video("门店开业宣传", "http://127.0.0.1:8686/video/3.mp4"));
-        TCVodPlayerActivity screen = open(TCVodPlayerActivity.class, new Intent()
-                .putExtra("txlive_info_list", videos).putExtra("txlive_info_position", 1));
+    public void playsTheTappedVideoThenTheNextAndSharesIt() {
+        TCVodPlayerActivity screen = open(video("1", "时尚女装连衣裙", "0"), video("2", "纯棉休闲T恤", "0"),
+                video("3", "门店开业宣传", "0"));
         assertShows(screen, "纯棉休闲T恤");
+        assertShows(screen, "张小明");
+        assertShows(screen, "点赞 20");
+        assertShows(screen, "商品2  ¥99.00");
+        assertEquals(View.GONE, screen.findViewById(R.id.textDelete).getVisibility());
         ShadowVideoView player = shadowOf((VideoView) screen.findViewById(R.id.videoView));
         assertEquals("http://127.0.0.1:8686/video/2.mp4", player.getVideoURIString());
         player.getOnCompletionListener().onCompletion(null);
         assertShows(screen, "门店开业宣传");
         assertEquals("http://127.0.0.1:8686/video/3.mp4", player.getVideoURIString());
+        screen.findViewById(R.id.textShare).performClick();
+        assertEquals("3", sent("/Video/getShareUrl").fields.get("id"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void deletesTheVideoWhenItsOpenerAllowsIt() {
+        TCVodPlayerActivity screen = open(video("1", "时尚女装连衣裙", "1"), video("2", "纯棉休闲T恤", "1"));
+        screen.findViewById(R.id.textDelete).performClick();
+        assertEquals("2", sent("/Video/del").fields.get("id"));
+        waitFor(screen::isFinishing, 3000);
+        assertTrue(screen.isFinishing());
     }
 }
