@@ -1,9 +1,10 @@
 /*
  * The exchange record: a paged list of the gifts the signed-in user exchanged for points, from the
- * Usergift/index path.
+ * Usergift/index path; a record opens its exchange code (DuiHuanMaActivity) by its id.
  */
 package com.zallevex.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,6 +78,15 @@ public class DuiHuanJLActivity extends ZjbBaseActivity implements SwipeRefreshLa
             }
         };
         recyclerView.setAdapterWithProgress(adapter);
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                Intent intent = new Intent();
+                intent.putExtra("id", adapter.getItem(position).getId());
+                intent.setClass(DuiHuanJLActivity.this, DuiHuanMaActivity.class);
+                startActivity(intent);
+            }
+        });
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
             public void onMoreShow() {

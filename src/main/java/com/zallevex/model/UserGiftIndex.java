@@ -1,6 +1,6 @@
 /*
  * The server's reply to Usergift/index, as DuiHuanJLActivity and JiFenDHJLViewHolder read it:
- * status (int), info, data (DataBean rows: img, name, des, score).
+ * status (int), info, data (DataBean rows: id, img, name, des, score).
  */
 package com.zallevex.model;
 
@@ -36,10 +36,19 @@ public class UserGiftIndex {
     }
 
     public static class DataBean {
+        private String id;
         private String img;
         private String name;
         private String des;
         private String score;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getImg() {
             return img;
