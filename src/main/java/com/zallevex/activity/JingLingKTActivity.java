@@ -1,6 +1,7 @@
 /*
  * The elf classroom: a paged list of lessons (picture, title, description, count) from the
- * Classroom/item path.
+ * Classroom/item path. A lesson opens as the school tab's (ElfSchoolFragment) do: Classroom/itemSub
+ * with its id says whether to play its video or open its page.
  */
 package com.zallevex.activity;
 
@@ -17,12 +18,14 @@ import android.widget.Toast;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.welvitro.MyWebViewActivity;
 import com.zallevex.R;
 import com.zallevex.base.MyDialog;
 import com.zallevex.base.ZjbBaseActivity;
 import com.zallevex.constant.Constant;
 import com.zallevex.model.ClassroomItem;
 import com.zallevex.model.OkObject;
+import com.zallevex.model.SubpwdB;
 import com.zallevex.util.ApiClient;
 import com.zallevex.util.GsonUtils;
 import com.zallevex.util.LogUtil;
@@ -30,6 +33,9 @@ import com.zallevex.util.ScreenUtils;
 import com.zallevex.viewholder.JingLingKTViewHolder;
 
 import java.util.HashMap;
+
+import cn.jzvd1.Jzvd;
+import cn.jzvd1.JzvdStd;
 
 import okhttp3.Response;
 
@@ -79,6 +85,12 @@ public class JingLingKTActivity extends ZjbBaseActivity implements SwipeRefreshL
             }
         };
         recyclerView.setAdapterWithProgress(adapter);
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                subpwd(adapter.getItem(position).getId());
+            }
+        });
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
             public void onMoreShow() {
@@ -160,6 +172,61 @@ public class JingLingKTActivity extends ZjbBaseActivity implements SwipeRefreshL
                 Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Asks how to open the lesson: status 1 plays its video full screen when isVideo is "1", else
+     * opens its page; status 3 asks to sign in again; any other status shows the server's info.
+     */
+    private void subpwd(String id) {
+        showLoadingDialog();
+        String url = Constant.HOST + Constant.Url.ClassroomItemSub;
+        HashMap<String, String> params = new HashMap<>();
+        if (userInfo != null) {
+            params.put("uid", userInfo.getUid());
+            params.put("tokenTime", tokenTime);
+        }
+        params.put("id", id);
+        ApiClient.post(mContext, new OkObject(params, url), new ApiClient.CallBack() {
+            @Override
+            public void onSuccess(String s) {
+                cancelLoadingDialog();
+                LogUtil.LogShitou("JingLingKTActivity--subpwd", s);
+                try {
+                    SubpwdB bean = GsonUtils.parseJSON(s, SubpwdB.class);
+                    if (bean.getStatus() == 1) {
+                        if ("1".equals(bean.getIsVideo())) {
+                            JzvdStd.startFullscreen(mContext, JzvdStd.class, bean.getVideoUrl(), bean.getUrlTitle());
+                        } else {
+                            MyWebViewActivity.startShareMyWebViewActivity(JingLingKTActivity.this, bean.getUrlTitle(), bean.getUrl(), "", "", "", "", "");
+                        }
+                    } else if (bean.getStatus() == 3) {
+                        MyDialog.showReLoginDialog(mContext, bean.getInfo());
+                    } else {
+                        Toast.makeText(mContext, bean.getInfo(), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(mContext, "数据出错", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onError(Response response) {
+                cancelLoadingDialog();
+                Toast.makeText(mContext, "网络异常", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * Back first closes a lesson's full-screen player, as the school tab's host screen does.
+     */
+    @Override
+    public void onBackPressed() {
+        if (Jzvd.backPress()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     /**

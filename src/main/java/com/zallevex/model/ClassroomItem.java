@@ -1,6 +1,6 @@
 /*
  * The server's reply to Classroom/item, as JingLingKTActivity and JingLingKTViewHolder read it:
- * status (int), info, data (DataBean rows: img, title, des, num).
+ * status (int), info, data (DataBean rows: id, img, title, des, num).
  */
 package com.zallevex.model;
 
@@ -36,10 +36,19 @@ public class ClassroomItem {
     }
 
     public static class DataBean {
+        private String id;
         private String img;
         private String title;
         private String des;
         private String num;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getImg() {
             return img;

@@ -1,5 +1,6 @@
 /*
- * A server reply as ElfSchoolFragment reads it: status (int), info, isVideo, videoUrl, urlTitle, url.
+ * A server reply as ElfSchoolFragment and JingLingKTActivity read it: status (int), info, isVideo,
+ * videoUrl, urlTitle, url.
  */
 package com.zallevex.model;
 
