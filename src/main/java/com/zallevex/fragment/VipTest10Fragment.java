@@ -1,10 +1,10 @@
 /*
  * Shows one question page of a multi-page test, with options from the DataBeanX passed in, and
  * lets the user toggle each option's isc flag. The right button copies the ids of flagged options
- * into the static VipTestActivity.style collection. It then asks the host, through
- * VipTestInterface, either for the next page or, when order is "last", for the result. order also
- * sets the button labels, and setCallBack must run before any button press because
- * vipTestInterface is only assigned there. When the page becomes visible again, ids it added
+ * into the static VipTestActivity.style collection (value9 on VipTest8Fragment's page). It then
+ * asks the host, through VipTestInterface, either for the next page or, when order is "last", for
+ * the result. order also sets the button labels, and setCallBack must run before any button press
+ * because vipTestInterface is only assigned there. When the page becomes visible again, ids it added
  * earlier are removed from the shared collection.
  */
 package com.zallevex.fragment;
@@ -33,6 +33,7 @@ import com.zallevex.viewholder.VipTest10ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -210,13 +211,18 @@ public class VipTest10Fragment extends ZjbBaseFragment implements View.OnClickLi
      * the page is shown later.
      */
     ArrayList<String> ids = new ArrayList<>();
+    /**
+     * The shared answer list that the picked ids go to: VipTestActivity.style, or value9 on the
+     * type "9" page (VipTest8Fragment).
+     */
+    protected List<String> answers = VipTestActivity.style;
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Runs only when the page becomes visible after it has submitted at least once; each
         // recorded id still present in the shared collection is removed.
         if (isVisibleToUser && ids.size()>0){
             for (int i = 0; i < ids.size(); i++) {
-                if (VipTestActivity.style.contains(ids.get(i))){
+                if (answers.contains(ids.get(i))){
                     removeItem(ids.get(i));
                 }
             }
@@ -226,7 +232,7 @@ public class VipTest10Fragment extends ZjbBaseFragment implements View.OnClickLi
     private void removeItem(String id) {
         // Removing through the iterator avoids a ConcurrentModificationException, and every
         // matching entry is removed, not just the first.
-        for (Iterator<String> it = VipTestActivity.style.iterator(); it.hasNext();){
+        for (Iterator<String> it = answers.iterator(); it.hasNext();){
             String value = it.next();
 
             if (id.equals(value)) {
@@ -256,7 +262,7 @@ public class VipTest10Fragment extends ZjbBaseFragment implements View.OnClickLi
                 if (ids.size()>0){
                     // The ids are added to the shared collection before the host is asked to move
                     // on, so a result built on the last page includes this page's choices.
-                    VipTestActivity.style.addAll(ids);
+                    answers.addAll(ids);
                      if ("last".equals(order)){
                         vipTestInterface.getResult();
                     }else {

@@ -1,16 +1,16 @@
 /*
- * The VIP test's question page of type "6": a choice page like VipTest10Fragment, whose options
- * the user toggles and whose picked ids go to VipTestActivity.style.
+ * The VIP test's question page of type "6": a text-answer page like VipTest5Fragment, whose
+ * filled-in answers go to VipTestActivity.value (sent as value6).
  */
 package com.zallevex.fragment;
 
 import com.zallevex.model.TestStyleVip;
 
-public class VipTest11Fragment extends VipTest10Fragment {
+public class VipTest11Fragment extends VipTest5Fragment {
 
     public static VipTest11Fragment newInstance(TestStyleVip.DataBeanX dataBeanX, String order) {
         VipTest11Fragment fragment = new VipTest11Fragment();
-        fragment.setArguments(VipTest10Fragment.newInstance(dataBeanX, order).getArguments());
+        fragment.setArguments(VipTest5Fragment.newInstance(dataBeanX, order).getArguments());
         return fragment;
     }
 }
