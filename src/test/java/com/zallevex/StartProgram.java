@@ -1,7 +1,8 @@
 /*
  * The program's start (README, "Start the program"): with the stand-in server in this process, runs
  * the launcher HuanYingActivity, signs in on ToLoginActivity with the settings "account" and
- * "password" and opens the screen the sign-in starts, printing what each screen shows (and saving
+ * "password", skips the invite-code screen that the sign-in opens (YaoQingMaActivity) into the seller's
+ * main screen, printing what each screen shows (and saving
  * target/screens/<Screen>.png in native graphics mode). "screen" (a class name) then opens that
  * screen with the string extras of "extras" (key=value,...). The default run is the start's test.
  */
@@ -104,7 +105,7 @@ public class StartProgram extends JobTest {
         assertTrue("stays on the sign-in screen", !login.isFinishing());
     }
 
-    /** Runs the launcher, the sign-in and the screen it opens; that screen, or null when none opens. */
+    /** Runs the launcher, the sign-in, its invite-code screen's skip and the screen that opens; null if none. */
     private Activity run(String account, String password) throws Exception {
         Activity launcher = Robolectric.buildActivity(HuanYingActivity.class).setup().get();
         login = next(launcher);
@@ -118,7 +119,10 @@ public class StartProgram extends JobTest {
         if (shadowOf(login).peekNextStartedActivity() == null) {
             return null;
         }
-        Activity main = next(login);
+        Activity invite = next(login);
+        print(invite);
+        invite.findViewById(R.id.tiaoguo).performClick();
+        Activity main = next(invite);
         print(main);
         return main;
     }

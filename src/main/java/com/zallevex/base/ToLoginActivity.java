@@ -2,8 +2,8 @@
  * The sign-in screen: signs in by account and password (SignInPresenter.login) or by phone and SMS
  * code (SignInPresenter.getLogin). On success it stores the signed-in user that every screen
  * reads (MySPUtils "userInfo", SPUtils "tokentime", and the MVPArt screens' "cjjk_uid" and
- * "cjjk_cjjk_ustoken") and opens the seller's main screen; otherwise the presenter shows the
- * server's info.
+ * "cjjk_cjjk_ustoken") and opens the invite-code screen (YaoQingMaActivity), whose ways out open
+ * the seller's main screen; otherwise the presenter shows the server's info.
  */
 package com.zallevex.base;
 
@@ -16,11 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.evlezo.home.SellerMainActivity;
 import com.welvitro.presenter.SignInPresenter;
 import com.welvitro.response.LoginResponse;
 import com.welvitro.response.LoginSms;
 import com.zallevex.R;
+import com.zallevex.activity.YaoQingMaActivity;
 import com.zallevex.model.UserInfo;
 import com.zallevex.util.MySPUtils;
 
@@ -106,7 +106,7 @@ public class ToLoginActivity extends BaseActivity<SignInPresenter> implements IV
         SPUtils.getInstance().put("tokentime", data.getTokenTime());
         SPUtils.getInstance().put("cjjk_uid", data.getUid());
         SPUtils.getInstance().put("cjjk_cjjk_ustoken", data.getUstoken());
-        Intent intent = new Intent(this, SellerMainActivity.class);
+        Intent intent = new Intent(this, YaoQingMaActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();

@@ -1,15 +1,16 @@
 /*
- * The invitation code after sign-up: sends the typed code with the user and goes on to the main
+ * The invitation code after sign-in: sends the typed code with the user and goes on to the main
  * screen; without a code it sends nothing.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.evlezo.home.SellerMainActivity;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
@@ -28,7 +29,8 @@ public class YaoQingMaActivityTest extends JobTest {
         YaoQingMaActivity screen = submit("13900000002");
         assertEquals("13900000002", sent("/inviter/codeSubmit").fields.get("tx_mobile"));
         waitFor(screen::isFinishing, 3000);
-        assertTrue(screen.isFinishing());
+        assertEquals(SellerMainActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

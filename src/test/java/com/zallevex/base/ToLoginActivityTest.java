@@ -1,6 +1,6 @@
 /*
  * Sign-in through SignInPresenter against the stand-in server: a right password or code stores
- * the user that every screen reads and opens the seller's main screen; a wrong password shows the
+ * the user that every screen reads and opens the invite-code screen; a wrong password shows the
  * server's info and stores nothing.
  */
 package com.zallevex.base;
@@ -12,9 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.evlezo.home.SellerMainActivity;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.activity.YaoQingMaActivity;
 import com.zallevex.model.UserInfo;
 import com.zallevex.util.MySPUtils;
 
@@ -42,7 +42,7 @@ public class ToLoginActivityTest extends JobTest {
         UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
         assertEquals("1001", user.getUid());
         assertEquals("1765843200", SPUtils.getInstance().getString("tokentime"));
-        assertEquals(SellerMainActivity.class.getName(),
+        assertEquals(YaoQingMaActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
