@@ -26,6 +26,13 @@
  * fields that the screens show. A path missing from the file answers
  * {"status":"0","info":"unknown path: /the/path"}.
  *
+ * A path that the data file doesn't name and that ends in a file extension (the images and videos
+ * that the replies name, e.g. /img/1.png, /video/1.mp4) is answered from the folder "files" beside
+ * the data file with its placeholder of that extension (placeholder.png, a small solid-colour
+ * image; placeholder.mp4, a video file's header, enough for the stand-in players); an extension
+ * without one answers 404. Replies name this server as the default url; a server on another port
+ * puts its own url there, so that those paths reach it.
+ *
  * A request's fields are: the query parameters, the top-level members of a JSON body (strings as
  * they are, other values as JSON text), the fields of a form body, and the text parts of a
  * multipart body; the names of a multipart body's file parts are kept in files.
@@ -42,9 +49,11 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,6 +96,7 @@ public class StandInServer {
 
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private Map<String, Object> data;
+    private Path folder;
     private HttpServer http;
     private ExecutorService executor;
     private boolean log;
@@ -109,6 +119,7 @@ public class StandInServer {
     public synchronized void start(int port) throws IOException {
         String file = System.getProperty(DATA_PROPERTY, DEFAULT_DATA);
         data = new LinkedHashMap<>();
+        folder = Paths.get(file).resolveSibling("files");
         Object parsed = new Json(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).parse();
         for (Map.Entry<String, Object> entry : asMap(parsed).entrySet()) {
             if (!entry.getKey().startsWith("_")) {
@@ -189,7 +200,13 @@ public class StandInServer {
             if (log) {
                 System.out.println(request);
             }
-            byte[] reply = reply(path, fields).getBytes(StandardCharsets.UTF_8);
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            if (!data.containsKey(path) && name.contains(".")) {
+                sendFile(exchange, folder.resolve("placeholder" + name.substring(name.lastIndexOf('.'))));
+                return;
+            }
+            byte[] reply = reply(path, fields).replace(DEFAULT_URL, "http://127.0.0.1:" + getPort() + "/")
+                    .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -200,6 +217,20 @@ public class StandInServer {
             exchange.sendResponseHeaders(500, -1);
         } finally {
             exchange.close();
+        }
+    }
+
+    private static void sendFile(HttpExchange exchange, Path file) throws IOException {
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        String type = URLConnection.guessContentTypeFromName(file.toString());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

@@ -34,7 +34,7 @@ public class DraftSaveActivityTest extends JobTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 8000);
         Intent editor = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/h5/1.html", editor.getStringExtra("url"));
+        assertEquals(served("h5/1.html"), editor.getStringExtra("url"));
     }
 
     @Test

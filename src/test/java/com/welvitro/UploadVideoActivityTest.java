@@ -26,7 +26,7 @@ public class UploadVideoActivityTest extends JobTest {
         screen.findViewById(R.id.UploadVideoActivityShowVideoViewImagePlayBt).performClick();
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/video/1.mp4", play.getStringExtra("url"));
+        assertEquals(served("video/1.mp4"), play.getStringExtra("url"));
         screen.findViewById(R.id.UploadVideoActivityupImage2).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Map<String, String> card = sent("/Usercard/infoSubmitVideo").fields;

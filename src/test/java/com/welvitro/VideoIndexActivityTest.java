@@ -32,7 +32,7 @@ public class VideoIndexActivityTest extends JobTest {
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent build = shadowOf(screen).getNextStartedActivity();
         assertEquals(BuildVideoPlayActivity.class.getName(), build.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/video/1.mp4",
+        assertEquals(served("video/1.mp4"),
                 build.getStringExtra("BuildVideoPlayActivity_KEY_VIDEO_URL_PATH"));
     }
 }

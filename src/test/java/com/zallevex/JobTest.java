@@ -126,6 +126,11 @@ public abstract class JobTest {
         return open(screen, new Intent());
     }
 
+    /** The url of the path on the stand-in server, as its replies name it. */
+    protected static String served(String path) {
+        return "http://127.0.0.1:" + server.getPort() + "/" + path;
+    }
+
     /** Shows the fragment in a plain host screen, as its host screen would. */
     protected <T extends Fragment> T show(T fragment) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();

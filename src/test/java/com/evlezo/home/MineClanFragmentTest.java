@@ -37,6 +37,6 @@ public class MineClanFragmentTest extends SellerJobTest {
         tab.getView().findViewById(R.id.fen_shop).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/h5/1.html", started.getStringExtra("URL"));
+        assertEquals(served("h5/1.html"), started.getStringExtra("URL"));
     }
 }

@@ -23,7 +23,7 @@ public class SellerMainActivityTest extends SellerJobTest {
         assertShows(screen, "精灵学院");
         sent("/Index/kf");
         waitFor(() -> !SPUtils.getInstance().getString("kfUrl").isEmpty(), 8000);
-        assertEquals("http://127.0.0.1:8686/h5/1.html", SPUtils.getInstance().getString("kfUrl"));
+        assertEquals(served("h5/1.html"), SPUtils.getInstance().getString("kfUrl"));
         ((View) find(screen.findViewById(R.id.bottomTabLayout), "精灵学院").getParent()).performClick();
         assertEquals(4, ((ViewPager) screen.findViewById(R.id.vpHome)).getCurrentItem());
     }

@@ -26,6 +26,6 @@ public class AllcateActivityTest extends JobTest {
         grid.performItemClick(null, 1, 1);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/h5/2.html", next.getStringExtra("URL"));
+        assertEquals(served("h5/2.html"), next.getStringExtra("URL"));
     }
 }

@@ -24,6 +24,6 @@ public class ChengZhangMXActivityTest extends JobTest {
         screen.findViewById(R.id.btnDuiHuan).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/h5/1.html", next.getStringExtra("URL"));
+        assertEquals(served("h5/1.html"), next.getStringExtra("URL"));
     }
 }

@@ -21,7 +21,7 @@ public class JingLingVIPActivityTest extends JobTest {
         sent("/Index/moneys");
         WebView page = screen.findViewById(R.id.webView);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null, 3000);
-        assertEquals("http://127.0.0.1:8686/h5/1.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(served("h5/1.html"), shadowOf(page).getLastLoadedUrl());
         screen.findViewById(R.id.textViewRight).performClick();
         Intent invite = shadowOf(screen).getNextStartedActivity();
         assertEquals("邀约精灵", invite.getStringExtra("title"));

@@ -41,7 +41,7 @@ public class LiveJuBaoImageActivityTest extends JobTest {
         screen.edit.setText("不文明");
         screen.findViewById(R.id.xiayibuBt).performClick();
         assertEquals("2", sent("/Liveplayer/reportSubmit").fields.get("type"));
-        assertEquals("http://127.0.0.1:8686/img/1.png", server.lastRequest("/Liveplayer/reportSubmit").fields.get("imgs"));
+        assertEquals(served("img/1.png"), server.lastRequest("/Liveplayer/reportSubmit").fields.get("imgs"));
         assertEquals("不文明", server.lastRequest("/Liveplayer/reportSubmit").fields.get("title"));
     }
 }

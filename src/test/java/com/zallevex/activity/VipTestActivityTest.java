@@ -23,7 +23,7 @@ public class VipTestActivityTest extends JobTest {
         waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 3000);
         Intent result = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/h5/1.html", result.getStringExtra("URL"));
+        assertEquals(served("h5/1.html"), result.getStringExtra("URL"));
         assertEquals("101", result.getStringExtra("cid"));
     }
 }

@@ -24,6 +24,6 @@ public class WodeKaiSuBianMeiMainActivityTest extends JobTest {
         Intent page = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("时尚女装连衣裙", page.getStringExtra("title"));
-        assertEquals("http://127.0.0.1:8686/h5/1.html", page.getStringExtra("URL"));
+        assertEquals(served("h5/1.html"), page.getStringExtra("URL"));
     }
 }

@@ -25,7 +25,7 @@ public class DPZY_TaVideoFragmentTest extends JobTest {
         list.getChildAt(0).performClick();
         Intent player = Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(MyTCPlaybackActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/video/1.mp4", player.getStringExtra("play_url"));
+        assertEquals(served("video/1.mp4"), player.getStringExtra("play_url"));
         assertEquals("101", player.getStringExtra("cid"));
     }
 }

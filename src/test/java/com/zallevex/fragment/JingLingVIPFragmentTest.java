@@ -23,7 +23,7 @@ public class JingLingVIPFragmentTest extends JobTest {
         sent("/Index/moneys");
         WebView page = vip.getView().findViewById(R.id.webView);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null, 3000);
-        assertEquals("http://127.0.0.1:8686/h5/1.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(served("h5/1.html"), shadowOf(page).getLastLoadedUrl());
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1:8686/app_userProfile"));
         assertEquals(WoDeZLActivity.class.getName(),
                 shadowOf(vip.getActivity()).getNextStartedActivity().getComponent().getClassName());

@@ -25,6 +25,6 @@ public class MessageNoticeFragmentTest extends JobTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/h5/2.html", next.getStringExtra("url"));
+        assertEquals(served("h5/2.html"), next.getStringExtra("url"));
     }
 }
