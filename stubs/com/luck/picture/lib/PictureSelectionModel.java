@@ -18,6 +18,7 @@ public class PictureSelectionModel {
     static int maxSelectNum = 9;
     static boolean compress;
     static int minimumCompressSizeKb = 100;
+    static boolean crop;
 
     private final Activity activity;
     private final Fragment fragment;
@@ -26,6 +27,7 @@ public class PictureSelectionModel {
     private int maxNum = 9;
     private boolean compressOn;
     private int minimumCompressSize = 100;
+    private boolean cropOn;
 
     PictureSelectionModel(Activity activity, Fragment fragment, int mimeType) {
         this.activity = activity;
@@ -53,6 +55,12 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** A cropped pick hands back the picked image's copy, uncut, as its cropped file. */
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
+        this.cropOn = enableCrop;
+        return this;
+    }
+
     // The options below set up the library's own gallery, crop and preview screens; the system
     // picker that this stand-in opens has none of them.
 
@@ -61,8 +69,6 @@ public class PictureSelectionModel {
     public PictureSelectionModel imageSpanCount(int imageSpanCount) { return this; }
 
     public PictureSelectionModel isCamera(boolean isCamera) { return this; }
-
-    public PictureSelectionModel enableCrop(boolean enableCrop) { return this; }
 
     public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) { return this; }
 
@@ -108,6 +114,7 @@ public class PictureSelectionModel {
         maxSelectNum = selectionMode == PictureConfig.SINGLE ? 1 : maxNum;
         compress = compressOn;
         minimumCompressSizeKb = minimumCompressSize;
+        crop = cropOn;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (mimeType == PictureMimeType.ofImage()) {

@@ -1,5 +1,6 @@
 // Stand-in for PictureSelector 2.x: opens a pick (openGallery), turns its result into LocalMedia
-// (each file copied into the app's cache, images compressed to JPEG when asked), and previews
+// (each file copied into the app's cache, images compressed to JPEG when asked, the copy being the
+// cropped file when cropping was asked), and previews
 // chosen images.
 package com.luck.picture.lib;
 
@@ -78,6 +79,10 @@ public final class PictureSelector {
             }
             LocalMedia media = new LocalMedia(file.getAbsolutePath(), 0, PictureMimeType.pictureToVideo(type), type);
             media.setPosition(i);
+            if (PictureSelectionModel.crop && type.startsWith("image")) {
+                media.setCut(true);
+                media.setCutPath(file.getAbsolutePath());
+            }
             if (PictureSelectionModel.compress && type.startsWith("image")) {
                 media.setCompressed(true);
                 media.setCompressPath(compress(file));
