@@ -1,13 +1,17 @@
 /*
  * A data analysis, as the seller's page opens it for potential customers: it shows the analysis
- * from the server with its summary.
+ * from the server with its summary, its three columns and its rows with their pictures.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.zallevex.R;
 
 import org.junit.Test;
@@ -19,6 +23,10 @@ public class DataShowActivityTest extends SellerJobTest {
         assertShows(screen, "潜在客户分析");
         sent("/Store/share_qzkhfx");
         assertShows(screen, "这是一段示例说明文字，第1条");
+        assertShows(screen, "累计收益");
+        Request picture = new BitmapImageViewTarget((ImageView) row(screen, "2026-12-02 10:30:00", R.id.imageHeader)).getRequest();
+        waitFor(picture::isComplete, 8000);
+        assertTrue("the row's picture loads from " + served("img/2.png"), picture.isComplete());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * A data analysis, as the business-circle tab opens it for the leaders' bonus: it shows the analysis
- * from the server with its summary.
+ * from the server with its summary, its five columns and its rows.
  */
 package com.evlezo.activity;
 
@@ -19,6 +19,8 @@ public class DataShowOldActivityTest extends SellerJobTest {
         assertShows(screen, "盟主分红");
         sent("/Store/quan_mzfh");
         assertShows(screen, "这是一段示例说明文字，第1条");
+        assertShows(screen, "订单数");
+        row(screen, "200", 0);
     }
 
     @Test
