@@ -1,6 +1,6 @@
 /*
  * The server's reply to Store/share_card_add_before, as VipCardBagActivity reads it: name, price,
- * card_num (Card_numBean), tab (TabBean rows), bgimg (BgImgBean rows).
+ * card_num (a number), tab (TabBean rows), bgimg (BgImgBean rows).
  */
 package com.evlezo.model;
 
@@ -9,7 +9,7 @@ import java.util.List;
 public class VipCardBagModel {
     private String name;
     private String price;
-    private Card_numBean card_num;
+    private int card_num;
     private List<TabBean> tab;
     private List<BgImgBean> bgimg;
 
@@ -29,11 +29,11 @@ public class VipCardBagModel {
         this.price = price;
     }
 
-    public Card_numBean getCard_num() {
+    public int getCard_num() {
         return card_num;
     }
 
-    public void setCard_num(Card_numBean card_num) {
+    public void setCard_num(int card_num) {
         this.card_num = card_num;
     }
 

@@ -1,11 +1,13 @@
 /*
- * The VIP card bag: the server's card fills the form, and the card goes back with its count; a
+ * The VIP card bag: the server's card fills the form with its count, and the card goes back; a
  * card without a name is refused.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
 
 import com.zallevex.R;
 
@@ -19,12 +21,12 @@ public class VipCardBagActivityTest extends SellerJobTest {
         VipCardBagActivity screen = open(VipCardBagActivity.class);
         assertShows(screen, "贵宾卡包");
         assertShows(screen, "时尚女装连衣裙");
-        type(screen, R.id.edtCount, "50");
+        assertEquals("100", ((TextView) screen.findViewById(R.id.edtCount)).getText().toString());
         click(screen, R.id.tvSave);
         Map<String, String> fields = sent("/Store/share_card_add_info").fields;
         assertEquals("时尚女装连衣裙", fields.get("name"));
         assertEquals("99.00", fields.get("price"));
-        assertEquals("50", fields.get("card_num"));
+        assertEquals("100", fields.get("card_num"));
     }
 
     @Test
