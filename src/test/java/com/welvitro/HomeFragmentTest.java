@@ -1,10 +1,15 @@
 /*
- * The MVP home page: asks the server for the home data, and "more posters" opens the poster home.
+ * The MVP home page: asks the server for the home data, shows its tabs (laid out here, as the
+ * page's banner leaves them no room) and "more posters" opens the poster home.
  */
 package com.welvitro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -16,6 +21,10 @@ public class HomeFragmentTest extends JobTest {
     public void opensThePosters() {
         HomeFragment fragment = show(HomeFragment.newInstance("", ""));
         sent("/Jike/home");
+        ViewGroup tabs = fragment.getView().findViewById(R.id.topRv);
+        tabs.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 320, 400);
+        assertTrue("the tabs show", shows(tabs, "纯棉休闲T恤"));
         fragment.getView().findViewById(R.id.more_poster).performClick();
         assertEquals(MainPosterActivity.class.getName(),
                 shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
