@@ -706,7 +706,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                                 ActivityUtils.startActivity(new Intent(mContext, ProfitSettingActivity.class));
                             }
                             break;
-                            case "推荐视频":
+                            case "视频教程":
                                 startActivity(new Intent(getActivity(), RecommendVideoActivity.class));
                                 break;
                             case "优惠券设置":

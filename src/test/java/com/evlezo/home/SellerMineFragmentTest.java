@@ -1,16 +1,25 @@
 /*
  * The seller's own tab of the main screen: it shows the user from the server, and a scanned code
- * is sent to be written off; a scan that brings nothing back sends nothing.
+ * is sent to be written off; a scan that brings nothing back sends nothing; the 视频教程 tile opens
+ * the recommended videos (its page laid out here, as the header above leaves it no room).
  */
 package com.evlezo.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View.MeasureSpec;
+import android.widget.GridView;
 
+import com.evlezo.activity.RecommendVideoActivity;
 import com.evlezo.activity.SellerJobTest;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.zallevex.R;
+import com.zallevex.model.WoDe;
 
 import org.junit.Test;
 
@@ -31,5 +40,21 @@ public class SellerMineFragmentTest extends SellerJobTest {
         tab.onActivityResult(2032, Activity.RESULT_OK, null);
         assertToast(tab.getActivity(), "解析二维码失败");
         assertNull(server.lastRequest("/Coupon/retry"));
+    }
+
+    @Test
+    public void theVideoTileOpensTheRecommendedVideos() {
+        SellerMineFragment tab = show(new SellerMineFragment());
+        RecyclerView page = ((EasyRecyclerView) tab.getView().findViewById(R.id.recyclerView)).getRecyclerView();
+        page.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
+        page.layout(0, 0, 320, 2000);
+        GridView tiles = tab.getView().findViewById(R.id.gridShopSet);
+        for (int i = 0; i < tiles.getCount(); i++) {
+            if ("视频教程".equals(((WoDe) tiles.getItemAtPosition(i)).getTitle())) {
+                tiles.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(RecommendVideoActivity.class.getName(),
+                shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
