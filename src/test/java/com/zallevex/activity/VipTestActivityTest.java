@@ -50,7 +50,7 @@ public class VipTestActivityTest extends JobTest {
         waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 3000);
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8686/h5/1.html", next.getStringExtra("URL"));
+        assertEquals(served("h5/1.html"), next.getStringExtra("URL"));
         assertEquals("101", next.getStringExtra("cid"));
     }
 }
