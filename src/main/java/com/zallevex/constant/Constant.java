@@ -387,6 +387,7 @@ public class Constant {
         public static final String incomelog = "incomelog";
         public static final String inviterCodeSubmit = "inviter/codeSubmit";
         public static final String item_my = "item/my";
+        public static final String item_add = "item/add";
         public static final String ux_share = "ux/share";
     }
 }
