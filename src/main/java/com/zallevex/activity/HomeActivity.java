@@ -1,6 +1,6 @@
 /*
- * The health page that the "app_jk_index" jump opens. The code hands it nothing and names no server
- * path for it.
+ * The health page that the "app_jk_index" jump and the AI获客 tile open: it hosts the 集客 home,
+ * com.welvitro.HomeFragment, under its title bar. The code hands it nothing.
  */
 package com.zallevex.activity;
 
@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvitro.HomeFragment;
 import com.zallevex.R;
 import com.zallevex.base.ZjbBaseActivity;
 import com.zallevex.util.ScreenUtils;
@@ -58,5 +59,7 @@ public class HomeActivity extends ZjbBaseActivity {
 
     @Override
     protected void initData() {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.homeFragment, HomeFragment.newInstance("", "")).commit();
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The health page that the seller's main screen opens: it shows its title.
+ * The health page that the seller's main screen opens: it hosts the 集客 home, which shows the
+ * server's home tabs.
  */
 package com.zallevex.activity;
 
@@ -11,8 +12,9 @@ import org.junit.Test;
 
 public class HomeActivityTest extends JobTest {
     @Test
-    public void showsItsTitle() {
+    public void hostsTheJikeHome() {
         HomeActivity screen = open(HomeActivity.class, new Intent());
-        assertShows(screen, "健康");
+        sent("/Jike/home");
+        assertShows(screen, "纯棉休闲T恤");
     }
 }
