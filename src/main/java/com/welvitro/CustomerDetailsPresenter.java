@@ -9,6 +9,7 @@ package com.welvitro;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.welvitro.response.CurJson;
+import com.welvitro.response.GodDetail;
 import com.welvitro.response.GodInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -128,4 +129,32 @@ public class CustomerDetailsPresenter extends BasePresenter<CommonRepository> {
                     }
                 });
     } 
+
+    /**
+     * Expects msg.objs[0] to be the customer id. On status 1 the view gets what 4 with the
+     * GodDetail in obj; any other status only shows the info text.
+     */
+    public void godDetail(Message msg) {
+        String tipId = (String) msg.objs[0];
+
+        mModel.godDetail(tipId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
+                .doOnSubscribe(disposable -> addDispose(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> msg.recycle())
+                .subscribe(new ErrorHandleSubscriber<GodDetail>(mErrorHandler) {
+                    @Override
+                    public void onNext(GodDetail obj) {
+                        if (obj.getStatus() == 1) {
+                            msg.what = 4;
+                            msg.obj = obj;
+                            msg.handleMessageToTargetUnrecycle();
+                        } else {
+                            ToastUtils.showShort(obj.getInfo());
+                        }
+                    }
+                });
+    }
 }

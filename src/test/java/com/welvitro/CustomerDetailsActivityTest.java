@@ -1,6 +1,7 @@
 /*
- * A customer's details: opened with the customer's id, it lists the customer's interactions from
- * the server; the eye button hides the customer from the radar, the sure button adds a follow-up.
+ * A customer's details: opened with the customer's id, the header shows the customer's name and
+ * mobile from the server and the phone dials it; the interactions are listed; the eye button hides
+ * the customer from the radar, the sure button adds a follow-up.
  */
 package com.welvitro;
 
@@ -19,10 +20,16 @@ import java.util.Map;
 
 public class CustomerDetailsActivityTest extends JobTest {
     @Test
-    public void hidesTheCustomerAndAddsAFollowUp() {
+    public void showsCallsHidesTheCustomerAndAddsAFollowUp() {
         CustomerDetailsActivity screen = open(CustomerDetailsActivity.class, new Intent().putExtra("id", "102"));
+        assertShows(screen, "张小明");
+        assertShows(screen, "13800000002");
+        assertEquals("102", sent("/God/detail").fields.get("tip_id"));
         assertShows(screen, "时尚女装连衣裙");
         assertEquals("102", sent("/God/info").fields.get("content_name"));
+        screen.findViewById(R.id.viewPhone).performClick();
+        assertEquals("tel:13800000002", shadowOf(screen).getNextStartedActivity().getDataString());
+        settle();
         screen.findViewById(R.id.eyesBt).performClick();
         Map<String, String> look = sent("/Radar/doneLook").fields;
         assertEquals("102", look.get("area_record_id"));
