@@ -1,6 +1,7 @@
 /*
  * Speech management: lists the user's verbal-trick groups (Verbal_trick/lists), each with its
- * texts, and opens SpeechEditActivity to add a new text.
+ * texts, and opens SpeechEditActivity to add a new text, or, from a text, to edit or delete it
+ * (its id and text); the list reloads on return.
  */
 package com.welvitro
 
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -47,7 +49,21 @@ class SpeechMgtActivity : BaseActivity<SpeechMgtPresenter>(), IView {
         speechAdapter = object : BaseQuickAdapter<VerbalTricklistsResponse.DataBean, BaseViewHolder>(R.layout.item_speech_mgt, ArrayList()) {
             override fun convert(helper: BaseViewHolder, item: VerbalTricklistsResponse.DataBean) {
                 helper.setText(R.id.textTitle, item.name)
-                helper.setText(R.id.textDes, item.subData?.joinToString("\n") { it.content ?: "" } ?: "")
+                val viewPhrases = helper.getView<LinearLayout>(R.id.viewPhrases)
+                viewPhrases.removeAllViews()
+                item.subData?.forEach { phrase ->
+                    val textPhrase = TextView(this@SpeechMgtActivity)
+                    textPhrase.text = phrase.content ?: ""
+                    textPhrase.setPadding(0, 20, 0, 20)
+                    textPhrase.setOnClickListener {
+                        val intent = Intent(this@SpeechMgtActivity, SpeechEditActivity::class.java)
+                        intent.putExtra(SpeechEditActivity_ACTION, SpeechEditActivity_Edit)
+                        intent.putExtra(SpeechEditActivity_ID, phrase.id)
+                        intent.putExtra(SpeechEditActivity_STR, phrase.content)
+                        startActivity(intent)
+                    }
+                    viewPhrases.addView(textPhrase)
+                }
             }
         }
         recyclerView.adapter = speechAdapter

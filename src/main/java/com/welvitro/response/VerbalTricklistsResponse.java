@@ -48,7 +48,16 @@ public class VerbalTricklistsResponse {
         }
 
         public static class SubDataBean {
+            private String id;
             private String content;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getContent() {
                 return content;
