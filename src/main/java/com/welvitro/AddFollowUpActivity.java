@@ -1,7 +1,9 @@
 /*
  * Adds a follow-up note to the customer whose id the opener hands to startAddFollowUpActivity: the
  * typed text goes to CommonRepository.godfollowSubmit; on status 1 an AddFollowUpEvent tells the
- * customer lists to reload and the screen closes, otherwise the server's info shows.
+ * customer lists to reload and the screen closes, otherwise the server's info shows. The follow-up
+ * prompts come from CommonRepository.godFollowBefore; ShowAddFollowUpDialog lists them, puts the
+ * chosen one into the field, and after adding a prompt of one's own the prompts load again.
  */
 package com.welvitro;
 
@@ -14,10 +16,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.welvitro.response.GodFollowBeforeResponse;
 import com.welvitro.response.GodfollowSubmitResponse;
 import com.zallevex.R;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,6 +38,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class AddFollowUpActivity extends BaseActivity<AddFollowUpPresenter> implements IView {
     private String id;
     private EditText editContent;
+    /**
+     * The prompts of the last godFollowBefore reply; empty until it arrives.
+     */
+    private List<String> prompts = new ArrayList<>();
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -55,6 +65,42 @@ public class AddFollowUpActivity extends BaseActivity<AddFollowUpPresenter> impl
                 submit(editContent.getText().toString().trim());
             }
         });
+        findViewById(R.id.textPrompt).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShowAddFollowUpDialog dialog = new ShowAddFollowUpDialog(AddFollowUpActivity.this, id, prompts);
+                dialog.setCallBack(new ShowAddFollowUpDialog.ChooseEndCallBack() {
+                    @Override
+                    public void chooseEndCallBack(String info) {
+                        editContent.setText(info);
+                        editContent.setSelection(info.length());
+                    }
+
+                    @Override
+                    public void addFollowEndCallBack() {
+                        loadPrompts();
+                    }
+                });
+                dialog.bottomDialogShow();
+            }
+        });
+        loadPrompts();
+    }
+
+    private void loadPrompts() {
+        ArtUtils.obtainAppComponentFromContext(this).repositoryManager().createRepository(CommonRepository.class)
+                .godFollowBefore(id)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<GodFollowBeforeResponse>(ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
+                    @Override
+                    public void onNext(GodFollowBeforeResponse response) {
+                        if (response.getStatus() == 1 && response.getData() != null) {
+                            prompts = response.getData();
+                        }
+                    }
+                });
     }
 
     private void submit(String content) {
