@@ -37,7 +37,7 @@ public class FaBuSCActivityTest extends JobTest {
         ((EditText) screen.findViewById(R.id.editContent)).setText("新款连衣裙到货");
         screen.findViewById(R.id.textFaBu).performClick();
         assertEquals("新款连衣裙到货", sent("/item/add").fields.get("title"));
-        assertEquals("http://127.0.0.1:8686/img/1.png", server.lastRequest("/item/add").fields.get("imgs"));
+        assertEquals(served("img/1.png"), server.lastRequest("/item/add").fields.get("imgs"));
         waitFor(screen::isFinishing, 8000);
         assertTrue(screen.isFinishing());
     }
