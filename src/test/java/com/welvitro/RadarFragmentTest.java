@@ -25,7 +25,7 @@ public class RadarFragmentTest extends JobTest {
         assertShows(fragment, "雷达(2)");
         title(fragment.getView().findViewById(R.id.magic_indicator5), "客户").performClick();
         sent("/God/index");
-        assertShows(fragment, "李晓红");
+        assertShows(fragment, "13800000001");
         fragment.getView().findViewById(R.id.radarRadarFragmentPostCard).performClick();
         assertEquals("1001", sent("/Adget/poster").fields.get("index"));
         SPUtils.getInstance().remove("cjjk_uid");

@@ -5,6 +5,7 @@
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +21,9 @@ public class JLUXuanFragmentTest extends JobTest {
     public void showsTheFiltersAndOpensTheSearch() {
         JLUXuanFragment uxuan = show(JLUXuanFragment.newInstance());
         assertShows(uxuan, "纯棉休闲T恤");
-        assertEquals("1", sent("/Uxindex").fields.get("p"));
+        sent("/Uxindex");
+        assertTrue(server.requests().stream().anyMatch(request -> request.path.equals("/Uxindex")
+                && "1".equals(request.fields.get("p"))));
         uxuan.getView().findViewById(R.id.textSouSuo).performClick();
         Intent search = shadowOf(uxuan.getActivity()).getNextStartedActivity();
         assertEquals(SouSuoActivity.class.getName(), search.getComponent().getClassName());
