@@ -254,10 +254,10 @@ public class DiscountActivity extends ZjbBaseActivity {
     }
 
 
-    @OnClick({R.id.imageBack, R.id.add_discount, R.id.set_discount, R.id.tv_ok, R.id.rtv_back})
+    @OnClick({R.id.image_back, R.id.add_discount, R.id.set_discount, R.id.tv_ok, R.id.rtv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imageBack:
+            case R.id.image_back:
                 finish();
                 break;
             case R.id.add_discount:

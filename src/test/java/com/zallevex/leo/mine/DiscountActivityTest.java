@@ -1,10 +1,12 @@
 /*
- * The coupons: shows the server's tabs, and refuses to confirm before a coupon is chosen.
+ * The coupons: shows the server's tabs, and refuses to confirm before a coupon is chosen; its bound
+ * back button closes it.
  */
 package com.zallevex.leo.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -22,6 +24,8 @@ public class DiscountActivityTest extends JobTest {
         settle();
         assertEquals("请选择优惠券", toastText());
         assertNull(server.lastRequest("/Coupon/ok"));
+        screen.findViewById(R.id.image_back).performClick();
+        assertTrue("back closes the screen", screen.isFinishing());
     }
 
     /** ToastUtils fills the toast's own message view. */
