@@ -1,6 +1,8 @@
 /*
  * Plays the short videos that the opener hands in "txlive_info_list" (TCVideoInfo), starting at
- * "txlive_info_position", with Android's VideoView; a finished video moves on to the next one.
+ * "txlive_info_position" (at the one video handed in when the opener asks single play,
+ * "TCLIVE_INFO_SINGLE_PLAY", or hands only the tapped row's video with that row's index), with
+ * Android's VideoView; a finished video moves on to the next one.
  * Above and below the one playing it shows its title, author, counts and goods. Share asks
  * Video/getShareUrl for the video's share texts and opens the share sheet; delete, shown when the
  * opener allows it (can_delete "1"), sends Video/del and closes on success.
@@ -58,7 +60,8 @@ public class TCVodPlayerActivity extends Activity {
         if (list instanceof List) {
             videoList = (List<TCVideoInfo>) list;
         }
-        position = getIntent().getIntExtra("txlive_info_position", 0);
+        position = getIntent().getBooleanExtra("TCLIVE_INFO_SINGLE_PLAY", false) || videoList.size() == 1
+                ? 0 : getIntent().getIntExtra("txlive_info_position", 0);
         videoView = (VideoView) findViewById(R.id.videoView);
         textTitle = (TextView) findViewById(R.id.textTitle);
         imageHead = (ImageView) findViewById(R.id.imageHead);

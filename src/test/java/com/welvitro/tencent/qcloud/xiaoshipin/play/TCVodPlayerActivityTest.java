@@ -1,7 +1,9 @@
 /*
  * The short-video player: opened with the videos of a list and the tapped one's position, it
  * plays that video under its title with its author, counts and goods, goes on to the next when it
- * ends, and shares the one playing; it deletes a video only when its opener allows it.
+ * ends, and shares the one playing; it deletes a video only when its opener allows it. Opened as a
+ * list row opens it (only that row's video, the row's index, single play), it plays, shares and
+ * deletes that video.
  */
 package com.welvitro.tencent.qcloud.xiaoshipin.play;
 
@@ -68,8 +70,18 @@ public class TCVodPlayerActivityTest extends JobTest {
     }
 
     @Test
-    public void deletesTheVideoWhenItsOpenerAllowsIt() {
-        TCVodPlayerActivity screen = open(video("1", "时尚女装连衣裙", "1"), video("2", "纯棉休闲T恤", "1"));
+    public void playsSharesAndDeletesTheVideoOfASecondRow() {
+        ArrayList<TCVideoInfo> list = new ArrayList<>();
+        list.add(video("2", "纯棉休闲T恤", "1"));
+        TCVodPlayerActivity screen = open(TCVodPlayerActivity.class, new Intent().putExtra("txlive_info_list", list)
+                .putExtra("txlive_info_position", 1).putExtra("TCLIVE_INFO_SINGLE_PLAY", true));
+        assertShows(screen, "纯棉休闲T恤");
+        assertShows(screen, "张小明");
+        assertShows(screen, "点赞 20");
+        assertShows(screen, "商品2  ¥99.00");
+        assertEquals("http://127.0.0.1:8686/video/2.mp4", shadowOf((VideoView) screen.findViewById(R.id.videoView)).getVideoURIString());
+        screen.findViewById(R.id.textShare).performClick();
+        assertEquals("2", sent("/Video/getShareUrl").fields.get("id"));
         screen.findViewById(R.id.textDelete).performClick();
         assertEquals("2", sent("/Video/del").fields.get("id"));
         waitFor(screen::isFinishing, 3000);
