@@ -1,6 +1,7 @@
 /*
  * Order confirmation: lists the checked goods of the cart that the opener hands in "value" (a
- * CartIndex) with their spec, price and count, and the cart's total. 提交订单 posts the checked rows'
+ * CartIndex) with their spec, price and count, and their total by the cart's rule (price times
+ * count over the checked rows, GouWuCActivity.updteChooseGoodsNumberTv). 提交订单 posts the checked rows'
  * ids to Cart/order (a path added to Constant.Url for this screen, with its reply in the stand-in
  * server's data) and opens ZhiFuXActivity with the new order's id; when that payment succeeds
  * (EventBusZhiFuEvent), a "zhiFuGuanBi" broadcast closes the cart and this screen closes.
@@ -24,6 +25,7 @@ import com.zallevex.model.CartIndex;
 import com.zallevex.model.CartOrder;
 import com.zallevex.model.OkObject;
 import com.zallevex.util.ApiClient;
+import com.zallevex.util.DoubleUtils;
 import com.zallevex.util.GsonUtils;
 import com.zallevex.util.LogUtil;
 import com.zallevex.util.ScreenUtils;
@@ -92,16 +94,21 @@ public class QueRenDDActivity extends ZjbBaseActivity {
             return;
         }
         StringBuilder goods = new StringBuilder();
+        double sum = 0;
         for (CartIndex.CartBean cartBean : cartIndex.getCart()) {
             for (CartIndex.CartBean.ListBean listBean : cartBean.getList()) {
                 if (listBean.isCheck()) {
                     goods.append(listBean.getGoods_title()).append(" ").append(listBean.getSpe_name())
                             .append("  ¥").append(listBean.getGoods_price()).append(" x").append(listBean.getNum()).append("\n");
+                    try {
+                        sum += Double.parseDouble(listBean.getGoods_price()) * listBean.getNum();
+                    } catch (Exception e) {
+                    }
                 }
             }
         }
         ((TextView) findViewById(R.id.textGoods)).setText(goods.toString());
-        ((TextView) findViewById(R.id.textSum)).setText("合计：¥" + cartIndex.getSum());
+        ((TextView) findViewById(R.id.textSum)).setText("合计：¥" + DoubleUtils.printNumberFormat(sum, 2));
     }
 
     @Override

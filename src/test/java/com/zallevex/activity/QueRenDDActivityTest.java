@@ -1,7 +1,8 @@
 /*
  * Order confirmation: the cart handed in by the cart screen shows its checked goods and its total;
  * 提交订单 orders the checked rows and opens the payment of the new order, whose success sends the
- * broadcast that closes the cart. With nothing checked it sends nothing.
+ * broadcast that closes the cart. With nothing checked it sends nothing. With a row unticked in the
+ * cart, its total is the cart's total of the rows left checked.
  */
 package com.zallevex.activity;
 
@@ -12,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -46,6 +49,17 @@ public class QueRenDDActivityTest extends JobTest {
         EventBus.getDefault().post(new EventBusZhiFuEvent(true));
         assertEquals("zhiFuGuanBi", shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void totalsTheRowsLeftCheckedInTheCart() {
+        GouWuCActivity cart = open(GouWuCActivity.class);
+        assertShows(cart, "时尚女装连衣裙");
+        ((RecyclerView) cart.findViewById(R.id.EasyRecyclerView)).getChildAt(0).findViewById(R.id.checkBox).performClick();
+        assertEquals("8910.00", ((TextView) cart.findViewById(R.id.textSum)).getText().toString());
+        cart.findViewById(R.id.buttonJieSuan).performClick();
+        QueRenDDActivity screen = open(QueRenDDActivity.class, shadowOf(cart).getNextStartedActivity());
+        assertShows(screen, "合计：¥8910.00");
     }
 
     @Test
