@@ -5,7 +5,9 @@
  * main screen, printing what each screen shows (and saving
  * target/screens/<Screen>.png in native graphics mode). "screen" (a class name) then opens that
  * screen with the string extras of "extras" (key=value,...); a fragment is shown in a plain host
- * screen with those extras as its arguments. The default run is the start's test.
+ * screen with those extras as its arguments; BannerPosterFragment and VipTest9Fragment, whose
+ * arguments are beans, are built by their newInstance from the stand-in server's reply (the first
+ * banner of Poster/main, the first question of the VIP test). The default run is the start's test.
  */
 package com.zallevex;
 
@@ -27,8 +29,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evlezo.home.SellerMainActivity;
+import com.welvitro.BannerPosterFragment;
+import com.welvitro.response.MainPoster;
 import com.zallevex.activity.HuanYingActivity;
 import com.zallevex.base.ToLoginActivity;
+import com.zallevex.constant.Constant;
+import com.zallevex.fragment.VipTest9Fragment;
+import com.zallevex.model.TestStyleVip;
+import com.zallevex.util.GsonUtils;
 import com.zallevex.util.MySPUtils;
 
 import org.junit.Before;
@@ -40,6 +48,8 @@ import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -74,6 +84,11 @@ public class StartProgram extends JobTest {
             if (Fragment.class.isAssignableFrom(type)) {
                 Fragment fragment = type.asSubclass(Fragment.class).newInstance();
                 fragment.setArguments(intent.getExtras());
+                if (type == BannerPosterFragment.class) {
+                    fragment = BannerPosterFragment.newInstance(reply("Poster/main", MainPoster.class).getBanner().get(0));
+                } else if (type == VipTest9Fragment.class) {
+                    fragment = VipTest9Fragment.newInstance(reply(Constant.Url.TESTSTYLEVIP, TestStyleVip.class).getData().get(0), "first");
+                }
                 print(show(fragment).getActivity(), type);
             } else {
                 print(open(type.asSubclass(Activity.class), intent));
@@ -133,6 +148,13 @@ public class StartProgram extends JobTest {
         Activity main = next(invite);
         print(main);
         return main;
+    }
+
+    /** The stand-in server's reply to the path, read into the bean the app reads it into. */
+    private static <T> T reply(String path, Class<T> type) throws Exception {
+        try (InputStream in = new URL(served(path)).openStream()) {
+            return GsonUtils.parseJSON(new String(in.readAllBytes(), "UTF-8"), type);
+        }
     }
 
     private Activity next(Activity from) throws Exception {
