@@ -1,5 +1,6 @@
 /*
- * The main screen: a screen's request for a tab switches to it.
+ * The main screen, on a phone-sized screen: it opens with its home tab, and a screen's request for
+ * a tab switches to it.
  */
 package com.zallevex.activity;
 
@@ -10,7 +11,9 @@ import com.zallevex.event.MainChooseTabEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "w360dp-h740dp")
 public class MainActivityTest extends JobTest {
     @Test
     public void switchesToTheAskedTab() {
