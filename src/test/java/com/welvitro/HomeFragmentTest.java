@@ -1,6 +1,6 @@
 /*
- * The MVP home page: asks the server for the home data, shows its tabs (laid out here, as the
- * page's banner leaves them no room) and "more posters" opens the poster home.
+ * The MVP home page: asks the server for the home data, shows its tabs and "more posters" opens
+ * the poster home.
  */
 package com.welvitro;
 
@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
 import com.zallevex.JobTest;
@@ -22,8 +21,7 @@ public class HomeFragmentTest extends JobTest {
         HomeFragment fragment = show(HomeFragment.newInstance("", ""));
         sent("/Jike/home");
         ViewGroup tabs = fragment.getView().findViewById(R.id.topRv);
-        tabs.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY));
-        tabs.layout(0, 0, 320, 400);
+        waitFor(() -> shows(tabs, "纯棉休闲T恤"), 8000);
         assertTrue("the tabs show", shows(tabs, "纯棉休闲T恤"));
         fragment.getView().findViewById(R.id.more_poster).performClick();
         assertEquals(MainPosterActivity.class.getName(),
