@@ -1,14 +1,18 @@
 /*
  * Follows every activity of the app through its lifecycle (registered by GlobalConfiguration) and
- * logs each step with the activity's name.
+ * logs each step with the activity's name. Once an activity has started, its title bar's toolbar_title
+ * shows the activity's title (setTitle, else its manifest label) and a tap on toolbar_back goes back.
  */
 package com.welvitro;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.zallevex.R;
 
 public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifecycleCallbacks {
 
@@ -20,6 +24,14 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     @Override
     public void onActivityStarted(Activity activity) {
         LogUtils.d(activity.getClass().getSimpleName() + " - onActivityStarted");
+        TextView title = activity.findViewById(R.id.toolbar_title);
+        if (title != null) {
+            title.setText(activity.getTitle());
+        }
+        View back = activity.findViewById(R.id.toolbar_back);
+        if (back != null) {
+            back.setOnClickListener(v -> activity.onBackPressed());
+        }
     }
 
     @Override
