@@ -1,7 +1,8 @@
 /*
  * Follows every activity of the app through its lifecycle (registered by GlobalConfiguration) and
- * logs each step with the activity's name. Once an activity has started, its title bar's toolbar_title
- * shows the activity's title (setTitle, else its manifest label) and a tap on toolbar_back goes back.
+ * logs each step with the activity's name. Once an activity has started, its title bar's toolbar_title,
+ * unless the activity has written it itself, shows the activity's title (setTitle, else its manifest
+ * label), and a tap on toolbar_back goes back.
  */
 package com.welvitro;
 
@@ -25,7 +26,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     public void onActivityStarted(Activity activity) {
         LogUtils.d(activity.getClass().getSimpleName() + " - onActivityStarted");
         TextView title = activity.findViewById(R.id.toolbar_title);
-        if (title != null) {
+        if (title != null && title.length() == 0) {
             title.setText(activity.getTitle());
         }
         View back = activity.findViewById(R.id.toolbar_back);
