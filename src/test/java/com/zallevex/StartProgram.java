@@ -82,12 +82,14 @@ public class StartProgram extends JobTest {
             }
             Class<?> type = Class.forName(screen);
             if (Fragment.class.isAssignableFrom(type)) {
-                Fragment fragment = type.asSubclass(Fragment.class).newInstance();
-                fragment.setArguments(intent.getExtras());
+                Fragment fragment;
                 if (type == BannerPosterFragment.class) {
                     fragment = BannerPosterFragment.newInstance(reply("Poster/main", MainPoster.class).getBanner().get(0));
                 } else if (type == VipTest9Fragment.class) {
                     fragment = VipTest9Fragment.newInstance(reply(Constant.Url.TESTSTYLEVIP, TestStyleVip.class).getData().get(0), "first");
+                } else {
+                    fragment = type.asSubclass(Fragment.class).newInstance();
+                    fragment.setArguments(intent.getExtras());
                 }
                 print(show(fragment).getActivity(), type);
             } else {
