@@ -122,6 +122,7 @@ public class CollectionBasisActivity extends ZjbBaseActivity implements OnRefres
         }else if ("vip".equals(type)){
             tvTitle.setText("贵宾卡用户选择");
             imageViewRight.setImageResource(R.drawable.icon_search);
+            imageViewRight.setVisibility(View.VISIBLE);
         }else {
             tvTitle.setText("收款依据选择");
         }

@@ -5,6 +5,7 @@
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ public class CollectionBasisActivityTest extends SellerJobTest {
     public void passesTheChosenCouponOn() {
         CollectionBasisActivity screen = open(CollectionBasisActivity.class, new Intent().putExtra("type", "sq"));
         assertShows(screen, "收款依据选择");
+        assertFalse(screen.findViewById(R.id.imageViewRight).isShown());
         assertEquals("1", sent("/Store/quan_payment_coupon").fields.get("p"));
         clickRow(screen, "纯棉休闲T恤", 0);
         click(screen, R.id.tvSure);
