@@ -55,8 +55,8 @@ public class AddDiscountActivity_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is missing from the inflated layout, and its error names
     // the field and method in this description string. castView then checks that the view really
     // is an ImageView.
-    view = Utils.findRequiredView(source, R.id.imageBack, "field 'mImageBack' and method 'onClick'");
-    target.mImageBack = Utils.castView(view, R.id.imageBack, "field 'mImageBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "field 'mImageBack' and method 'onClick'");
+    target.mImageBack = Utils.castView(view, R.id.image_back, "field 'mImageBack'", ImageView.class);
     viewImageBack = view;
     // ButterKnife's debouncing listener drops a second click delivered while an earlier one is
     // still being handled. This keeps double taps from calling onClick twice.
@@ -121,7 +121,7 @@ public class AddDiscountActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSwitch = Utils.findRequiredViewAsType(source, R.id.mSwitch, "field 'mSwitch'", Switch.class);
+    target.mSwitch = Utils.findRequiredViewAsType(source, R.id.switch_discount, "field 'mSwitch'", Switch.class);
     target.imgRv = Utils.findRequiredViewAsType(source, R.id.imgRv, "field 'imgRv'", EasyRecyclerView.class);
   }
 

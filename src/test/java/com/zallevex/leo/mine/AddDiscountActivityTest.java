@@ -1,6 +1,6 @@
 /*
  * Adding a coupon: saving without a name is refused with a toast naming the field, and nothing
- * is sent.
+ * is sent; the drawn back closes it.
  */
 package com.zallevex.leo.mine;
 
@@ -28,5 +28,7 @@ public class AddDiscountActivityTest extends JobTest {
         }
         assertEquals("优惠券名称未填写", text);
         assertTrue(server.requests().isEmpty());
+        screen.findViewById(R.id.image_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
