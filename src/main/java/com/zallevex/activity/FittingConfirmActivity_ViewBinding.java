@@ -116,7 +116,7 @@ public class FittingConfirmActivity_ViewBinding implements Unbinder {
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", RoundCheckBox.class);
     // No field is assigned here, only the listener. The activity must still declare onclick, and
     // the id must exist.
-    view = Utils.findRequiredView(source, R.id.imageViewBacks, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onclick'");
     imageViewBacksClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

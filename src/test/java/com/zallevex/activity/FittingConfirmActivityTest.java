@@ -1,11 +1,13 @@
 /*
  * Confirming a try-on: shows the server's address for the cart it was handed; ordering asks for
- * the agreement first, then, once the tip is confirmed, sends the order to that address.
+ * the agreement first, then, once the tip is confirmed, sends the order to that address; the drawn
+ * back closes it.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -37,5 +39,7 @@ public class FittingConfirmActivityTest extends JobTest {
         screen.findViewById(R.id.tv_shichuan).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("101", sent("/Fitting/newOrder").fields.get("aid"));
+        screen.findViewById(R.id.ll_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
