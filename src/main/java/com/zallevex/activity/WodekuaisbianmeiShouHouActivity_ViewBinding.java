@@ -80,9 +80,9 @@ public class WodekuaisbianmeiShouHouActivity_ViewBinding implements Unbinder {
       }
     });
     target.textKeDiKouJF = Utils.findRequiredViewAsType(source, R.id.textKeDiKouJF, "field 'textKeDiKouJF'", TextView.class);
-    // btLogin, tijiaoBt and ic_question have only a listener and no field. All four sources call
+    // back_img, tijiaoBt and ic_question have only a listener and no field. All four sources call
     // the same onclick, which must tell them apart by the id of v.
-    view = Utils.findRequiredView(source, R.id.btLogin, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.back_img, "method 'onclick'");
     view2131297530 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
