@@ -71,7 +71,7 @@ public class WodeShiyiDingDanAndBianMeiDingDanActivity_ViewBinding implements Un
     // Both clickable views call the same onclick, which has to switch on the view ID to tell back
     // apart from tip_desc_iv. The debounced listener drops repeated clicks that arrive in quick
     // succession.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.imageViewTitleBack, "method 'onclick'");
     view2131297530 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
