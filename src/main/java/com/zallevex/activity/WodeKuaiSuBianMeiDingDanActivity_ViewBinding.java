@@ -1,6 +1,6 @@
 /*
  * ButterKnife view binding for WodeKuaiSuBianMeiDingDanActivity: the constructor looks up required
- * views under a root view, assigns them to the activity's fields, and wires the close image's
+ * views under a root view, assigns them to the activity's fields, and wires the back's
  * clicks to the activity's onclick method. unbind must be called once, after binding; it clears
  * the fields and detaches the listener.
  */
@@ -21,7 +21,7 @@ public class WodeKuaiSuBianMeiDingDanActivity_ViewBinding implements Unbinder {
   private WodeKuaiSuBianMeiDingDanActivity target;
 
   /**
-   * Holds the close-image view so unbind can detach its listener later.
+   * Holds the back view so unbind can detach its listener later.
    */
   private View view2131297530;
 
@@ -39,7 +39,7 @@ public class WodeKuaiSuBianMeiDingDanActivity_ViewBinding implements Unbinder {
     target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.imageViewclose, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.backimg, "method 'onclick'");
     view2131297530 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so onclick runs once per burst of clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
