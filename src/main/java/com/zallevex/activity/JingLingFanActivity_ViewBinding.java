@@ -80,9 +80,9 @@ public class JingLingFanActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // first has no activity field; only its listener is bound, and the view is kept solely to
+    // imageBack has no activity field; only its listener is bound, and the view is kept solely to
     // clear it later.
-    view = Utils.findRequiredView(source, R.id.first, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imageBack, "method 'onViewClicked'");
     firstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,9 +33,9 @@ public class JingLingListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if first is missing under source; the view is stored only so unbind can clear its
+    // Throws if imageBack is missing under source; the view is stored only so unbind can clear its
     // listener.
-    view = Utils.findRequiredView(source, R.id.first, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imageBack, "method 'onViewClicked'");
     firstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,10 +1,11 @@
 /*
  * A goods channel: opened with its pid and title, it asks for that channel's goods; a sort column
- * reloads sorted by it.
+ * reloads sorted by it; the drawn back closes it.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -25,5 +26,7 @@ public class JingLingFanActivityTest extends JobTest {
         screen.findViewById(R.id.viewCate1).performClick();
         waitFor(() -> "1".equals(server.lastRequest("/Items/index").fields.get("price_sort")), 3000);
         assertEquals("1", sent("/Items/index").fields.get("price_sort"));
+        screen.findViewById(R.id.imageBack).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

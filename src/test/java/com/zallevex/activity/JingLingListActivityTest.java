@@ -1,14 +1,16 @@
 /*
  * A goods category: opened with its cid, pid and title, it asks for the regions first, then for
- * the category's goods.
+ * the category's goods; the drawn back closes it.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.zallevex.JobTest;
+import com.zallevex.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -23,5 +25,7 @@ public class JingLingListActivityTest extends JobTest {
         sent("/Uploads/region.json");
         assertEquals("101", sent("/Items/index").fields.get("cate_id"));
         assertShows(screen, "纯棉休闲T恤");
+        screen.findViewById(R.id.imageBack).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
