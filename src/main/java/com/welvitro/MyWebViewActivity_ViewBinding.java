@@ -43,8 +43,8 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", WebView.class);
     // The view is fetched once and then cast, because the same instance serves both as the
     // imageBack field and as the click target.
-    view = Utils.findRequiredView(source, R.id.imageBack, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = Utils.castView(view, R.id.imageBack, "field 'imageBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = Utils.castView(view, R.id.image_back, "field 'imageBack'", ImageView.class);
     viewImageBack = view;
     // The anonymous listener captures target and forwards each click it accepts to onViewClicked
     // with the clicked view.
