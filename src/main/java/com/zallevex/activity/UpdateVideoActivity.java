@@ -533,6 +533,7 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
             miaosTv.setText("直播描述");
             miaosEt.setHint("请输入分享时的直播描述");
             add_videoIv.setVisibility(View.GONE);
+            findViewById(R.id.videoTitleTv).setVisibility(View.GONE);
             checkbox.setVisibility(View.VISIBLE);
             pushBt.setText("开始直播");
             imageViewRight.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 /*
- * Creating a live show: loads what the server offers for it, and won't start without a title.
+ * Creating a live show: loads what the server offers for it, shows no video tile or its caption, and
+ * won't start without a title.
  */
 package com.zallevex.activity;
 
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -22,6 +24,7 @@ public class UpdateVideoActivityTest extends JobTest {
         UpdateVideoActivity.startUpdateVideoActivity(opener, UpdateVideoActivity.TYPE_UP_BUILD_Live);
         UpdateVideoActivity screen = open(UpdateVideoActivity.class, Shadows.shadowOf(opener).getNextStartedActivity());
         assertShows(screen, "创建直播");
+        assertEquals(View.GONE, screen.findViewById(R.id.videoTitleTv).getVisibility());
         assertEquals("1", sent("/Liveadd/liveBefore").fields.get("uid"));
         screen.findViewById(R.id.pushBt).performClick();
         settle();
