@@ -76,7 +76,7 @@ public class FenSiBLFragment_ViewBinding implements Unbinder {
     });
     // These views exist only as click sources and get no target field. Their description strings
     // mention just the method.
-    view = Utils.findRequiredView(source, R.id.viewTime, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.textTime, "method 'onViewClicked'");
     viewTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 /*
  * A fans tab (in the fans screen, its host): lists the fans of its type; the count header sorts
- * them by team size.
+ * them by team size, and 加入时间 by join time.
  */
 package com.zallevex.fragment;
 
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class FenSiBLFragmentTest extends JobTest {
     @Test
-    public void sortsByTeamSize() {
+    public void sortsByTeamSizeAndJoinTime() {
         FenSiBLActivity screen = open(FenSiBLActivity.class);
         Fragment tab = screen.getSupportFragmentManager().getFragments().get(0);
         assertShows(tab, "张小明");
@@ -27,5 +27,10 @@ public class FenSiBLFragmentTest extends JobTest {
         waitFor(() -> "1".equals(server.lastRequest("/User/team_new").fields.get("num")), 3000);
         assertEquals("1", sent("/User/team_new").fields.get("num"));
         assertEquals("1", server.lastRequest("/User/team_new").fields.get("type"));
+        tab.getView().findViewById(R.id.textTime).performClick();
+        settle();
+        waitFor(() -> "1".equals(server.lastRequest("/User/team_new").fields.get("jointime")), 3000);
+        assertEquals("1", server.lastRequest("/User/team_new").fields.get("jointime"));
+        assertEquals("0", server.lastRequest("/User/team_new").fields.get("num"));
     }
 }
