@@ -65,6 +65,27 @@ public abstract class JobTest {
         server.clearRequests();
         butterKnifeClicksOn();
         freshSingletons();
+        nativeLookupsOnMainThread();
+    }
+
+    private static boolean nativeLookupsDone;
+
+    /**
+     * Under Robolectric's native graphics, the native runtime looks up its Java classes the first
+     * time a file descriptor reaches it, and from a decoder's background thread (where
+     * SubsamplingScaleImageView decodes) that lookup fails and aborts the process. One decoder
+     * made here, on the main thread, does the lookup first.
+     */
+    private static void nativeLookupsOnMainThread() {
+        if (nativeLookupsDone) {
+            return;
+        }
+        try (java.io.FileInputStream image = new java.io.FileInputStream("stubs/server/files/placeholder.png")) {
+            android.graphics.BitmapRegionDecoder.newInstance(image.getFD(), false);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        nativeLookupsDone = true;
     }
 
     /**
