@@ -136,6 +136,20 @@ public class ConvenientBanner<T> extends FrameLayout {
         removeCallbacks(turnTask);
     }
 
+    // a banner that leaves the window (its screen closed) stops turning until it comes back
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(turnTask);
+        if (turning) postDelayed(turnTask, autoTurningTime);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turnTask);
+        super.onDetachedFromWindow();
+    }
+
     public void setScrollDuration(final int scrollDuration) {
         try {
             Field field = ViewPager.class.getDeclaredField("mScroller");

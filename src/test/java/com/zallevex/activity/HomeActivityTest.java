@@ -5,10 +5,14 @@
 package com.zallevex.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zallevex.JobTest;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 public class HomeActivityTest extends JobTest {
     @Test
@@ -16,5 +20,14 @@ public class HomeActivityTest extends JobTest {
         HomeActivity screen = open(HomeActivity.class, new Intent());
         sent("/Jike/home");
         assertShows(screen, "纯棉休闲T恤");
+    }
+
+    @Test
+    public void itsBannerStopsTurningOnceItCloses() {
+        open(HomeActivity.class, new Intent());
+        sent("/Jike/home");
+        closeScreens();
+        // a turn after the close would load the next banner's background for a destroyed screen
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
     }
 }
