@@ -73,6 +73,11 @@ class AddBusinessActivity : ZjbBaseActivity(), View.OnClickListener {
             .init()
     }
 
+    override fun onDestroy() {
+        findViewById<TextView>(R.id.getCode).removeCallbacks(countdownTask)
+        super.onDestroy()
+    }
+
     override fun initViews() {
         findViewById<TextView>(R.id.tvTitle).text = "添加商家"
         findViewById<TextView>(R.id.tvArea).setOnClickListener(this)
@@ -145,7 +150,7 @@ class AddBusinessActivity : ZjbBaseActivity(), View.OnClickListener {
         map["phone"] = edtPhone.text.toString().trim()
         map["code"] = edtCode.text.toString().trim()
         // The uid comes from the UserInfo bean saved in preferences under the key userInfo.
-        val info = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo
+        val info = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as? UserInfo
         info?.let {
             map["uid"] = it.uid
         }
