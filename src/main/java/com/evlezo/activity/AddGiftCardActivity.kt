@@ -224,7 +224,7 @@ class AddGiftCardActivity : ZjbBaseActivity(), View.OnClickListener {
         // selectable date is 2 December 2020.
         startDate[2020, 11] = 2
         val endDate = Calendar.getInstance()
-        endDate[2050, 12] = 23
+        endDate[2050, 11] = 23
         //时间选择器
         val pickerView = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, view ->
@@ -233,23 +233,23 @@ class AddGiftCardActivity : ZjbBaseActivity(), View.OnClickListener {
                 // other Long is reached only after that field was set. For example, picking a
                 // start with no end chosen yet skips the check entirely.
                 if ("start" == time) {
-                    sTime =date.time
                 var str=findViewById<TextView>(R.id.tvEtime).text.toString()
 
                     // When start is later than end, it shows a toast and returns before writing
                     // the text, so the shown start keeps its previous value.
-                    if(!TextUtils.isEmpty(str.trim().toString())&&sTime!!>eTime!!){
+                    if(!TextUtils.isEmpty(str.trim().toString())&&date.time>eTime!!){
                         ToastUtils.showShort("开始时间不得大于结束时间")
                         return@OnTimeSelectListener
                     }
+                    sTime =date.time
                     findViewById<TextView>(R.id.tvStime).text=timeStr
                 } else if ("end" == time) {
-                    eTime =date.time
                     var str=findViewById<TextView>(R.id.tvStime).text.toString()
-                    if(!TextUtils.isEmpty(str.trim().toString())&&sTime!!>eTime!!) {
+                    if(!TextUtils.isEmpty(str.trim().toString())&&sTime!!>date.time) {
                         ToastUtils.showShort("结束时间不得小于开始时间")
                         return@OnTimeSelectListener
                     }
+                    eTime =date.time
                     findViewById<TextView>(R.id.tvEtime).text=timeStr
                 }
             }).addOnCancelClickListener({ view ->
