@@ -239,10 +239,16 @@ public class AddShareHolderActivity extends ZjbBaseActivity {
         // The click listener is attached only once the data has arrived, so tapping this field
         // earlier does nothing.
         mBonusTV.setOnClickListener(v -> {
+            int checked = -1;
+            for (int i = 0; i < cate.size(); i++) {
+                if ((cate.get(i).getId() + "").equals(pid)) {
+                    checked = i;
+                }
+            }
             new XPopup.Builder(AddShareHolderActivity.this)
                     .maxHeight(com.luck.picture.lib.tools.ScreenUtils.dip2px(AddShareHolderActivity.this, 250))
                     .asCenterList("请选择一项", str,
-                            null, 1, new OnSelectListener() {
+                            null, checked, new OnSelectListener() {
                                 @Override
                                 public void onSelect(int position, String text) {
                                     // The id is turned into a string by appending ""; for example,
@@ -254,10 +260,16 @@ public class AddShareHolderActivity extends ZjbBaseActivity {
         });
         // Same dialog as above, but the choice fills pid2 and the sponsor field instead.
         mSponsorTV.setOnClickListener(v -> {
+            int checked = -1;
+            for (int i = 0; i < cate.size(); i++) {
+                if ((cate.get(i).getId() + "").equals(pid2)) {
+                    checked = i;
+                }
+            }
             new XPopup.Builder(AddShareHolderActivity.this)
                     .maxHeight(com.luck.picture.lib.tools.ScreenUtils.dip2px(AddShareHolderActivity.this, 250))
                     .asCenterList("请选择一项", str,
-                            null, 1, new OnSelectListener() {
+                            null, checked, new OnSelectListener() {
                                 @Override
                                 public void onSelect(int position, String text) {
                                     pid2 = cate.get(position).getId() + "";
@@ -274,10 +286,10 @@ public class AddShareHolderActivity extends ZjbBaseActivity {
     private void selectStartTime() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2020, 1, 23);
+        startDate.set(2020, Calendar.JANUARY, 23);
         //设置系统时间的最大年
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 23);
+        endDate.set(2050, Calendar.DECEMBER, 23);
 
         // The hour column is shifted right by 40 and the second column left by 40. The labels sit
         // beside each item rather than centred, and the picker shows as a dialog.
