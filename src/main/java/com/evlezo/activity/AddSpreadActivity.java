@@ -160,7 +160,11 @@ public class AddSpreadActivity extends ZjbBaseActivity {
         checkState(mSpreadNameET);
         checkState(mSpreadPriceET);
         checkState(mSpreadNumET);
-        // Only the time check returns early; both fields must hold a picked time before the
+        if (mSpreadNameET.getText().toString().length() == 0 || mSpreadPriceET.getText().toString().length() == 0
+                || mSpreadNumET.getText().toString().length() == 0) {
+            return;
+        }
+        // The time check also returns early; both fields must hold a picked time before the
         // request is built.
         if (mSpreadStartET.getText().toString().length() == 0 || mSpreadEndET.getText().toString().length() == 0) {
             ToastUtils.showShort("请先选择时间");
@@ -224,7 +228,7 @@ public class AddSpreadActivity extends ZjbBaseActivity {
         startDate.set(2020, 1, 23);
         //设置系统时间的最大年
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 23);
+        endDate.set(2050, 11, 23);
 
         // The layout options match selectEndTime exactly; only the callbacks differ in which field
         // and string they write.
@@ -281,7 +285,7 @@ public class AddSpreadActivity extends ZjbBaseActivity {
         startDate.set(2020, 1, 23);
         //设置系统时间的最大年
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 23);
+        endDate.set(2050, 11, 23);
 
         new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
