@@ -371,8 +371,9 @@ class AddSqkActivity : ZjbBaseActivity(), View.OnClickListener {
                 // redrawn only when that index differs from lastCus.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//在停止的时候获取第一个可见view的position
                     val position = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                    if (position == RecyclerView.NO_POSITION) return
                     img = cardAdapter.data[position].img
-                    if (lastCus != position) {
+                    if (lastCus != position || cardAdapter.data[position].act != 1) {
                         lastCus = position
                         cardAdapter.data.forEach {
                             it.act = 0
