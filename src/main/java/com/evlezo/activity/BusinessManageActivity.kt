@@ -250,7 +250,7 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
         paramsMap["value"] = value
         // The user record is read from the preferences entry "userInfo" to supply uid. getData
         // does the same.
-        var userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo
+        var userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as? UserInfo
         userInfo?.let {
             paramsMap["uid"] = userInfo.uid
         }
@@ -284,7 +284,7 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
         val paramsMap = HashMap<String, String>()
         // The page is sent as text; for example, page 3 becomes "3".
         paramsMap["p"] = "" + page
-        var userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo
+        var userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as? UserInfo
         userInfo?.let {
             paramsMap["uid"] = userInfo.uid
         }
@@ -327,6 +327,10 @@ class BusinessManageActivity : ZjbBaseActivity(), View.OnClickListener, OnRefres
             override fun onError(msg: String?) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()
+                if (page > 1) {
+                    page--
+                    passAdapter.loadMoreFail()
+                }
                 ToastUtils.showShort(msg)
             }
         })

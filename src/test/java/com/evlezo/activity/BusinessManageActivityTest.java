@@ -1,6 +1,7 @@
 /*
  * The merchants: the server's applicants and joined merchants are listed; refusing an applicant
- * sends its id with the reason, and a joined merchant opens its gift bags.
+ * sends its id with the reason, and a joined merchant opens its gift bags; a failed next page can
+ * be asked for again.
  */
 package com.evlezo.activity;
 
@@ -12,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,5 +39,17 @@ public class BusinessManageActivityTest extends SellerJobTest {
         Intent bags = shadowOf(screen).getNextStartedActivity();
         assertEquals(GiftBagManageActivity.class.getName(), bags.getComponent().getClassName());
         assertEquals("102", bags.getStringExtra("suid"));
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("2");
+        MySPUtils.putBean(app, "userInfo", seller);
+        BusinessManageActivity screen = open(BusinessManageActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/quan_un_index").fields.get("p"));
     }
 }
