@@ -59,14 +59,14 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
     private GeocodeSearch geocodeSearch;
     private Marker marker;
     /**
-     * Latitude and longitude of the last tapped point; only onMapClick writes them, so they stay
-     * 0.0 until the first tap.
+     * Latitude and longitude of the chosen point; the location fix fills them until the first tap,
+     * after which only onMapClick writes them.
      */
     private double lat;
     private double lng;
     /**
-     * Formatted address from the latest successful reverse-geocode, whether it came from the
-     * location fix or from a tap.
+     * Formatted address from the latest successful reverse-geocode of the point held in lat and
+     * lng, whether it came from the location fix or from a tap.
      */
     private String locationStr = "";
 
@@ -90,7 +90,7 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
 
         TextView btnOK = findViewById(R.id.btnOK);
         // Returns whatever locationStr, lat and lng hold at the moment of the click; the address
-        // is filled asynchronously, so it reflects the last result that has arrived.
+        // is filled asynchronously, so it reflects the last result for the current point that has arrived.
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -106,6 +106,25 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
         // The MapView must receive onCreate with the saved state before initMap calls getMap.
         mapView.onCreate(savedInstanceState);
         initMap();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        deactivate();
+        mapView.onDestroy();
     }
 
     //初始化地图
@@ -146,8 +165,8 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
     @Override
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         this.onLocationChangedListener = onLocationChangedListener;
-        // The client is built only the first time; with setOnceLocation(true) it delivers one fix
-        // and then stops on its own.
+        // The client is built only when none exists; with setOnceLocation(true) each start delivers
+        // one fix and then stops on its own.
         if (locationClient == null) {
             locationClient = new AMapLocationClient(this);
             locationClientOption = new AMapLocationClientOption();
@@ -155,8 +174,8 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
             locationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             locationClientOption.setOnceLocation(true);
             locationClient.setLocationOption(locationClientOption);
-            locationClient.startLocation();
         }
+        locationClient.startLocation();
     }
 
     @Override
@@ -166,6 +185,10 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
         if (onLocationChangedListener != null && aMapLocation != null) {
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 onLocationChangedListener.onLocationChanged(aMapLocation);
+                if (marker == null) {
+                    lat = aMapLocation.getLatitude();
+                    lng = aMapLocation.getLongitude();
+                }
                 LatLonPoint latLonPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 // Reverse-geocodes the fix within a 200 metre radius using AMap coordinates, so an
                 // address is ready even if the user never taps.
@@ -184,6 +207,7 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
@@ -197,6 +221,10 @@ public class ChooseLocationActivity extends AppCompatActivity implements Locatio
         // Only result code 1000 is treated as success; any other code leaves locationStr unchanged
         // and shows a toast.
         if (rCode == 1000) {
+            LatLonPoint queryPoint = regeocodeResult.getRegeocodeQuery().getPoint();
+            if (queryPoint.getLatitude() != lat || queryPoint.getLongitude() != lng) {
+                return;
+            }
             // A new info-window view is inflated for each result and returned from both adapter
             // methods; because getInfoWindow returns it, it replaces the whole default window.
             final View inflate = View.inflate(this, R.layout.cjdt_custom_infowindow, null);
