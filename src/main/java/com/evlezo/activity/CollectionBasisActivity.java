@@ -78,9 +78,10 @@ public class CollectionBasisActivity extends ZjbBaseActivity implements OnRefres
      */
     private String type;
     /**
-     * Search text, sent only with the vip request.
+     * Search text, sent only with the vip request; load-more reuses the last page-1 search.
      */
     private String keywords="";
+    private String searchedKeywords="";
 
     ConstraintLayout llSearch;
     EditText searchEt;
@@ -258,7 +259,10 @@ public class CollectionBasisActivity extends ZjbBaseActivity implements OnRefres
             url=Constant.HOST_B+Constant.Url.STORE_QUAN_PAYMENT_COUPON;
         }else if ("vip".equals(type)){
             url=Constant.HOST_B+Constant.Url.STORE_SHARE_PAYMENT_VIP;
-            map.put("keywords",keywords);
+            if (page==1){
+                searchedKeywords=keywords;
+            }
+            map.put("keywords",searchedKeywords);
         }else {
             url=Constant.HOST_B+Constant.Url.STORE_SHARE_PAYMENT_ADD_COUPON;
         }
@@ -269,9 +273,9 @@ public class CollectionBasisActivity extends ZjbBaseActivity implements OnRefres
                 cancelLoadingDialog();
                 refresh.finishRefresh();
                 CollectionBasisModel module = GsonUtils.parseJSON(response, CollectionBasisModel.class);
-                // The bottom confirm bar is hidden whenever the returned list is empty and shown
+                // The bottom confirm bar is hidden when page 1 returns an empty list and shown
                 // otherwise.
-                if (module.getData().size()==0){
+                if (page==1&&module.getData().size()==0){
                     rvBottom.setVisibility(View.GONE);
                 }else {
                     rvBottom.setVisibility(View.VISIBLE);
@@ -303,9 +307,14 @@ public class CollectionBasisActivity extends ZjbBaseActivity implements OnRefres
 
             @Override
             public void onError(String msg) {
-                // Failure only stops the loading indicators; the list stays as it was.
+                // Failure stops the loading indicators and, for a later page, fails the pending
+                // load-more and steps the page back; the list stays as it was.
                 cancelLoadingDialog();
                 refresh.finishRefresh();
+                if (page>1){
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
      }

@@ -1,6 +1,7 @@
 /*
  * Choosing what a payment is for: the server's coupons are listed, and the chosen one goes on to
- * the amount input; going on without a choice is refused.
+ * the amount input; going on without a choice is refused, and a failed next page can be asked for
+ * again.
  */
 package com.evlezo.activity;
 
@@ -13,6 +14,8 @@ import android.content.Intent;
 
 import com.evlezo.model.CollectionBasisModel;
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -38,5 +41,17 @@ public class CollectionBasisActivityTest extends SellerJobTest {
         click(screen, R.id.tvSure);
         assertToast(screen, "请选择收款依据");
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("2");
+        MySPUtils.putBean(app, "userInfo", seller);
+        CollectionBasisActivity screen = open(CollectionBasisActivity.class, new Intent().putExtra("type", "sq"));
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/quan_payment_coupon").fields.get("p"));
     }
 }
