@@ -170,13 +170,13 @@ public class CollectionBillActivity extends ZjbBaseActivity implements OnRefresh
         this.mAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // position is captured when the row is long-pressed, and the item at that position
-                // is looked up only when the confirm button is pressed.
+                // The item at position is looked up when the row is long-pressed, and its id is
+                // used when the confirm button is pressed.
+                CollectionBillModel.Data data = (CollectionBillModel.Data) mAdapter.getData().get(position);
                 new AlertDialog.Builder(CollectionBillActivity.this).setTitle("是否确定删除")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                CollectionBillModel.Data data = (CollectionBillModel.Data) mAdapter.getData().get(position);
                                 delete(data.getId());
                             }
                         }).setNegativeButton("取消", null).show();
@@ -192,8 +192,8 @@ public class CollectionBillActivity extends ZjbBaseActivity implements OnRefresh
      * @param id
      */
     private void delete(String id) {
-        // Sends uid, when a user is logged in, and the record id; on success it reloads the
-        // current page without the loading dialog, and on failure the server's message is shown as
+        // Sends uid, when a user is logged in, and the record id; on success it reloads from
+        // page 1 without the loading dialog, and on failure the server's message is shown as
         // a toast.
         showLoadingDialog();
         String deleteUrl = Constant.HOST_B + Constant.Url.STORE_SHARE_BILL_OBJ_DEL;
@@ -207,8 +207,8 @@ public class CollectionBillActivity extends ZjbBaseActivity implements OnRefresh
             @Override
             public void onSuccess(String data) {
                 cancelLoadingDialog();
-                // Reloads with the current page value, so the callback replaces the list when page
-                // is 1 and appends otherwise.
+                // Reloads from page 1, so the callback replaces the list.
+                page = 1;
                 getData(false);
             }
 
@@ -276,7 +276,7 @@ public class CollectionBillActivity extends ZjbBaseActivity implements OnRefresh
         Calendar startDate = Calendar.getInstance();
         startDate.set(2021, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 23);
+        endDate.set(2050, 11, 23);
         TimePickerBuilder builder = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -284,26 +284,26 @@ public class CollectionBillActivity extends ZjbBaseActivity implements OnRefresh
                 // Here type is the method parameter, "start" or "end", which hides the activity's
                 // field of the same name.
                 if ("start".equals(type)) {
-                    sTime = date.getTime();
                     if (!TextUtils.isEmpty(tvEndTime.getText().toString().trim())) {
                         // For example, a start of 2021-05-10 against an end of 2021-05-01 gives
                         // sTime greater than eTime, so the toast shows and neither the start text
                         // nor the list changes.
-                        if (sTime > eTime) {
+                        if (date.getTime() > eTime) {
                             ToastUtils.showShort("开始时间不得大于结束时间");
                             return;
                         }
                     }
+                    sTime = date.getTime();
                     tvStartTime.setText(getTime);
                     onRefresh(refresh);
                 } else if ("end".equals(type)) {
-                    eTime = date.getTime();
                     if (!TextUtils.isEmpty(tvStartTime.getText().toString().trim())) {
-                        if (sTime > eTime) {
+                        if (sTime > date.getTime()) {
                             ToastUtils.showShort("结束时间不得小于开始时间");
                             return;
                         }
                     }
+                    eTime = date.getTime();
                     tvEndTime.setText(getTime);
                     onRefresh(refresh);
                 }
@@ -438,10 +438,16 @@ public class CollectionBillActivity extends ZjbBaseActivity implements OnRefresh
 
             @Override
             public void onError(String err) {
-                // On failure only the dialog and the pull spinner are cleared; the user sees no
-                // message and the rows stay as they were.
+                // On failure the dialog and the pull spinner are cleared, a failed load-more is
+                // reported to the adapter with page stepped back, the message is shown as a toast
+                // and the rows stay as they were.
                 cancelLoadingDialog();
                 refresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
+                ToastUtils.showShort(err);
             }
         });
     }

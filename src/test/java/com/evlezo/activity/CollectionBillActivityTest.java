@@ -1,6 +1,7 @@
 /*
  * The payment bills: the server's bills are listed, and choosing a partner asks for that
- * partner's bills.
+ * partner's bills; a refused start leaves the shown one in force, and a failed next page can be
+ * asked for again.
  */
 package com.evlezo.activity;
 
@@ -45,5 +46,39 @@ public class CollectionBillActivityTest extends SellerJobTest {
         submit.performClick();
         assertToast(screen, "结束时间不得小于开始时间");
         assertNull(server.lastRequest("/Store/share_bill_index"));
+    }
+
+    @Test
+    public void takesAnEndAfterARefusedStart() {
+        CollectionBillActivity screen = open(CollectionBillActivity.class);
+        sent("/Store/share_bill_index");
+        click(screen, R.id.llStartTime);
+        pick("确定");
+        pickYear(screen, R.id.llEndTime, 2030);
+        pickYear(screen, R.id.llStartTime, 2040);
+        assertToast(screen, "开始时间不得大于结束时间");
+        pickYear(screen, R.id.llEndTime, 2035);
+        assertShows(screen, "2035-");
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        CollectionBillActivity screen = open(CollectionBillActivity.class);
+        assertShows(screen, "张小明");
+        click(screen, R.id.llShareHolder);
+        pick("时尚女装连衣裙");
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_bill_index").fields.get("p"));
+    }
+
+    private void pickYear(CollectionBillActivity screen, int field, int year) {
+        click(screen, field);
+        View submit = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) submit.getParent().getParent()).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(year - 2021);
+        submit.performClick();
+        settle();
     }
 }
