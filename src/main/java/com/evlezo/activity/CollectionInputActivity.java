@@ -43,9 +43,11 @@ import com.zallevex.util.ApiClient;
 import com.zallevex.util.GsonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class CollectionInputActivity extends ZjbBaseActivity implements View.OnClickListener {
@@ -189,7 +191,7 @@ public class CollectionInputActivity extends ZjbBaseActivity implements View.OnC
                     double value = basicData.getValue();
                     //*利润分类和录入金额
                     value = value * cateValue * Double.valueOf(s.toString());
-                    DecimalFormat df = new DecimalFormat("#0.00");
+                    DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                     String residueValue = df.format(value);
                     String valueA = df.format(Double.valueOf(s.toString()) - Double.valueOf(residueValue));
                     tvBonusPrice.setText(residueValue + "");
@@ -375,6 +377,7 @@ public class CollectionInputActivity extends ZjbBaseActivity implements View.OnC
         } else {
             url = Constant.HOST_B + Constant.Url.STORE_SHARE_PAYMENT_ADD_INFO;
             params.put("is_use", switchCompat.isChecked() ? "1" : "0");
+            params.put("pay_score", !TextUtils.isEmpty(edtJF.getText()) ? edtJF.getText().toString().trim() : "0");
             if ("vip".equals(type)) {
                 params.put("is_vipcard", "1");
             } else {

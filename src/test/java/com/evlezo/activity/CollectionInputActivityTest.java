@@ -1,6 +1,7 @@
 /*
  * Entering a payment on the chosen basis: the server's profit categories are offered, and the
- * amount is sent with the chosen category and basis; a payment without a category is refused.
+ * amount is sent with the chosen category and basis, and with the points entered; a payment
+ * without a category is refused.
  */
 package com.evlezo.activity;
 
@@ -41,6 +42,18 @@ public class CollectionInputActivityTest extends SellerJobTest {
         assertEquals("101", fields.get("coupon_id"));
         assertEquals("1", fields.get("is_vipcard"));
         assertEquals("1", fields.get("is_use"));
+    }
+
+    @Test
+    public void sendsTheEnteredPoints() {
+        CollectionInputActivity screen = openForVipCard();
+        sent("/Store/share_payment_add_before");
+        click(screen, R.id.llCate);
+        pick("纯棉休闲T恤");
+        type(screen, R.id.edtPrice, "100");
+        type(screen, R.id.edtJF, "5");
+        click(screen, R.id.tvAdd);
+        assertEquals("5", sent("/Store/share_payment_add_info").fields.get("pay_score"));
     }
 
     @Test
