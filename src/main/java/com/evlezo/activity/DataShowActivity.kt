@@ -385,6 +385,10 @@ class DataShowActivity : ZjbBaseActivity(), View.OnClickListener ,
             override fun onError(message: String) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
                 ToastUtils.showShort(message)
             }
 
@@ -613,6 +617,7 @@ class DataShowActivity : ZjbBaseActivity(), View.OnClickListener ,
      * re-derives the highlight.
      */
     private fun selectSort(tvItem: TextView, ivUp: ImageView, ivDown: ImageView) {
+        if (!::thList.isInitialized) return
         for (thBean in thList) {
             if (thBean.n==tvItem.text.toString()){
 
@@ -673,14 +678,14 @@ class DataShowActivity : ZjbBaseActivity(), View.OnClickListener ,
         val startDate = Calendar.getInstance()
         startDate[2020, 11] = 2
         val endDate = Calendar.getInstance()
-        endDate[2050, 12] = 23
+        endDate[2050, 11] = 23
         val pvTime = TimePickerBuilder(mContext, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View?) {
                 // The formatted text is computed once and used both for the label and for time_s
                 // or time_e.
                 val time: String = getTime(date)
                 if ("start" == timeType) {
-                    sTime = date.time
+                    val pickedS = date.time
                     val etime = tvEtime.text.toString()
                     var charSequence: CharSequence = etime
                     var st = 0
@@ -710,17 +715,17 @@ class DataShowActivity : ZjbBaseActivity(), View.OnClickListener ,
                     // The order check runs only when an end date is already shown. A start later
                     // than the end is rejected with a toast, and the label keeps its old text.
                     if (!TextUtils.isEmpty(charSequence.subSequence(st, end + 1).toString())) {
-                        if (sTime!! > eTime!!) {
+                        if (pickedS > eTime!!) {
                             ToastUtils.showShort("开始时间不得大于结束时间")
                             return
                         }
                     }
+                    sTime = pickedS
                     tvStime.text=time
                     // time_s is copied from the label so the request sends exactly what is
                     // displayed.
                     time_s=tvStime.text.toString()
                 } else if ("end" == timeType) {
-                    eTime = date.time
                     // Mirrors the start branch: it trims the start-date label and compares only
                     // when a start date is shown.
                     var charSequence: CharSequence = tvStime.text.toString()
@@ -748,11 +753,12 @@ class DataShowActivity : ZjbBaseActivity(), View.OnClickListener ,
                     if (!TextUtils.isEmpty(charSequence.subSequence(st, end + 1).toString())) {
                         // An end earlier than the start is rejected, leaving the end label
                         // unchanged.
-                        if (sTime!! > eTime!!) {
+                        if (sTime!! > date.time) {
                             ToastUtils.showShort("结束时间不得小于开始时间")
                             return
                         }
                     }
+                    eTime = date.time
                     tvEtime.text=time
                     time_e=tvEtime.text.toString()
                 }

@@ -1,9 +1,11 @@
 /*
  * A data analysis, as the seller's page opens it for potential customers: it shows the analysis
- * from the server with its summary, its three columns and its rows with their pictures.
+ * from the server with its summary, its three columns and its rows with their pictures; a failed
+ * next page can be asked for again, and a column tapped before the analysis came sorts nothing.
  */
 package com.evlezo.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +15,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -37,5 +41,28 @@ public class DataShowActivityTest extends SellerJobTest {
         click(screen, R.id.tvOk);
         assertToast(screen, "请选择开始时间");
         assertNull(server.lastRequest("/Store/share_qzkhfx"));
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("2");
+        MySPUtils.putBean(app, "userInfo", seller);
+        DataShowActivity screen = open(DataShowActivity.class, new Intent().putExtra("type", 6));
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_qzkhfx").fields.get("p"));
+    }
+
+    @Test
+    public void sortsNothingBeforeTheAnalysisCame() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("3");
+        MySPUtils.putBean(app, "userInfo", seller);
+        DataShowActivity screen = open(DataShowActivity.class, new Intent().putExtra("type", 6));
+        assertToast(screen, "网络异常");
+        click(screen, R.id.rlItem2);
+        assertShows(screen, "潜在客户分析");
     }
 }
