@@ -310,6 +310,10 @@ class DataShowNewActivity : ZjbBaseActivity(), View.OnClickListener,
             override fun onError(meg: String) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()
+                refresh.finishLoadMore()
+                if (page > 1) {
+                    page--
+                }
                 ToastUtils.showShort(meg)
             }
 
@@ -379,6 +383,9 @@ class DataShowNewActivity : ZjbBaseActivity(), View.OnClickListener,
         var preSelectView: View? = null
         mDataAdapter.setTitleListener(object : TabAdapter.TitleOnClickListener {
             override fun onTitleClick(view: View, column: Int) {
+                if (!this@DataShowNewActivity::thList.isInitialized) {
+                    return
+                }
                 // Restores the previously selected header to grey text and grey arrows before
                 // highlighting the new one.
                 if (preSelectView != null) {
@@ -565,20 +572,19 @@ class DataShowNewActivity : ZjbBaseActivity(), View.OnClickListener,
         startDate[2020, 11] = 2
         //设置时间范围
         val endDate = Calendar.getInstance()
-        endDate[2050, 12] = 23
+        endDate[2050, 11] = 23
         // The picker shows only year, month and day, is opened as a dialog, and starts at the
         // current date.
         val pvTime = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val str = getTime(date)
 
-                // Stores the chosen time in milliseconds first. If the other field already has
+                // Stores the chosen time in milliseconds once accepted. If the other field already has
                 // text, a start later than the end is rejected and the field keeps its old text.
                 if ("start" == s) {
-                    sTime = date.time
                     val stime = tvEtime.text.toString()
                     if (!TextUtils.isEmpty(stime.trim())) {
-                        if (sTime!! > eTime!!) {
+                        if (date.time > eTime!!) {
                             ToastUtils.showShort("开始时间不得大于结束时间")
                             return@OnTimeSelectListener
                         }
@@ -586,18 +592,19 @@ class DataShowNewActivity : ZjbBaseActivity(), View.OnClickListener,
 
                     // The displayed text is also the value sent as time_s, so the request uses
                     // exactly what the user sees.
+                    sTime = date.time
                     tvStime.text = str
                     time_s = tvStime.text.toString()
                 } else if ("end" == s) {
-                    eTime = date.time
                     val stime = tvStime.text.toString()
                     if (!TextUtils.isEmpty(stime.trim())) {
-                        if (sTime!! > eTime!!) {
+                        if (sTime!! > date.time) {
                             ToastUtils.showShort("结束时间不得小于开始时间")
                             return@OnTimeSelectListener
                         }
                     }
 
+                    eTime = date.time
                     tvEtime.text = str
                     time_e = tvEtime.text.toString()
                 }
