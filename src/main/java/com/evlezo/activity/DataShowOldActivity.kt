@@ -431,6 +431,10 @@ class DataShowOldActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLi
             override fun onError(errMessage: String) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
                 ToastUtils.showShort(errMessage)
             }
         })
@@ -640,6 +644,7 @@ class DataShowOldActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLi
      * a match in thList do nothing.
      */
     private fun selectSort(tvItem: TextView, ivUp: ImageView, ivDown: ImageView) {
+        if (!::thList.isInitialized) return
         for (thData in thList) {
             if (thData.n == tvItem.text.toString()) {
                 if ("asc" == thData.sort_val) {
@@ -691,35 +696,32 @@ class DataShowOldActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLi
         val endDate = Calendar.getInstance()
         endDate.set(2020, 11, 2)
         val endDate2 = Calendar.getInstance()
-        endDate2.set(2050, 12, 23)
+        endDate2.set(2050, 11, 23)
         val pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(mContext) { date, v -> //选中事件回调
             val stime = getTime(date)
             if ("start" == timeType) {
                 // The start is checked against the end only once an end has been shown. A later
                 // start is refused, and the field keeps its old text.
-                sTime = date.time
-
                 val endStr = tvEtime.text.toString()
                 if (!TextUtils.isEmpty(endStr.trim())) {
-                    if (sTime!! > eTime!!) {
+                    if (date.time > eTime!!) {
                         ToastUtils.showShort("开始时间不得大于结束时间")
                         return@TimePickerBuilder
                     }
                 }
+                sTime = date.time
                 tvStime.text = stime
                 time_s = tvStime.text.toString()
 
             } else if ("end" == timeType) {
-                eTime = date.time
-
                 val endStr = tvStime.text.toString()
                 if (!TextUtils.isEmpty(endStr.trim())) {
-                    if (sTime!! > eTime!!) {
+                    if (sTime!! > date.time) {
                         ToastUtils.showShort("结束时间不得小于开始时间")
                         return@TimePickerBuilder
                     }
                 }
-
+                eTime = date.time
                 tvEtime.text = stime
                 time_e = tvEtime.text.toString()
             }

@@ -1,14 +1,18 @@
 /*
  * A data analysis, as the business-circle tab opens it for the leaders' bonus: it shows the analysis
- * from the server with its summary, its five columns and its rows.
+ * from the server with its summary, its five columns and its rows; a failed next page can be asked
+ * for again, and a column tapped before the analysis came sorts nothing.
  */
 package com.evlezo.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -31,5 +35,28 @@ public class DataShowOldActivityTest extends SellerJobTest {
         click(screen, R.id.tvOk);
         assertToast(screen, "请选择开始时间");
         assertNull(server.lastRequest("/Store/quan_mzfh"));
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("2");
+        MySPUtils.putBean(app, "userInfo", seller);
+        DataShowOldActivity screen = open(DataShowOldActivity.class, new Intent().putExtra("type", 2));
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/quan_mzfh").fields.get("p"));
+    }
+
+    @Test
+    public void sortsNothingBeforeTheAnalysisCame() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("3");
+        MySPUtils.putBean(app, "userInfo", seller);
+        DataShowOldActivity screen = open(DataShowOldActivity.class, new Intent().putExtra("type", 2));
+        assertToast(screen, "网络异常");
+        click(screen, R.id.rlItem2);
+        assertShows(screen, "盟主分红");
     }
 }
