@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -147,17 +148,21 @@ public class DetailListActivity extends ZjbBaseActivity {
         }
         map.put("id", mItemId);
         map.put("p", pagNo + "");
+        final int page = pagNo;
         OkObject object = new OkObject(map, url);
         ApiClient.post2(MyApplication.getContext(), object, new ApiClient.CallBack2() {
             @Override
             public void onSuccess(String data) {
                 // The parsed model is used as is; its des text goes to the header on every page.
                 DetaiListModel model = JSON.parseObject(data, DetaiListModel.class);
+                if (page > pagNo) {
+                    return;
+                }
 
                 mTextName.setText(model.getDes());
                 // Page 1 replaces the adapter data (refresh or first load), and any other page
                 // appends to it.
-                if (pagNo == 1) {
+                if (page == 1) {
                     mDetailAdapter.setNewData(model.getData());
                 } else {
                     mDetailAdapter.addData(model.getData());
@@ -168,7 +173,10 @@ public class DetailListActivity extends ZjbBaseActivity {
 
             @Override
             public void onError(String data) {
-
+                if (page > 1 && pagNo == page) {
+                    pagNo--;
+                }
+                Toast.makeText(DetailListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
