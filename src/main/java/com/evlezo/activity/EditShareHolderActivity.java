@@ -283,9 +283,15 @@ public class EditShareHolderActivity extends ZjbBaseActivity {
             cateStrings[i] = cate.get(i).getName();
         }
         mBonusTV.setOnClickListener(v -> {
-            // The list dialog is limited to 250 dp of height, converted to pixels. The fixed
-            // argument 1 is not derived from the current pid.
-            new XPopup.Builder(EditShareHolderActivity.this).maxHeight(ScreenUtils.dip2px(EditShareHolderActivity.this,250)).asCenterList("请选择一项",cateStrings,null, 1, new OnSelectListener() {
+            // The list dialog is limited to 250 dp of height, converted to pixels. The current
+            // pid's entry is shown checked.
+            int checked = -1;
+            for (int i = 0; i < cate.size(); i++) {
+                if ((cate.get(i).getId() + "").equals(pid)) {
+                    checked = i;
+                }
+            }
+            new XPopup.Builder(EditShareHolderActivity.this).maxHeight(ScreenUtils.dip2px(EditShareHolderActivity.this,250)).asCenterList("请选择一项",cateStrings,null, checked, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     // The numeric id is turned into a string because all request parameters are
@@ -297,7 +303,13 @@ public class EditShareHolderActivity extends ZjbBaseActivity {
                     .show();
         });
         mSponsorTV.setOnClickListener(v -> {
-            new XPopup.Builder(EditShareHolderActivity.this).maxHeight(ScreenUtils.dip2px(EditShareHolderActivity.this,250)).asCenterList("请选择一项",cateStrings,null, 1, new OnSelectListener() {
+            int checked = -1;
+            for (int i = 0; i < cate.size(); i++) {
+                if ((cate.get(i).getId() + "").equals(pid2)) {
+                    checked = i;
+                }
+            }
+            new XPopup.Builder(EditShareHolderActivity.this).maxHeight(ScreenUtils.dip2px(EditShareHolderActivity.this,250)).asCenterList("请选择一项",cateStrings,null, checked, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     pid2 = "" + cate.get(position).getId();
@@ -317,7 +329,7 @@ public class EditShareHolderActivity extends ZjbBaseActivity {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2020, 1, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 23);
+        endDate.set(2050, 11, 23);
         TimePickerView pvStartTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
