@@ -383,7 +383,10 @@ class GiftBagDetailActivity : ZjbBaseActivity(), View.OnClickListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        videoIntroductionFragment!!.onActivityResult(requestCode, resultCode, data)
+        if (videoIntroductionFragment == null) {
+            videoIntroductionFragment = supportFragmentManager.fragments.firstOrNull { it is VideoIntroductionFragment }
+        }
+        videoIntroductionFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

@@ -1,17 +1,20 @@
 /*
  * A merchant's gift bag, as the bag list opens it: it asks for the bag of that merchant and kind,
- * and shows the server's shop.
+ * and shows the server's shop; a pick cancelled after a rotation leaves it open.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -25,6 +28,22 @@ public class GiftBagDetailActivityTest extends SellerJobTest {
         assertEquals("102", fields.get("suid"));
         assertEquals("1", fields.get("is_main"));
         assertShows(screen, "浙江省杭州市西湖区文三路101号");
+    }
+
+    @Test
+    public void takesAPickAfterARotation() {
+        ActivityController<GiftBagDetailActivity> controller = Robolectric.buildActivity(GiftBagDetailActivity.class,
+                new Intent(app, GiftBagDetailActivity.class).putExtra("is_main", 1).putExtra("type", "list").putExtra("suid", "102"));
+        try {
+            controller.setup();
+            settle();
+            controller.recreate();
+            settle();
+            controller.get().onActivityResult(188, Activity.RESULT_CANCELED, null);
+            assertShows(controller.get(), "礼包详情");
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
