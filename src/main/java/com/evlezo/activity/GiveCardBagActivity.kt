@@ -158,11 +158,15 @@ class GiveCardBagActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClickLi
                 }
             }
 
-            // Failure only clears the loading dialog and refresh indicator; the list keeps its
-            // current rows.
+            // Failure clears the loading dialog and refresh indicator, and a failed load-more
+            // steps the page back; the list keeps its current rows.
             override fun onError(message: String) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
             }
         })
 

@@ -1,6 +1,6 @@
 /*
  * The given card bags: the server's bags are listed, a new give opens its screen, and a finished
- * give reloads the list.
+ * give reloads the list; a failed next page can be asked for again.
  */
 package com.evlezo.activity;
 
@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.welvitro.BaseEvent;
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -25,5 +27,17 @@ public class GiveCardBagActivityTest extends SellerJobTest {
         server.clearRequests();
         EventBus.getDefault().post(new BaseEvent("REFRESH_GIVE_LIST", ""));
         assertEquals("1", sent("/Store/share_card_bag_index").fields.get("p"));
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("2");
+        MySPUtils.putBean(app, "userInfo", seller);
+        GiveCardBagActivity screen = open(GiveCardBagActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_card_bag_index").fields.get("p"));
     }
 }
