@@ -128,7 +128,7 @@ class InvitationStoreActivity : ZjbBaseActivity(), View.OnClickListener {
             ToastUtils.showShort("您暂未安装微信,请下载安装最新版本的微信")
             return
         }
-        if (response.share == null) {
+        if (!::response.isInitialized || response.share == null) {
             ToastUtils.showShort("暂无分享")
             return
         }
