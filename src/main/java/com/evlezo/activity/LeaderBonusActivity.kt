@@ -81,6 +81,11 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
                 .statusBarColor(R.color.white).init()
     }
 
+    override fun onDestroy() {
+        getCode.removeCallbacks(countdownRunnable)
+        super.onDestroy()
+    }
+
     override fun initData() {
 
     }
@@ -106,6 +111,8 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
                 // Shows the row's n field in tvLevel and seeds the EditText with its v.
                 helper.setText(R.id.tvLevel, item!!.n)
                 val edt =  helper.getView<EditText>(R.id.edit)
+                // Detaches the watcher from this view's previous binding before reseeding its text.
+                (edt.tag as? TextWatcher)?.let { edt.removeTextChangedListener(it) }
                 edt.setText(item.v)
                 edt.addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -121,7 +128,7 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
-                })
+                }.also { edt.tag = it })
 
             }
         }
@@ -133,7 +140,7 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
         val urlHead: String = Constant.HOST_B
         val url: String = urlHead + Constant.Url.STORE_QUAN_FH_ADD_BEFORE
         val map = HashMap<String, String>()
-        val userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo
+        val userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as? UserInfo
         if (userInfo != null) {
             map["uid"] = userInfo.uid
         }
@@ -294,7 +301,7 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
         val urlHead: String = Constant.HOST_B
         val url: String = urlHead + Constant.Url.STORE_QUAN_FH_ADD_SUBMIT
         val map = HashMap<String, String>()
-        val userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo
+        val userInfo = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as? UserInfo
         if (userInfo != null) {
             map["uid"] = userInfo.uid
         }
