@@ -83,6 +83,10 @@ public class LookHistoryActivity extends ZjbBaseActivity implements AppBarLayout
      * append.
      */
     private int pagNo = 1;
+    /**
+     * Increased on every request; a response is applied only if it belongs to the latest request.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -262,17 +266,20 @@ public class LookHistoryActivity extends ZjbBaseActivity implements AppBarLayout
         else //意向
             map.put("intent_sort", intentType);
         // The dialog and the refresh spinner are closed in both callbacks.
+        final int seq = ++requestSeq;
+        final int page = pagNo;
         showLoadingDialog();
         ApiClient.post2(this, new OkObject(map, url), new ApiClient.CallBack2() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) return;
                 cancelLoadingDialog();
                 mRefreshLayout.finishRefresh();
                 VideoLogModel model = JSON.parseObject(result, VideoLogModel.class);
                 // The tab row is replaced on every response, including load-more pages, so it
                 // always reflects the latest server reply.
                 mLookTabAdapter.setNewData(model.getTab());
-                if (pagNo == 1) {
+                if (page == 1) {
                     mLookDataAdapter.setNewData(model.getData());
                 } else {
                     mLookDataAdapter.loadMoreComplete();
@@ -287,8 +294,13 @@ public class LookHistoryActivity extends ZjbBaseActivity implements AppBarLayout
 
             @Override
             public void onError(String error) {
+                if (seq != requestSeq) return;
                 mRefreshLayout.finishRefresh();
                 cancelLoadingDialog();
+                if (page > 1) {
+                    pagNo--;
+                    mLookDataAdapter.loadMoreFail();
+                }
             }
         });
     }

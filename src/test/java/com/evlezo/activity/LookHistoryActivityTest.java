@@ -1,6 +1,6 @@
 /*
  * Who looked at the shop: the server's viewers are listed under its tabs; a tab and the intent
- * sort ask for the list again in that order.
+ * sort ask for the list again in that order, and a failed next page can be asked for again.
  */
 package com.evlezo.activity;
 
@@ -10,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -29,5 +31,17 @@ public class LookHistoryActivityTest extends SellerJobTest {
         Map<String, String> fields = sent("/Store/share_view_log").fields;
         assertEquals("desc", fields.get("intent_sort"));
         assertNull(fields.get("time_sort"));
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        seller.setUid("2");
+        MySPUtils.putBean(app, "userInfo", seller);
+        LookHistoryActivity screen = open(LookHistoryActivity.class, new Intent().putExtra("type", "sq"));
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_view_log").fields.get("p"));
     }
 }
