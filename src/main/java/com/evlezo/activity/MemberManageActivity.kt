@@ -222,6 +222,10 @@ class MemberManageActivity :ZjbBaseActivity(), View.OnClickListener , OnRefreshL
             override fun onError(errMessage: String?) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                if(page>1){
+                    page--
+                    adapter.loadMoreFail()
+                }
                  ToastUtils.showShort(errMessage)
             }
         })

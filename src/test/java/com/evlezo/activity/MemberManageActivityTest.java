@@ -1,12 +1,15 @@
 /*
  * The employees: the server's employees are listed, and in edit mode a confirmed delete sends
  * the employee's id.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -21,5 +24,17 @@ public class MemberManageActivityTest extends SellerJobTest {
         clickRow(screen, "纯棉休闲T恤", R.id.tvDel);
         confirm();
         assertEquals("102", sent("/Store/quan_yg_obj_del").fields.get("id"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        MemberManageActivity screen = open(MemberManageActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/quan_yg_index").fields.get("p"));
     }
 }
