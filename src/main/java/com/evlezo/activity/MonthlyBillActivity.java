@@ -4,7 +4,7 @@
  * calling onRefresh, so paging starts at 1; load-more raises page and getData appends the rows.
  * Each row carries a select flag that the row checkbox, the select-all toggle and the confirm
  * button all read or write. doneBj posts either a single id or a comma-joined id list, and on
- * success calls getData again with the current page value.
+ * success reloads the list from page 1.
  */
 package com.evlezo.activity;
 
@@ -242,6 +242,11 @@ public class MonthlyBillActivity extends ZjbBaseActivity implements OnRefreshLis
             public void onError(String error) {
                 cancelLoadingDialog();
                 refresh.finishRefresh();
+                ToastUtils.showShort(error);
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -266,6 +271,7 @@ public class MonthlyBillActivity extends ZjbBaseActivity implements OnRefreshLis
                 cancelLoadingDialog();
                 // Reloads the list so the server's updated state is shown; getData opens its own
                 // loading dialog.
+                page = 1;
                 getData();
             }
 

@@ -1,6 +1,7 @@
 /*
  * The monthly bills: the server's months are listed, a month opens its details, and the chosen
  * months are marked settled together; settling none is refused.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -36,5 +39,17 @@ public class MonthlyBillActivityTest extends SellerJobTest {
         click(screen, R.id.textAllSure);
         assertToast(screen, "请选择账单");
         assertNull(server.lastRequest("/Store/share_bill_done_bj"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        MonthlyBillActivity screen = open(MonthlyBillActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_bill_month").fields.get("p"));
     }
 }
