@@ -252,6 +252,10 @@ public class MonthlyBillInfoActivity extends ZjbBaseActivity implements OnRefres
             public void onError(String result) {
                 cancelLoadingDialog();
                 refresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }

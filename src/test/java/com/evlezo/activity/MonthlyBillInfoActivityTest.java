@@ -1,6 +1,7 @@
 /*
  * One month's bill, as the monthly bills open it: the server's amount, plan and payers are shown,
  * and choosing another month asks for that month.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
@@ -9,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -26,5 +29,18 @@ public class MonthlyBillInfoActivityTest extends SellerJobTest {
         click(screen, R.id.tvSelect);
         pick("纯棉休闲T恤");
         assertEquals("102", sent("/Store/share_bill_month_info").fields.get("id"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        MonthlyBillInfoActivity screen = open(MonthlyBillInfoActivity.class,
+                new Intent().putExtra("id", "101").putExtra("cate", "十二月"));
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_bill_month_info").fields.get("p"));
     }
 }
