@@ -82,9 +82,10 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
     var page = 1
     /**
      * Mirrors the text in searchEt through the TextWatcher; it reaches the server only when a
-     * reload runs, not on each keystroke.
+     * reload from page 1 runs, not on each keystroke; load-more reuses the last page-1 filter.
      */
     var keywords = ""
+    var searchedKeywords = ""
     /**
      * When true, rows show their selection icon and row clicks toggle selection; tvDivider and
      * tvBack flip it.
@@ -187,7 +188,8 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
         var params = HashMap<String, String>()
         params["uid"] = userInfo.uid
         params["p"] = page.toString()
-        params["keywords"] = keywords
+        if (page == 1) searchedKeywords = keywords
+        params["keywords"] = searchedKeywords
         val okObject = OkObject(params, getUrl)
 
         ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
@@ -206,6 +208,9 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
                 if (page == 1) {
 
                     mAdapter.setNewData(myCustomerModel.data)
+                    num = 0
+                    selectAll = false
+                    selectAll(R.mipmap.icon_basis_unselect)
                 } else {
                     mAdapter.loadMoreComplete()
                     mAdapter.addData(myCustomerModel.data)
@@ -224,6 +229,10 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
             override fun onError(errorStr: String) {
                 cancelLoadingDialog()
                 refresh.finishRefresh()
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
                 ToastUtils.showShort(errorStr)
             }
         })
@@ -444,15 +453,15 @@ class MyCustomerActivity : ZjbBaseActivity(), View.OnClickListener, OnRefreshLis
                     return
                 }
                 // Joins the ids of selected rows in list order. For rows with ids 5, 8 and 9 where
-                // 5 and 9 are selected, index 0 adds "5,", index 2 adds "9" with no comma because
-                // it is last, giving "5,9".
+                // 5 and 9 are selected, a comma goes before every id after the first, giving
+                // "5,9".
                 val ids = StringBuilder()
                 mAdapter.data.forEachIndexed { index, dataBean ->
                     if (dataBean.isSelect) {
-                        ids.append(mAdapter.data[index].id)
-                        if (index != mAdapter.data.size - 1) {
+                        if (ids.isNotEmpty()) {
                             ids.append(",")
                         }
+                        ids.append(mAdapter.data[index].id)
                     }
                 }
                 // The joined ids pass through selectMember into AllotCustomer's "ids" parameter.

@@ -1,6 +1,8 @@
 /*
- * The shop's customers: the server's customers are listed, a customer is added by phone, and
- * sharing out customers with none chosen is refused.
+ * The shop's customers: the server's customers are listed, a customer is added by phone,
+ * sharing out customers with none chosen is refused, and the chosen ones are shared out (after
+ * which none is chosen).
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
@@ -10,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,5 +38,31 @@ public class MyCustomerActivityTest extends SellerJobTest {
         click(screen, R.id.tvDivider);
         click(screen, R.id.tvSureDivider);
         assertToast(screen, "请先选择客户");
+    }
+
+    @Test
+    public void sharesOutTheChosenCustomersOnly() {
+        MyCustomerActivity screen = open(MyCustomerActivity.class);
+        assertShows(screen, "时尚女装连衣裙");
+        click(screen, R.id.tvDivider);
+        clickRow(screen, "时尚女装连衣裙", 0);
+        click(screen, R.id.tvSureDivider);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rtvOk).performClick();
+        assertEquals("101", sent("/Store/quan_fpkh").fields.get("ids"));
+        settle();
+        click(screen, R.id.tvSureDivider);
+        assertToast(screen, "请先选择客户");
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        MyCustomerActivity screen = open(MyCustomerActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/quan_my_customer").fields.get("p"));
     }
 }
