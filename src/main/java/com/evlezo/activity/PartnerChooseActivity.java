@@ -217,7 +217,7 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
                 refresh.finishRefresh();
                 CollectionBasisModel model = GsonUtils.parseJSON(result, CollectionBasisModel.class);
                 // The bottom bar is shown or hidden depending on whether this response has rows.
-                if (model.getData().size() == 0) {
+                if (page == 1 && model.getData().size() == 0) {
                     rvBottom.setVisibility(View.GONE);
                 } else {
                     rvBottom.setVisibility(View.VISIBLE);
@@ -249,6 +249,10 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
             public void onError(String result) {
                 cancelLoadingDialog();
                 refresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -293,6 +297,8 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the response replace the list rather than append.
         page = 1;
+        selectAll = false;
+        setBtn();
         getData();
     }
 

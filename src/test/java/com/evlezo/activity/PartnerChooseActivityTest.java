@@ -1,6 +1,7 @@
 /*
  * Choosing partners for a give: the server's partners are listed with the giver's current choice
  * marked, and the chosen ids and names go back; going back with none is refused.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -42,5 +45,17 @@ public class PartnerChooseActivityTest extends SellerJobTest {
         click(screen, R.id.tvSure);
         assertToast(screen, "请选择合伙人");
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        PartnerChooseActivity screen = openWith();
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/sharePartnerindex").fields.get("p"));
     }
 }
