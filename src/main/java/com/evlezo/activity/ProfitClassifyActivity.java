@@ -201,8 +201,14 @@ public class ProfitClassifyActivity extends ZjbBaseActivity {
         // The picker listener is attached only after a successful load, so tapping the type field
         // does nothing before the data arrives.
         mTypeTV.setOnClickListener(view -> {
+            int checked = -1;
+            for (int i = 0; i < cate.size(); i++) {
+                if ((cate.get(i).getId() + "").equals(pid)) {
+                    checked = i;
+                }
+            }
             new XPopup.Builder(ProfitClassifyActivity.this).asCenterList("请选择一项",
-                    cates, null, 1, new OnSelectListener() {
+                    cates, null, checked, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             pid = cate.get(position).getId() + "";
