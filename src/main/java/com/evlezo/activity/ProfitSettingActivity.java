@@ -176,8 +176,9 @@ public class ProfitSettingActivity extends ZjbBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on first start and on every return, fetching whatever page pagNo currently holds,
-        // which is 1 on first start.
+        // Runs on first start and on every return, reloading from page 1 so the rows are
+        // replaced rather than appended.
+        pagNo = 1;
         getData();
     }
 
@@ -203,6 +204,7 @@ public class ProfitSettingActivity extends ZjbBaseActivity {
                         mProfitSettingAdapter.addData(model.getData());
                     }
                 } else {
+                    if (pagNo > 1) pagNo--;
                     ToastUtils.showShort(model.getInfo());
                 }
             }
@@ -210,6 +212,7 @@ public class ProfitSettingActivity extends ZjbBaseActivity {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                if (pagNo > 1) pagNo--;
                 ToastUtils.showShort(response.message());
             }
         });
