@@ -160,6 +160,10 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
             override fun onError(errMessage: String) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                if (page > 1) {
+                    page -= 1
+                    mAdapter.loadMoreFail()
+                }
                 ToastUtils.showShort(errMessage)
             }
         })
@@ -312,6 +316,8 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
                 }
                 if (!TextUtils.isEmpty(item.keywords))
                     tvTag.text = item.keywords
+                else
+                    tvTag.text = ""
 
                 helper.setText(R.id.tvTitle, item.title)
                 helper.setText(R.id.tvSubTitle, item.des)
@@ -442,6 +448,7 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
                                 editContent(recomVideoId, "pic", upfile.getPath())
 
                             } else {
+                                cancelLoadingDialog()
                                 ArtUtils.snackbarText("上传失败")
 
                             }

@@ -1,6 +1,7 @@
 /*
  * The recommended videos: the server's videos are listed, and a video's keyword is edited in a
  * dialog that refuses an empty keyword.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,5 +38,17 @@ public class RecommendVideoActivityTest extends SellerJobTest {
         assertEquals("keywords", fields.get("type"));
         assertEquals("102", fields.get("id"));
         assertEquals("新品", fields.get("value"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        RecommendVideoActivity screen = open(RecommendVideoActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/video_recom_index").fields.get("p"));
     }
 }
