@@ -140,7 +140,7 @@ class ShareBonusActivity : ZjbBaseActivity() {
 
         val map = HashMap<String, String>()
         map["p"] = "" + page.toString()
-        val usersBean = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo
+        val usersBean = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo?
         if (usersBean != null) {
             val uid = usersBean.uid
             map["uid"] = uid
@@ -169,6 +169,10 @@ class ShareBonusActivity : ZjbBaseActivity() {
             }
 
             override fun onError(errMessage: String) {
+                if (page > 1) {
+                    page--
+                    adapter.loadMoreFail()
+                }
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                 ToastUtils.showShort(errMessage)
@@ -188,7 +192,7 @@ class ShareBonusActivity : ZjbBaseActivity() {
         showLoadingDialog()
         val map = HashMap<String, String>()
         map["id"] = id
-        val usersBean = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo
+        val usersBean = MySPUtils.getBean(MyApplication.getContext(), "userInfo") as UserInfo?
         if (usersBean != null) {
             val uid = usersBean.uid
             map["uid"] = uid
@@ -253,7 +257,13 @@ class ShareBonusActivity : ZjbBaseActivity() {
                 //更新索引
                 mContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
             } catch (e: ExecutionException) {
+                runOnUiThread { cancelLoadingDialog() }
+                ToastUtils.showShort("保存失败")
             } catch (e: InterruptedException) {
+                runOnUiThread { cancelLoadingDialog() }
+                ToastUtils.showShort("保存失败")
+            } finally {
+                Glide.with(this@ShareBonusActivity).clear(futureTarget)
             }
 
         }.start()

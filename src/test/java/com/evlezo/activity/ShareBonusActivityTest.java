@@ -1,6 +1,8 @@
 /*
  * The materials (or bonus plans), as the seller's page opens them with their type: the server's
- * materials are listed, and adding one opens the add screen of the same type.
+ * materials are listed (with no stored user too), and adding one opens the add screen of the
+ * same type.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
@@ -10,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -24,5 +28,24 @@ public class ShareBonusActivityTest extends SellerJobTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddShareBonusActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("materiel", add.getStringExtra("type"));
+    }
+
+    @Test
+    public void listsTheMaterialsWithNoStoredUser() {
+        MySPUtils.putBean(app, "userInfo", null);
+        ShareBonusActivity screen = open(ShareBonusActivity.class, new Intent().putExtra("type", "materiel"));
+        assertShows(screen, "时尚女装连衣裙");
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        ShareBonusActivity screen = open(ShareBonusActivity.class, new Intent().putExtra("type", "materiel"));
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/wl_index").fields.get("p"));
     }
 }
