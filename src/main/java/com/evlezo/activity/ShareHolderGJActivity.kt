@@ -55,10 +55,11 @@ class ShareHolderGJActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClick
     var page = 1
 
     /**
-     * Search filter sent with every request; it tracks each keystroke, so a refresh or load-more
-     * uses whatever is typed, even text never submitted.
+     * Search filter as typed; it tracks each keystroke and is sent with every page-1 request, while
+     * load-more reuses the filter of the last page-1 request.
      */
     var keywords = ""
+    var searchedKeywords = ""
 
     override fun setListeners() {
         val imageBack = findViewById<ImageView>(R.id.imageBack)
@@ -179,7 +180,8 @@ class ShareHolderGJActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClick
            params.put("uid", it.uid)
         }
         params.put("p", page.toString() + "")
-        params.put("keywords",keywords)
+        if (page == 1) searchedKeywords = keywords
+        params.put("keywords",searchedKeywords)
         val okObject = OkObject(params, url)
         ApiClient.post2(this, okObject, object : ApiClient.CallBack2() {
             override fun onSuccess(result: String) {
@@ -204,11 +206,15 @@ class ShareHolderGJActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClick
                 }
             }
 
-            // On failure only the dialog and refresh spinner stop; the list and page stay as they
-            // were.
+            // On failure the dialog and refresh spinner stop, and a failed load-more is marked
+            // failed with page stepped back; the list stays as it was.
             override fun onError(errMessage: String) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
             }
         })
     }
