@@ -167,9 +167,8 @@ class ShareListActivity : ZjbBaseActivity(), OnRefreshListener {
             tcLivePlayInfo.nickname = liveInfo!!.user_name.toString() + ""
             tcLivePlayInfo.user_company_name = liveInfo!!.user_company_name.toString() + ""
             tcLivePlayInfo.headpic = liveInfo!!.user_pic.toString() + ""
-            // pic is asserted non-null here, so a video without a cover throws before the player
-            // opens.
-            tcLivePlayInfo.frontcover = liveInfo!!.pic!!.url.toString() + ""
+            // A video without a cover gets the text "null" as its cover, like the fields above.
+            tcLivePlayInfo.frontcover = liveInfo!!.pic?.url.toString() + ""
             tcLivePlayInfo.location = ""
             tcLivePlayInfo.avatar = ""
             tcLivePlayInfo.createTime = ""
@@ -279,9 +278,14 @@ class ShareListActivity : ZjbBaseActivity(), OnRefreshListener {
                 }
             }
 
-            // On failure the loaded data and page are left as they are; only the dialog and
-            // indicator are closed and the error text is shown.
+            // On failure the loaded data is left as it is; a failed load-more steps page back and
+            // marks the footer failed, then the dialog and indicator are closed and the error
+            // text is shown.
             override fun onError(err: String?) {
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh)!!.finishRefresh()
                 ToastUtils.showShort(err)

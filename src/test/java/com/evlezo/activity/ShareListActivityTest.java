@@ -1,10 +1,13 @@
 /*
  * The shop's shared videos: the server's titles and categories are shown, and a category asks for
  * its videos.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 
@@ -17,5 +20,16 @@ public class ShareListActivityTest extends SellerJobTest {
         server.clearRequests();
         clickRow(screen, "最新", 0);
         assertEquals("2", sent("/Store/share_share_index").fields.get("sub_cate"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        SPUtils.getInstance().put("cjjk_cjjk_ustoken", "2");
+        ShareListActivity screen = open(ShareListActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_share_index").fields.get("page"));
+        SPUtils.getInstance().remove("cjjk_cjjk_ustoken");
     }
 }
