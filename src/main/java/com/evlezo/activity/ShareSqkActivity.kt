@@ -133,7 +133,7 @@ class ShareSqkActivity : ZjbBaseActivity(),View.OnClickListener {
             ToastUtils.showShort("您暂未安装微信,请下载安装最新版本的微信")
             return
         }
-        if(response.share==null){
+        if(!this::response.isInitialized || response.share==null){
             ToastUtils.showShort("暂无分享")
             return
         }
@@ -196,7 +196,11 @@ class ShareSqkActivity : ZjbBaseActivity(),View.OnClickListener {
                 // broadcast is sent whether or not the save succeeded.
                 mContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
             } catch (e: ExecutionException) {
+                ToastUtils.showShort("保存失败")
             } catch (e: InterruptedException) {
+                ToastUtils.showShort("保存失败")
+            } finally {
+                Glide.with(this@ShareSqkActivity).clear(futureTarget)
             }
         }).start()
     }
