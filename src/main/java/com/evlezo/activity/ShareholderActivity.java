@@ -68,10 +68,11 @@ public class ShareholderActivity extends ZjbBaseActivity {
     private TextView searchBt;
     private EditText searchEt;
     /**
-     * Mirrors searchEt's text on every change and is sent with every getData call; an empty string
-     * requests the unfiltered list.
+     * Mirrors searchEt's text on every change and is sent with every page-1 getData call; later
+     * pages reuse the query of the last page-1 request. An empty string requests the unfiltered list.
      */
     private String keywords = "";
+    private String searchedKeywords = "";
     private ShareHolderAdapter mShareHolderAdapter;
 
     private ImageView mImageBack;
@@ -297,7 +298,11 @@ public class ShareholderActivity extends ZjbBaseActivity {
         HashMap<String, String> textParams = new HashMap<>();
         textParams.put("uid", userInfo.getUid());
         textParams.put("p", pagNo + "");
-        textParams.put("keywords", keywords);
+        if (pagNo == 1) {
+            searchedKeywords = keywords;
+        }
+        textParams.put("keywords", searchedKeywords);
+        final int requestedPage = pagNo;
         showLoadingDialog();
         ApiClient.post(mContext, new OkObject(textParams, url), new ApiClient.CallBack() {
             @Override
@@ -316,6 +321,9 @@ public class ShareholderActivity extends ZjbBaseActivity {
                         mShareHolderAdapter.addData(model.getData());
                     }
                 } else {
+                    if (requestedPage > 1 && pagNo == requestedPage) {
+                        pagNo--;
+                    }
                     ToastUtils.showShort(model.getInfo());
                 }
             }
@@ -323,6 +331,9 @@ public class ShareholderActivity extends ZjbBaseActivity {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                if (requestedPage > 1 && pagNo == requestedPage) {
+                    pagNo--;
+                }
                 // On a failed request, the HTTP reason phrase from the okhttp response is shown as
                 // a toast.
                 ToastUtils.showShort(response.message());
