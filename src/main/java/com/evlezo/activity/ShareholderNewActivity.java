@@ -170,7 +170,8 @@ public class ShareholderNewActivity extends ZjbBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on first show as well as on each return, using whatever page pagNo currently holds.
+        // Runs on first show as well as on each return, starting again from page 1.
+        pagNo = 1;
         getData();
     }
 
@@ -183,6 +184,7 @@ public class ShareholderNewActivity extends ZjbBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", userInfo.getUid());
         params.put("p", pagNo + "");
+        final int page = pagNo;
         showLoadingDialog();
         ApiClient.post(mContext, new OkObject(params, url), new ApiClient.CallBack() {
             @Override
@@ -195,9 +197,10 @@ public class ShareholderNewActivity extends ZjbBaseActivity {
 
                     // Page 1 replaces the rows and later pages append, so the list grows by one
                     // server page per load-more.
-                    if (pagNo == 1) mShareHolderAdapter.setNewData(model.getData());
-                    else mShareHolderAdapter.addData(model.getData());
+                    if (page == 1) mShareHolderAdapter.setNewData(model.getData());
+                    else if (page == pagNo) mShareHolderAdapter.addData(model.getData());
                 } else {
+                    if (page > 1 && page == pagNo) pagNo--;
                     ToastUtils.showShort(model.getInfo());
                 }
             }
@@ -205,8 +208,9 @@ public class ShareholderNewActivity extends ZjbBaseActivity {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
-                // On a network or HTTP failure the response's message is shown and pagNo keeps its
-                // value.
+                // On a network or HTTP failure the response's message is shown and a failed
+                // load-more page is stepped back so it is requested again.
+                if (page > 1 && page == pagNo) pagNo--;
                 ToastUtils.showShort(response.message());
             }
         });
