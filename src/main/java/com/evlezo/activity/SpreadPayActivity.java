@@ -91,6 +91,10 @@ public class SpreadPayActivity extends ZjbBaseActivity {
         api = WXAPIFactory.createWXAPI(this, null);
         setContentView(R.layout.activity_spread_pay);
         init(SpreadPayActivity.class);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("pay_receiver");
+        intentFilter.addAction("zhiFuGuanBi");
+        registerReceiver(recevier, intentFilter);
     }
 
     protected void onDestroy() {
@@ -250,10 +254,6 @@ public class SpreadPayActivity extends ZjbBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("pay_receiver");
-        intentFilter.addAction("zhiFuGuanBi");
-        registerReceiver(recevier, intentFilter);
     }
 
     private boolean checkIsSupportedWeachatPay() {
@@ -322,7 +322,7 @@ public class SpreadPayActivity extends ZjbBaseActivity {
                                                     break;
                                             }
                                         } catch (Exception e) {
-
+                                            ToastUtils.showShort("支付失败");
                                         }
                                     }
                                 };
