@@ -142,6 +142,7 @@ class SqkManageActivity : ZjbBaseActivity(), View.OnClickListener,OnRefreshListe
                 }
                 // For consume_state 2 this image is later replaced by the greyscale copy below.
                 GlideUtils.loadImage(mContext, item.img, ivBg, R.drawable.icon_default_img)
+                ivBg.setTag(R.id.ivBg, item)
                 if (item.consume_state == 2) {
                     ivState.setImageResource(R.drawable.icon_sqk_fail)
                     tvFailDes.visibility = View.VISIBLE
@@ -155,10 +156,16 @@ class SqkManageActivity : ZjbBaseActivity(), View.OnClickListener,OnRefreshListe
                             .asBitmap()
                             .load(item.img)
                             .submit()
-                        val bitmap = target.get()
+                        val bitmap = try {
+                            target.get()
+                        } catch (e: Exception) {
+                            null
+                        } ?: return@Runnable
                         val faceIconGreyBitmap = grey(bitmap!!)
                         ivBg.postDelayed(Runnable {
-                            ivBg.setImageBitmap(faceIconGreyBitmap)
+                            if (ivBg.getTag(R.id.ivBg) === item) {
+                                ivBg.setImageBitmap(faceIconGreyBitmap)
+                            }
                         }, 0)
                     }).start()
                 } else {
@@ -287,11 +294,15 @@ class SqkManageActivity : ZjbBaseActivity(), View.OnClickListener,OnRefreshListe
 
             }
 
-            // On failure only the loading dialog and the refresh spinner are closed; `page` keeps
-            // its value.
+            // On failure the loading dialog and the refresh spinner are closed; a failed later
+            // page steps `page` back and marks the load-more as failed.
             override fun onError(errMessage: String) {
                 cancelLoadingDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
             }
 
         })

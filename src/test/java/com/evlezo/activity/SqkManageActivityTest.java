@@ -1,12 +1,15 @@
 /*
  * The business-circle cards: the server's cards are listed, and a card's confirmed delete sends its
  * id.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -18,5 +21,17 @@ public class SqkManageActivityTest extends SellerJobTest {
         clickRow(screen, "时尚女装连衣裙", R.id.tvDel);
         confirm();
         assertEquals("101", sent("/Store/quan_obj_del").fields.get("id"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        SqkManageActivity screen = open(SqkManageActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/quan_card_manage").fields.get("p"));
     }
 }
