@@ -89,9 +89,9 @@ class VipCardBagActivity : ZjbBaseActivity(),View.OnClickListener{
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // videoIntroductionFragment is assigned only when MyViewPagerAdapter.getItem first builds
-        // page 1, so this forwarding relies on the pager having created that page.
-        videoIntroductionFragment!!.onActivityResult(requestCode, resultCode, data)
+        // videoIntroductionFragment is assigned when MyViewPagerAdapter instantiates page 1, so
+        // forwarding is skipped until the pager has created or restored that page.
+        videoIntroductionFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -209,11 +209,12 @@ class VipCardBagActivity : ZjbBaseActivity(),View.OnClickListener{
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // State 0 is idle. bgimg always follows the settled card, but the act flags are
-                // rewritten only when the settled index differs from lastCus.
+                // rewritten only when the settled index differs from lastCus or the settled card
+                // is not already marked.
                 if (newState == 0) {
                     val findFirstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                     bgimg = cardAdapter.data[findFirstCompletelyVisibleItemPosition].img
-                    if (lastCus != findFirstCompletelyVisibleItemPosition) {
+                    if (lastCus != findFirstCompletelyVisibleItemPosition || cardAdapter.data[findFirstCompletelyVisibleItemPosition].act != 1) {
                         lastCus = findFirstCompletelyVisibleItemPosition
                         cardAdapter.data.forEach {
                             it.act = 0
@@ -495,6 +496,14 @@ class VipCardBagActivity : ZjbBaseActivity(),View.OnClickListener{
                 videoIntroductionFragment = VideoIntroductionFragment.newInstance("3", type, suid)
             }
             return videoIntroductionFragment!!
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (position == 1) {
+                videoIntroductionFragment = item as Fragment
+            }
+            return item
         }
 
         override fun getCount(): Int {
