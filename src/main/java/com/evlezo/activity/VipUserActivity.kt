@@ -48,10 +48,11 @@ class VipUserActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClickListen
      */
     var page = 1
     /**
-     * Mirrors the text of searchEt through the watcher below and goes with every request, so an
-     * edit only filters on the next fetch.
+     * Mirrors the text of searchEt through the watcher below and goes with every page-1 request,
+     * so an edit only filters on the next reload; load-more reuses the last page-1 filter.
      */
     var keywords = ""
+    var searchedKeywords = ""
 
     override fun initIntent() {
 
@@ -211,7 +212,8 @@ class VipUserActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClickListen
         }
 
         datas["p"] = "" + page.toString()
-        datas["keywords"] = "" + keywords
+        if (page == 1) searchedKeywords = keywords
+        datas["keywords"] = "" + searchedKeywords
 
         val okObject = OkObject(datas, url)
 
@@ -247,6 +249,11 @@ class VipUserActivity : ZjbBaseActivity(), OnRefreshListener, View.OnClickListen
                 cancelLoadingDialog()
 
                 refresh.finishRefresh()//结束刷新
+
+                if (page > 1) {
+                    page--
+                    mAdapter.loadMoreFail()
+                }
             }
 
         })

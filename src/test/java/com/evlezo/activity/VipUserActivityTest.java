@@ -1,12 +1,15 @@
 /*
  * The VIP card users: the server's users are listed with their plans, and a search asks
  * again with the typed keywords.
+ * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -21,5 +24,17 @@ public class VipUserActivityTest extends SellerJobTest {
         server.clearRequests();
         click(screen, R.id.searchBt);
         assertEquals("张", sent("/Store/share_card_user").fields.get("keywords"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        VipUserActivity screen = open(VipUserActivity.class);
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        assertEquals("2", sent("/Store/share_card_user").fields.get("p"));
     }
 }
