@@ -396,7 +396,7 @@ public class ZhiboZhuliActivity extends ZjbBaseActivity {
     public boolean isHaveGoodAction() {
         try {
             for (int i = 0; i < curShowGoodsList.length; i++) {
-                if (!StringUtils.isEmpty(curShowGoodsList[i].getId())) {
+                if (curShowGoodsList[i] != null && !StringUtils.isEmpty(curShowGoodsList[i].getId())) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 /*
  * The live-stream assistant: it shows the current goods' price from the player info; taking the
- * current goods down is refused while no goods are chosen, and sent once one is.
+ * current goods down is refused while no goods are chosen, and sent once one is, also when only
+ * the next goods are chosen.
  */
 package com.evlezo.activity;
 
@@ -27,6 +28,18 @@ public class ZhiboZhuliActivityTest extends SellerJobTest {
 
         Livelog_push_ugResponse.DataBean goods = new Livelog_push_ugResponse.DataBean();
         goods.setId("101");
+        EventBus.getDefault().post(goods);
+        takeDown(screen);
+        assertEquals("1", sent("/Livelog/push_cg_next").fields.get("uid"));
+    }
+
+    @Test
+    public void takesDownWhileOnlyTheNextGoodsAreChosen() {
+        ZhiboZhuliActivity screen = open(ZhiboZhuliActivity.class);
+        assertShows(screen, "99.00");
+        click(screen, R.id.nextGoodsIv);
+        Livelog_push_ugResponse.DataBean goods = new Livelog_push_ugResponse.DataBean();
+        goods.setId("102");
         EventBus.getDefault().post(goods);
         takeDown(screen);
         assertEquals("1", sent("/Livelog/push_cg_next").fields.get("uid"));
