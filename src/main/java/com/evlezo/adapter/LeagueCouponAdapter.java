@@ -9,6 +9,7 @@
 package com.evlezo.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -46,6 +47,8 @@ public class LeagueCouponAdapter extends BaseQuickAdapter<SpreadPlanModel.Data, 
     private SwitchCompat mSwitchCompat;
     private TextView mPayTV;
     private LinearLayout payTVLin, llSettlement;
+    // Layout text colors of the pay state label, taken from the first freshly inflated row.
+    private ColorStateList mPayStateDefaultColors;
 
     public LeagueCouponAdapter(LeagueCouponInter leagueManageInter) {
         super(R.layout.item_league_coupon, null);
@@ -60,6 +63,9 @@ public class LeagueCouponAdapter extends BaseQuickAdapter<SpreadPlanModel.Data, 
         mBrokeragePrice = helper.getView(R.id.brokeragePrice);
         mItemName = helper.getView(R.id.itemName);
         mPayState = helper.getView(R.id.payState);
+        if (mPayStateDefaultColors == null) {
+            mPayStateDefaultColors = mPayState.getTextColors();
+        }
         mItemPlanName = helper.getView(R.id.itemPlanName);
         mItemPlanTime = helper.getView(R.id.itemPlanTime);
         mItemPlanNum = helper.getView(R.id.itemPlanNum);
@@ -92,6 +98,7 @@ public class LeagueCouponAdapter extends BaseQuickAdapter<SpreadPlanModel.Data, 
             itemShareLin.setVisibility(View.VISIBLE);
             mSwitchCompatLin.setVisibility(View.VISIBLE);
             mPayState.setText("已支付");
+            mPayState.setTextColor(mPayStateDefaultColors);
         }
         // Unlike the string flag above, is_checkout is compared as an int: 1 shows the settlement
         // control and any other value hides it.
