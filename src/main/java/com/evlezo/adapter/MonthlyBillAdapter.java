@@ -50,6 +50,11 @@ public class MonthlyBillAdapter extends BaseQuickAdapter<CollectionMonthBillMode
             TextView tvTitle = tagView.findViewById(R.id.tvTitle);
             TextView tvdes = tagView.findViewById(R.id.tvdes);
             TextView tvTag = tagView.findViewById(R.id.tvTag);
+            tvTag.setOnClickListener(v -> {
+                if (getOnItemChildClickListener() != null) {
+                    getOnItemChildClickListener().onItemChildClick(MonthlyBillAdapter.this, v, helper.getAdapterPosition() - getHeaderLayoutCount());
+                }
+            });
 
             // An isbtn of 1 swaps the value text for the tag, and any other value shows the value.
             // The value text is still filled in below even when it is hidden.

@@ -1,6 +1,6 @@
 /*
  * The monthly bills: the server's months are listed, a month opens its details, and the chosen
- * months are marked settled together; settling none is refused.
+ * months are marked settled together; settling none is refused; a month's tag settles that month.
  * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.zallevex.R;
 import com.zallevex.model.UserInfo;
@@ -39,6 +40,15 @@ public class MonthlyBillActivityTest extends SellerJobTest {
         click(screen, R.id.textAllSure);
         assertToast(screen, "请选择账单");
         assertNull(server.lastRequest("/Store/share_bill_done_bj"));
+    }
+
+    @Test
+    public void aMonthsTagSettlesThatMonth() {
+        MonthlyBillActivity screen = open(MonthlyBillActivity.class);
+        ViewGroup cells = (ViewGroup) row(screen, "纯棉休闲T恤", R.id.flexbox);
+        cells.getChildAt(0).findViewById(R.id.tvTag).performClick();
+        assertEquals("102", sent("/Store/share_bill_done_bj").fields.get("id"));
+        assertEquals("0", sent("/Store/share_bill_done_bj").fields.get("ids"));
     }
 
     @Test
