@@ -237,12 +237,13 @@ class ExclusiveGiftFragment : ZjbBaseFragment(), View.OnClickListener {
         ApiClient.post2(mContext, okobject, object : ApiClient.CallBack2() {
             override fun onSuccess(data: String) {
                 val gson = GsonUtils.parseJSON(data, GiftBagDetailModel::class.java)
-                tvDes.text = gson.list_des
+                tvDes?.text = gson.list_des
 
 
-                // An empty list shows view_empty; a non-empty one replaces the adapter's data
-                // wholesale.
+                // An empty list clears the rows and shows view_empty; a non-empty one replaces the
+                // adapter's data wholesale.
                 if (gson.list.size == 0) {
+                    adapter.setNewData(gson.list)
                     adapter.emptyView = emptyInflate
                 } else {
                     adapter.setNewData(gson.list)
