@@ -315,6 +315,9 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
                 // The server's category list replaces the tab row, so the act flags the server
                 // returns decide which tab is drawn as selected.
                 tabAdapter.setNewData(getGoodsClassifyModel.cate)
+                titles.clear()
+                titles.addAll(getGoodsClassifyModel.cate)
+                tabInAdapter.notifyDataSetChanged()
 
                 if (getGoodsClassifyModel.cate.size == 0) {
                     cate_id = 0
@@ -371,6 +374,10 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
             override fun onError(errMessage: String?) {
                 cancelLoadingDialog()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                if (page > 1) {
+                    page--
+                    videoAdapter.loadMoreFail()
+                }
             }
 
         })
@@ -398,7 +405,9 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
         requireView().findViewById<RecyclerView>(R.id.rvVideo).layoutManager = GridLayoutManager(mContext, 3)
 
         val edgeDecoration = SpaceDecoration(DpUtils.convertDpToPixel(4f, mContext).toInt())
-        requireView().findViewById<RecyclerView>(R.id.rvVideo).addItemDecoration(edgeDecoration)
+        if (requireView().findViewById<RecyclerView>(R.id.rvVideo).itemDecorationCount == 0) {
+            requireView().findViewById<RecyclerView>(R.id.rvVideo).addItemDecoration(edgeDecoration)
+        }
         videoAdapter = object : BaseQuickAdapter<GetVideoModel.DataBean, BaseViewHolder>(R.layout.item_video, arrayListOf()) {
             override fun convert(helper: BaseViewHolder, item: GetVideoModel.DataBean?) {
                 val mAtoolbarImg: ImageView = helper.getView(R.id.mAtoolbarImg)
@@ -792,9 +801,9 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
                 ToastUtils.showShort("重新选择视频，视频选择错误")
                 return
             }
-            // Integer division of bytes by 1 048 576: 52 428 800 bytes gives 50 and passes, 55 574
-            // 528 bytes gives 53 and is rejected, and any size under 51 MB passes.
-            if (vidioSize / (1024 * 1024) > 50){
+            // The byte length is compared directly, so any file larger than 50 MiB
+            // (52,428,800 bytes) is rejected.
+            if (vidioSize > 50L * 1024 * 1024){
                 ToastUtils.showShort("视频文件不能大于50M")
                 return
             }
@@ -848,6 +857,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
                             if (upfile.status == 1) {
                                 if (upfile.path == null) {
                                     ToastUtils.showShort("图片不合规")
+                                    cancelLoadingDialog()
                                 } else {
                                     if ("video" == type) {
                                         curAudioPicUrl = upfile.path
@@ -859,11 +869,13 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
                                 }
                             } else {
                                 ArtUtils.snackbarText("上传封面失败")
+                                cancelLoadingDialog()
 
                             }
 
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            cancelLoadingDialog()
                         }
 
                     }
