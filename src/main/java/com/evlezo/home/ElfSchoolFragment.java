@@ -293,10 +293,10 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
             public void onSuccess(String result) {
                 SchoolModel cateModel = JSON.parseObject(result, SchoolModel.class);
                 // The category and type bars come from the same response as the list, and the type
-                // bar's selection is reset to position 0.
+                // bar's selection follows the current chooseType.
                 mSchoolTabAdapter.setNewData(cateModel.getCate());
                 mSchoolTypeAdapter.setNewData(cateModel.getTab());
-                mSchoolTypeAdapter.upSelect(0, mSchoolTypeAdapter.getData().size());
+                mSchoolTypeAdapter.upSelect(chooseType, mSchoolTypeAdapter.getData().size());
                 if (chooseType == 0){
                     mSellerVideoAdapter.setNewData(cateModel.getData());
                     mRecycler.setAdapter(mSellerVideoAdapter);
@@ -360,6 +360,7 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
+                cancelLoadingDialog();
                 Toast.makeText(mContext, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
