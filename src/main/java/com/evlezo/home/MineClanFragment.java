@@ -190,6 +190,7 @@ public class MineClanFragment extends ZjbBaseFragment {
         // Clears the bound fields and detaches the click listeners, so the views must not be used
         // after this.
         unbinder.unbind();
+        mContext.unregisterReceiver(reciver);
     }
 
     @Override
@@ -200,6 +201,9 @@ public class MineClanFragment extends ZjbBaseFragment {
             @Override
             public void onSuccess(String result) {
                 cancelLoadingDialog();
+                if (imageBg == null) {
+                    return;
+                }
                 UserTeamNew userTeam = GsonUtils.parseJSON(result, UserTeamNew.class);
                 // Status 1 is success, status 3 opens the re-login dialog, and any other status
                 // shows the server's info text.

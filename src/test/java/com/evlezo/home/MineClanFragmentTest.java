@@ -1,6 +1,7 @@
 /*
  * The "my tribe" tab of the seller's main screen: it shows the team's count and types from the
- * server, and the shop link opens the server's join page.
+ * server, and the shop link opens the server's join page; a tab left before the server answers
+ * takes the late answer without failing.
  */
 package com.evlezo.home;
 
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.evlezo.activity.SellerJobTest;
@@ -17,6 +19,8 @@ import com.zallevex.R;
 import com.zallevex.activity.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineClanFragmentTest extends SellerJobTest {
     @Test
@@ -38,5 +42,14 @@ public class MineClanFragmentTest extends SellerJobTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(served("h5/1.html"), started.getStringExtra("URL"));
+    }
+
+    @Test
+    public void aTabLeftBeforeTheTeamArrivesTakesTheLateAnswer() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineClanFragment()).commitNow();
+        host.pause().stop().destroy();
+        sent("/User/team_new");
+        settle();
     }
 }
