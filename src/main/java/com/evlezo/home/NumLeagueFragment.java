@@ -285,7 +285,9 @@ public class NumLeagueFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
@@ -306,6 +308,7 @@ public class NumLeagueFragment extends ZjbBaseFragment {
             public void onClick(View v) {
                 catePopupWindow.dismiss();
                 sendServerfillterIds.clear();
+                pageNo = 1;
                 filterRefreshData();
             }
         });
@@ -317,6 +320,7 @@ public class NumLeagueFragment extends ZjbBaseFragment {
             public void onClick(View v) {
                 catePopupWindow.dismiss();
                 sendServerfillterIds.clear();
+                pageNo = 1;
                 for (int i = 0; i < fillterBeans.size(); i++) {
                     for (int j = 0; j < fillterBeans.get(i).getValue().size(); j++) {
                         if (fillterBeans.get(i).getValue().get(j).getAct() == 1) {
@@ -362,6 +366,7 @@ public class NumLeagueFragment extends ZjbBaseFragment {
         // is added, with the contains check keeping it from being added twice. Otherwise the id is
         // removed. The reload then returns updated act values.
         if ("onoff".equals(showCateBean.getType())) {
+            pageNo = 1;
             String id = showCateBean.getValue().get(0).getValue();
             if (showCateBean.getValue().get(0).getAct() == 0) {
                 if (!sendServerfillterIds.contains(id)) {
@@ -408,6 +413,7 @@ public class NumLeagueFragment extends ZjbBaseFragment {
         if (requestCode == 1) {
             try {
                 keywords = data.getStringExtra("data");
+                pageNo = 1;
                 filterRefreshData();
             } catch (Exception e) {
                 e.printStackTrace();
