@@ -660,9 +660,10 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                     }
                 });
                 // When the p2_btn_tips flag is "1" the tip text from the response is toasted and
-                // no navigation happens. Otherwise the tapped label goes to jumpTo. userIndex must
-                // already be loaded here.
+                // no navigation happens. Otherwise the tapped label goes to jumpTo. Taps are
+                // ignored until userIndex is loaded.
                 newRetailGv.setOnItemClickListener((adapterView,itemView,position,id) -> {
+                    if (userIndex == null) return;
                     if ("1".equals(userIndex.getP2_btn_tips())) {
                         ToastUtils.showShort(userIndex.getTips_txt());
                         return;
@@ -742,6 +743,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                             case "裂变精灵":
                                 // The 裂变精灵 tile has its own gate, p3_lbbtn_tips; when it is "1"
                                 // only the tip text is shown.
+                                if (userIndex == null) return;
                                 if ("1".equals(userIndex.getP3_lbbtn_tips())) {
                                     ToastUtils.showShort(userIndex.getTips_txt());
                                     return;
@@ -760,6 +762,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                        if (userIndex == null) return;
                         if ("1".equals(userIndex.getP4_btn_tips())) {
                             ToastUtils.showShort(userIndex.getTips_txt());
                             return;
@@ -888,6 +891,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                 wodedianpuGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        if (userIndex == null) return;
                         if ("1".equals(userIndex.getP3_btn_tips())) {
                             ToastUtils.showShort(userIndex.getTips_txt());
                             return;
@@ -1271,6 +1275,8 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                         case "1":
                             viewHeader.setBackgroundResource(R.mipmap.ic_shuye_green);
                             gradeIv.setImageResource(R.mipmap.ic_green_jingling);
+                            cpYQMTv.setVisibility(View.VISIBLE);
+                            timeLL.setVisibility(View.VISIBLE);
 
                             itmeDesc.setText(StringUtil.printNoNullStr(userIndex.getVipTime()));
                             txNameTv.setText(StringUtil.printNoNullStr(userIndex.getTxName()));
@@ -1279,6 +1285,8 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                         case "2":
                             viewHeader.setBackgroundResource(R.mipmap.ic_shuye_yellow);
                             gradeIv.setImageResource(R.mipmap.ic_yellow_jingling);
+                            cpYQMTv.setVisibility(View.VISIBLE);
+                            timeLL.setVisibility(View.VISIBLE);
 
 
                             itmeDesc.setText(StringUtil.printNoNullStr(userIndex.getVipTime()));
@@ -1288,6 +1296,8 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                         case "3":
                             viewHeader.setBackgroundResource(R.mipmap.ic_shuye_red);
                             gradeIv.setImageResource(R.mipmap.ic_red_jingling);
+                            cpYQMTv.setVisibility(View.VISIBLE);
+                            timeLL.setVisibility(View.VISIBLE);
 
                             itmeDesc.setText(StringUtil.printNoNullStr(userIndex.getVipTime()));
                             txNameTv.setText(StringUtil.printNoNullStr(userIndex.getTxName()));
@@ -1317,11 +1327,10 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                     try {
                         // The amount is split on a literal dot (the regex dot is escaped).
                         // "1234.56" gives "1234" and ".56". A value with no dot gives one element,
-                        // so split[1] throws; the exception is caught and totalTv2 keeps its
-                        // previous text.
+                        // so totalTv2 is cleared.
                         String[] split = userIndex.getTotalAmount().getV().split("\\.");
                         totalTv1.setText(split[0] + "");
-                        totalTv2.setText("." + split[1]);
+                        totalTv2.setText(split.length > 1 ? "." + split[1] : "");
                     } catch (Exception e) {
 
                     }
@@ -1344,6 +1353,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                     // card is shown only when the tab list is long enough to reach its index, so
                     // two tabs fill today and month and hide the year card.
                     if (userIndex.getTab().size() > 0) {
+                        todayCd.setVisibility(View.VISIBLE);
                         List<HomeMineModel.Tab.Data> data = userIndex.getTab().get(0).getData();
                         // Statistic tiles: the caption goes to textA and the value to textC. Style
                         // 1 picks today_bg_b, style 2 picks today_bg_c and every other style falls
@@ -1426,6 +1436,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                     // Same rendering as the today card, driven by tab 1; the headline uses two
                     // spaces after the caption instead of one.
                     if (userIndex.getTab().size() > 1) {
+                        monthCd.setVisibility(View.VISIBLE);
                         List<HomeMineModel.Tab.Data> data = userIndex.getTab().get(1).getData();
                         gridViewMonth.setAdapter(new CommonAdapter<HomeMineModel.Tab.Data>(mContext, R.layout.item_seller_head_today, data) {
                             @Override
@@ -1494,6 +1505,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
                     // Year card from tab 2; same adapter, click routing and split logic as the
                     // other two cards.
                     if (userIndex.getTab().size() > 2) {
+                        yearCd.setVisibility(View.VISIBLE);
                         List<HomeMineModel.Tab.Data> data = userIndex.getTab().get(2).getData();
                         gridViewYear.setAdapter(new CommonAdapter<HomeMineModel.Tab.Data>(mContext, R.layout.item_seller_head_today, data) {
                             @Override
@@ -1580,6 +1592,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
 
             @Override
             public void onError(Response response) {
+                recyclerView.getSwipeToRefresh().setRefreshing(false);
                 cancelLoadingDialog();
                 Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
             }
