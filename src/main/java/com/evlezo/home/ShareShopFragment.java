@@ -74,8 +74,7 @@ public class ShareShopFragment extends ZjbBaseFragment {
     private RecyclerView mToadyRecycler, mMonthRecycler, mYearRecycler, mToolRecycler, mRvLeaderSet, mRvShopSet;
 
     /**
-     * Hidden when the reply's mzShow is not 1. Nothing here ever makes it visible again, so once
-     * hidden it stays hidden for later reloads.
+     * Hidden when the reply's mzShow is not 1, and shown again on a later reload when it is 1.
      */
     private RLinearLayout llMz;
 
@@ -433,10 +432,11 @@ public class ShareShopFragment extends ZjbBaseFragment {
                     mTvDes.setText(shareShopModel.getPartnerDes());
                     setData(shareShopModel);
 
-                    // Only the hide case is handled, so the layout's initial visibility counts as
-                    // the shown state.
+                    // Both cases are set on every load, so a cached view follows the latest reply.
                     if (shareShopModel.getMzShow() != 1){
                         llMz.setVisibility(View.GONE);
+                    } else {
+                        llMz.setVisibility(View.VISIBLE);
                     }
 
                 } else {
