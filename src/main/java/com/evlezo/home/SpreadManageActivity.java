@@ -184,6 +184,7 @@ public class SpreadManageActivity extends ZjbBaseActivity {
                     if (pageNo == 1) { mLeagueAdapter.setNewData(commonModel.getData()); }
                     else { mLeagueAdapter.addData(commonModel.getData()); }
                 } else {
+                    if (pageNo > 1) { pageNo--; }
                     ToastUtils.showShort(commonModel.getInfo());
                 }
             }
@@ -191,6 +192,7 @@ public class SpreadManageActivity extends ZjbBaseActivity {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                if (pageNo > 1) { pageNo--; }
                 // Network failures toast the HTTP response's status message.
                 ToastUtils.showShort(response.message());
             }
