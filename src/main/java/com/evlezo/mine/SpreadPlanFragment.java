@@ -177,7 +177,7 @@ public class SpreadPlanFragment extends ZjbBaseFragment {
      */
     private void checkout(String id) {
         // Posts uid and the plan id to the settlement endpoint. The list is reloaded only when the
-        // numeric status is 1, and other responses or errors leave it as is without a message.
+        // numeric status is 1, and other responses or errors leave it as is and show a message.
         showLoadingDialog();
         String adCheckOutUrl = Constant.HOST_B + Constant.Url.COUPONAD_CHECK_OUT;
         HashMap<String, String> checkOutMap = new HashMap<>();
@@ -193,12 +193,15 @@ public class SpreadPlanFragment extends ZjbBaseFragment {
                 // checked against the string "1".
                 if (1 == curJson.getStatus()) {
                     httpData();
+                } else {
+                    ToastUtils.showShort(curJson.getInfo());
                 }
             }
 
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                ToastUtils.showShort("数据异常");
             }
         });
     }
