@@ -78,14 +78,14 @@ public class InstallMonitor {
                 switch (action) {
                     case Intent.ACTION_PACKAGE_ADDED:
                     case Intent.ACTION_PACKAGE_REPLACED:
-                        listeners = InstallMonitor.this.listeners.iterator();
+                        listeners = new ArrayList<>(InstallMonitor.this.listeners).iterator();
                         while (listeners.hasNext()) {
                             l = listeners.next();
                             if (l != null) l.onPackageStatus(packageName, SUCCESS);
                         }
                         break;
                     case Intent.ACTION_PACKAGE_REMOVED:
-                        listeners = InstallMonitor.this.listeners.iterator();
+                        listeners = new ArrayList<>(InstallMonitor.this.listeners).iterator();
                         while (listeners.hasNext()) {
                             l = listeners.next();
                             if (l != null) l.onPackageStatus(packageName, UNINSTALL);
