@@ -272,12 +272,12 @@ class MessageIMFragment : BaseFragment<MessagePresenter>(), IView,
                         }
                         // An is_show of 1 shows the panel, and any other value hides it.
                         if ("1" == (response.is_show.toString() + "")) {
-                            val topLL = view!!.findViewById<ConstraintLayout>(R.id.topLL)
-                            topLL.visibility = View.VISIBLE
+                            val topLL = view?.findViewById<ConstraintLayout>(R.id.topLL)
+                            topLL?.visibility = View.VISIBLE
 
                         } else {
-                            val topLL = view!!.findViewById<ConstraintLayout>(R.id.topLL)
-                            topLL.visibility = View.GONE
+                            val topLL = view?.findViewById<ConstraintLayout>(R.id.topLL)
+                            topLL?.visibility = View.GONE
                         }
                         // A dy_count of 3 posts MessageTipsEvent(1, "3"), while 0 or a negative
                         // count posts an empty string; exceptions here are only printed, so the
@@ -332,8 +332,8 @@ class MessageIMFragment : BaseFragment<MessagePresenter>(), IView,
                             ToastUtils.showShort(response.info)
                             return
                         }
-                        val topLL = view!!.findViewById<ConstraintLayout>(R.id.topLL)
-                        topLL.visibility = View.GONE
+                        val topLL = view?.findViewById<ConstraintLayout>(R.id.topLL)
+                        topLL?.visibility = View.GONE
                     }
                 })
     }
