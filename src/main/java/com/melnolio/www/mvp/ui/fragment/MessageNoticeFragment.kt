@@ -73,17 +73,26 @@ class MessageNoticeFragment : BaseLazyLoadFragment(),
     override fun onRefresh() {
         LogE("refresh")
         mAdapter!!.setEnableLoadMore(false)//这里的作用是防止下拉刷新的时候还可以上拉加载
-        // Back to the first page; because isOnLoadMore is not set here, onNext replaces the
+        // Back to the first page; isOnLoadMore is cleared so onNext replaces the
         // adapter data instead of appending.
         curParge = 1
+        isOnLoadMore = false
         netWork()
     }
 
     /**
      * Read by onNext to choose between appending (true) and replacing (false); it is set here and
-     * cleared only in a successful onNext.
+     * cleared when a load-more request ends or a refresh starts.
      */
     internal var isOnLoadMore = false
+
+    private fun onLoadMoreFailed() {
+        if (isOnLoadMore) {
+            isOnLoadMore = false
+            curParge--
+            mAdapter!!.loadMoreFail()
+        }
+    }
     override fun onLoadMoreRequested() {
         isOnLoadMore = true
         LogE("loadMore")
@@ -202,8 +211,13 @@ class MessageNoticeFragment : BaseLazyLoadFragment(),
                         // info text; the current list data is left as it is.
                         mAdapter!!.setEmptyView(noDataView)
                         ToastUtils.showShort(response.info.printNoNullNetRet().toString())
-
+                        onLoadMoreFailed()
                     }
+                }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    onLoadMoreFailed()
                 }
             })
     }
