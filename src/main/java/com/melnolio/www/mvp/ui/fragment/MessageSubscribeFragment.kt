@@ -35,6 +35,7 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration
 import com.zallevex.R
 import com.zallevex.util.DpUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_message_subscribe.*
 import me.jessyan.art.mvp.IView
@@ -58,6 +59,7 @@ class MessageSubscribeFragment : BaseLazyLoadFragment(), IView, SwipeRefreshLayo
     internal var isOnLoadMore = false
     private var itemDecoration: DividerDecoration? = null
     private var mAdapter: MyAdapter? = null
+    private val compositeDisposable = CompositeDisposable()
     var noDataView: View? = null
 
     /**
@@ -162,6 +164,12 @@ class MessageSubscribeFragment : BaseLazyLoadFragment(), IView, SwipeRefreshLayo
         return R.layout.fragment_message_subscribe
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        hideLoading()
+        super.onDestroyView()
+    }
+
     override fun initView(view: View) {
 
     }
@@ -200,6 +208,7 @@ class MessageSubscribeFragment : BaseLazyLoadFragment(), IView, SwipeRefreshLayo
     override fun onRefresh() {
         LogE("refresh")
         mAdapter!!.setEnableLoadMore(false)
+        isOnLoadMore = false
         curParge = 1
         netWork()
     }
@@ -261,7 +270,10 @@ class MessageSubscribeFragment : BaseLazyLoadFragment(), IView, SwipeRefreshLayo
                 .Messageindex()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
-                .doOnSubscribe { disposable -> showLoading() }
+                .doOnSubscribe { disposable ->
+                    compositeDisposable.add(disposable)
+                    showLoading()
+                }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoading() }
@@ -311,7 +323,10 @@ class MessageSubscribeFragment : BaseLazyLoadFragment(), IView, SwipeRefreshLayo
                 .Messagesubscribe("" + curParge)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
-                .doOnSubscribe { disposable -> enableswipeLayout() }
+                .doOnSubscribe { disposable ->
+                    compositeDisposable.add(disposable)
+                    enableswipeLayout()
+                }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { disenableswipeLayout() }
