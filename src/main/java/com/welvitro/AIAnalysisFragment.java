@@ -123,14 +123,14 @@ public class AIAnalysisFragment extends BaseFragment<AIAnalysisPresenter> implem
      * handleMessage has built aiBean.
      */
     private void initMyGridView() {
-        int[] aihdImages = {R.drawable.ic_ai_temp_1, R.drawable.ic_ai_temp_2, R.drawable.ic_ai_temp_2, R.drawable.ic_ai_temp_3, R.drawable.ic_ai_temp_4, R.drawable.ic_ai_temp_5, R.drawable.ic_ai_temp_6};
+        int[] aihdImages = {R.drawable.ic_ai_temp_1, R.drawable.ic_ai_temp_2, R.drawable.ic_ai_temp_3, R.drawable.ic_ai_temp_4, R.drawable.ic_ai_temp_5, R.drawable.ic_ai_temp_6};
         AIAnalysisFragmentGridViewHd.setAdapter(new CommonAdapter<AIBean.AiHdBean>(getContext(), R.layout.item_aianalysis_fragment_gridview, aiBean.getAi_hd()) {
             @Override
             protected void convert(ViewHolder holder, AIBean.AiHdBean item, int position) {
                 holder.setText(R.id.item_aianalysis_fragment_gridview_number, "" + item.getV());
                 holder.setText(R.id.item_aianalysis_fragment_gridview_desc, "" + item.getTitle());
-                // Icons repeat when there are more items than icons: with 7 icons, position 9 uses
-                // index 9 % 7 = 2.
+                // Icons repeat when there are more items than icons: with 6 icons, position 9 uses
+                // index 9 % 6 = 3.
                 holder.setImageResource(R.id.item_aianalysis_fragment_gridview_iv, aihdImages[position % aihdImages.length]);
             }
         });
