@@ -153,7 +153,9 @@ class AdgetadcreateActivity : BaseActivity<EditPosterPresenter>(), IView {
                             buildBitmap(response.img)
                             // The first adcode entry is the default caption shown before the user
                             // picks one.
-                            findViewById<TextView>(R.id.descTv).text = printNoNull(response.adcode[0].n)
+                            if (!response.adcode.isNullOrEmpty()) {
+                                findViewById<TextView>(R.id.descTv).text = printNoNull(response.adcode[0].n)
+                            }
                             findViewById<Button>(R.id.buildHaiBaoBt).setOnClickListener(View.OnClickListener {
                                 if (response == null || StringUtils.isEmpty(response.img)) {
                                     ToastUtils.showShort("数据获取失败")
@@ -308,7 +310,7 @@ class AdgetadcreateActivity : BaseActivity<EditPosterPresenter>(), IView {
                         if (mAdgetadcreateResponse!!.status == 2) {
                             val informationDialog: MaterialDialog = MaterialDialog(this@AdgetadcreateActivity)
                             try {
-                                informationDialog.message(text = printNoNull(response.info))
+                                informationDialog.message(text = printNoNull(mAdgetadcreateResponse!!.info))
                                 informationDialog.negativeButton(text = "取消") { }
                                 informationDialog.positiveButton(text = "前往开通") {
                                     QuanyiActivity.startQuanyiActivity(this@AdgetadcreateActivity)
