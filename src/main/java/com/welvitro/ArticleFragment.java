@@ -333,6 +333,7 @@ public class ArticleFragment extends BaseFragment<ArticleFragmentPresenter> impl
                         // matching no tab leaves the dialog open.
                         for (int i = 0; i < adGet.getTab().size(); i++) {
                             if (names.equals(adGet.getTab().get(i).getName())) {
+                                tab_id = adGet.getTab().get(i).getId();
                                 dialog.disDialog();
                                 onRefresh();
                                 break;
