@@ -60,8 +60,8 @@ class ArticledraftActivity : BaseActivity<SignInPresenter>(), IView,
 	var curParge = 1
 	private var mAdapter: ArticleDraftAdapter? = null
 	/**
-	 * Set by onLoadMoreRequested and cleared only when a status-1 response arrives, which routes
-	 * that response to the append branch.
+	 * Set by onLoadMoreRequested and cleared when its response arrives or fails, or on refresh; a
+	 * status-1 response arriving while it is set goes to the append branch.
 	 */
 	internal var isOnLoadMore = false //  是否是 加载更多
 	lateinit var mContext: Activity
@@ -177,6 +177,7 @@ class ArticledraftActivity : BaseActivity<SignInPresenter>(), IView,
 		// Load-more is turned off while page 1 loads, so a scroll cannot request page 2 during the
 		// refresh.
 		mAdapter!!.setEnableLoadMore(false)
+		isOnLoadMore = false
 		curParge = 1
 		netWork()
 	}
@@ -192,6 +193,14 @@ class ArticledraftActivity : BaseActivity<SignInPresenter>(), IView,
 
 	fun LogE(message: String) {
 		LogUtils.e(TAG, "$message")
+	}
+
+	private fun onLoadMoreFailed() {
+		if (isOnLoadMore) {
+			isOnLoadMore = false
+			curParge -= 1
+			mAdapter!!.loadMoreFail()
+		}
 	}
 
 	fun netLogE(str: String) {
@@ -343,10 +352,16 @@ class ArticledraftActivity : BaseActivity<SignInPresenter>(), IView,
 					} else {
 						// On a non-1 status the empty view is set and the server's info text is
 						// shown as a toast.
+						onLoadMoreFailed()
 						mAdapter!!.setEmptyView(noDataView)
 						ToastUtils.showShort("${printNoNullNetRet(response.info)}")
 
 					}
+				}
+
+				override fun onError(t: Throwable) {
+					super.onError(t)
+					onLoadMoreFailed()
 				}
 
 			})

@@ -1,6 +1,6 @@
 /*
  * The article drafts: lists the server's drafts; a tap on one fetches it and opens it in the
- * draft editor.
+ * draft editor; a refresh after a next page that failed shows each draft once.
  */
 package com.welvitro;
 
@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
@@ -29,5 +30,21 @@ public class ArticledraftActivityTest extends JobTest {
         assertEquals(DraftSaveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("id"));
         assertEquals("时尚女装连衣裙", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void aRefreshAfterAFailedPageShowsEachDraftOnce() {
+        ArticledraftActivity screen = open(ArticledraftActivity.class);
+        assertShows(screen, "2026-12-02 10:30:00");
+        server.clearRequests();
+        screen.onLoadMoreRequested();
+        assertEquals("2", sent("/Article/draft").fields.get("po_area"));
+        settle();
+        server.clearRequests();
+        screen.onRefresh();
+        assertEquals("1", sent("/Article/draft").fields.get("po_area"));
+        settle();
+        RecyclerView drafts = screen.findViewById(R.id.AddCompanyStatectivityRv);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) drafts.getAdapter()).getData().size());
     }
 }
