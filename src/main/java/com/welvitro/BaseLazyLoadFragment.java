@@ -136,7 +136,7 @@ public abstract class BaseLazyLoadFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!mIsFirstVisible && !isHidden() && !getUserVisibleHint() && currentVisibleState) {
+        if (!mIsFirstVisible && !isHidden() && getUserVisibleHint() && !currentVisibleState) {
             disPatchFragment(true);
         }
     }
