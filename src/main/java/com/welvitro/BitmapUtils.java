@@ -60,10 +60,13 @@ public class BitmapUtils {
                     dir.mkdirs();
                 File file = new File(path);
                 FileOutputStream fos = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 does not change the output.
-                source.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // PNG is lossless, so the quality value 100 does not change the output.
+                    source.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 return true;
             }
