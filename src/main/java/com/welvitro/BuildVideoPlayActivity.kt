@@ -465,7 +465,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         findViewById<LinearLayout>(R.id.chooseCateLL).setOnClickListener(CateClickListener(this))
 
         // Built-in notice shown until VideobeforeDone replaces bottomTv's text or clears it.
-        val spannableString = SpannableString(printNoNull("可可链接抖音、快手、淘宝、天猫等7个平台等开屏广告链接，潜在客户只要打开过你发布的视频链接，不管使用7款APP中的任意一款软件都会出现开屏广告。       "))
+        val spannableString = SpannableString(printNoNull(" 可可链接抖音、快手、淘宝、天猫等7个平台等开屏广告链接，潜在客户只要打开过你发布的视频链接，不管使用7款APP中的任意一款软件都会出现开屏广告。       "))
         // 创建ImageSpan，指定要替换的图标资源
         val drawable: Drawable = mContext!!.resources.getDrawable(R.drawable.ic_shouming)
 
@@ -490,8 +490,8 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         // Guarded so that a failure setting a span or the text only loses the notice and does not
         // stop the rest of initData, including the final VideobeforeDone call.
         try {
-            spannableString.setSpan(CenterAlignImageSpan(drawable), 0, 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannableString.setSpan(CenterAlignImageSpan(drawable1), 79, 79, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(CenterAlignImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(CenterAlignImageSpan(drawable1), spannableString.length - 1, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             findViewById<TextView>(R.id.bottomTv).setText(spannableString)
         } catch (e: Exception) {
             e.printStackTrace()
