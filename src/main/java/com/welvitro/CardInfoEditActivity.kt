@@ -239,11 +239,11 @@ class CardInfoEditActivity : MyBaseActivity() {
                         // on a new plain thread rather than the main thread.
                         Thread(Runnable {
                             try {
-                                val bitmap = Glide.with(mContext)
+                                val target = Glide.with(mContext)
                                     .asBitmap()
                                     .load(response.data.shareImg)
                                     .submit()
-                                    .get()
+                                val bitmap = target.get()
                                 // The message is built and sent on the main thread through
                                 // handler, after the bitmap is ready.
                                 handler?.post(object : Runnable {
@@ -261,6 +261,7 @@ class CardInfoEditActivity : MyBaseActivity() {
                                         msg.description = response.data.shareDes // 小程序消息desc
                                         // The downloaded bitmap becomes the card's preview image.
                                         msg.setThumbImage(bitmap) // 設置小程序展位圖
+                                        Glide.with(mContext.applicationContext).clear(target)
                                         val req = SendMessageToWX.Req()
                                         // Each request carries a transaction string from
                                         // ShareUtils, tagged "miniProgram".
@@ -459,6 +460,7 @@ class CardInfoEditActivity : MyBaseActivity() {
                             if (mGridImageAdapter!!.data.size < mGridImageAdapter!!.MaxNumber) {
                                 mGridImageAdapter!!.addData(GridImageAdapter.GridImageBean("", false))
                             }
+                            return
                         }
                     }
                         // The first chosen image is taken as the avatar or QR file; the cropped
@@ -649,6 +651,7 @@ class CardInfoEditActivity : MyBaseActivity() {
                             edtEmail.setText(printNoNull(response?.card_email))
                             edtAddress.setText(printNoNull(response?.card_address))
                             tvAddress.text= printNoNull(response?.card_area)
+                            imageWxewm = printNoNull(response?.card_wxewm)
                             //微信二维码
                             ArtUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                                 ImageConfigImpl.builder()
@@ -715,9 +718,15 @@ class CardInfoEditActivity : MyBaseActivity() {
         val headerImageUrl = "" + iamgeHeadUrl
         // Sent as an empty list on every save.
         val storeBgUrl = ArrayList<String>()
-        // Holds the URLs that uploaduploadFiles collected; it is empty when no local photo was
-        // uploaded in this save.
-        val carousel_pics = curImagePaths
+        // Holds the remote URLs of every photo in the grid, including those uploaded by
+        // uploaduploadFiles in this save.
+        val carousel_pics = ArrayList<String>()
+        for (item in mGridImageAdapter!!.data) {
+            val p = item?.path
+            if (item != null && !item.isLocalFile && !StringUtils.isEmpty(p)) {
+                carousel_pics.add(p!!)
+            }
+        }
         val wx = edtWx.text.toString()
         val email = edtEmail.text.toString()
         val area = findViewById<TextView>(R.id.tvAddress).text.toString()

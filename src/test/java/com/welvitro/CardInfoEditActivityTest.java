@@ -13,7 +13,10 @@ import com.zallevex.R;
 
 import org.junit.Test;
 
+import java.net.URLEncoder;
 import java.util.Map;
+
+import server.StandInServer;
 
 public class CardInfoEditActivityTest extends JobTest {
     @Test
@@ -28,5 +31,16 @@ public class CardInfoEditActivityTest extends JobTest {
         waitFor(screen::isFinishing, 8000);
         assertTrue(screen.isFinishing());
         assertEquals("保存成功", latestToast());
+    }
+
+    @Test
+    public void keepsTheStoredQrCodeAndPhotos() {
+        CardInfoEditActivity screen = open(CardInfoEditActivity.class);
+        assertShows(screen, "浙江省杭州市西湖区文三路101号");
+        screen.findViewById(R.id.activity_person_set_save).performClick();
+        StandInServer.Request card = sent("/Usercard/infoSubmit1");
+        assertEquals("6222 **** **** 1001", card.fields.get("projectstarttime"));
+        assertTrue(card.body.contains("styleimgs_scale=" + URLEncoder.encode(served("img/1.png"))));
+        assertEquals(served("img/2.png"), card.fields.get("styleimgs_scale"));
     }
 }
