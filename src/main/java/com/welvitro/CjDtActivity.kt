@@ -166,7 +166,11 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                         // of appending to them.
                         mActivity.curDataList = ArrayList()
                         mActivity.curDataList.addAll(datas)
-                        mActivity.addAllCompanyData()
+                        if (mActivity.isStartColl == CollStatus.STOPCOLL) {
+                            mActivity.curIndex = 0
+                        } else {
+                            mActivity.addAllCompanyData()
+                        }
                     } else {
                         mActivity.endCollectionCompany()
                     }
@@ -219,6 +223,10 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
             }
         }
 
+        override fun onError(t: Throwable) {
+            super.onError(t)
+            mActivity.endCollectionCompany()
+        }
     }
 
     private val MaprangeCollectConsumer = Consumer<Disposable> {
@@ -252,11 +260,15 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                 mActivity.mMapallMapCollectResponse = response
 
                 // As above, count decides. A count above zero refills the cache and hands off to
-                // addAllCompanyData; zero ends collection.
+                // addAllCompanyData, or waits for resume when paused; zero ends collection.
                 if (response.count > 0) {
                     mActivity.curDataList = ArrayList()
                     mActivity.curDataList.addAll(response.data)
-                    mActivity.addAllCompanyData()
+                    if (mActivity.isStartColl == CollStatus.STOPCOLL) {
+                        mActivity.curIndex = 0
+                    } else {
+                        mActivity.addAllCompanyData()
+                    }
                 } else {
                     mActivity.endCollectionCompany()
                 }
@@ -293,6 +305,11 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                 mActivity.endCollectionCompany()
             }
 
+        }
+
+        override fun onError(t: Throwable) {
+            super.onError(t)
+            mActivity.endCollectionCompany()
         }
     }
 
@@ -759,9 +776,9 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
          */
         fun startCjDtActivity(context: Activity, cjType: String) {
             var perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
-            // On Android 10 and later, and only when the app also targets API level 29 or higher,
+            // On Android 10 only, and only when the app also targets API level 29 or higher,
             // the permission check adds background location.
-            if (android.os.Build.VERSION.SDK_INT > 28 && context.applicationInfo.targetSdkVersion > 28) {
+            if (android.os.Build.VERSION.SDK_INT == 29 && context.applicationInfo.targetSdkVersion > 28) {
                 perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
             // The launch and the request are mutually exclusive. After a grant, the caller has to
@@ -1113,8 +1130,8 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                         val ids = ArrayList<String>()
                         try {
                             // Gathers the ids from the last map-mode response that have no
-                            // matching list item. An id matches when some list item's id contains
-                            // it as a substring.
+                            // matching list item. An id matches when some list item has the
+                            // same id.
                             for (d in mMapallMapCollectResponse.data) {
                                 var isOk = false
                                 val iterator = mCompanyInfoAdapter.data.iterator()
@@ -1122,7 +1139,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                                     val it = iterator.next()
                                     // Stops scanning at the first match, so each response id is
                                     // added at most once per outer loop.
-                                    if (it.id.contains(d.id)) {
+                                    if (it.id == d.id) {
                                         isOk = true
                                         break
                                     }
@@ -1476,19 +1493,18 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                 radius.toDouble() * 1000
             }
             // With isChangeZoom, the circle radius in metres is passed to getZoom, so 3000 becomes
-            // 3 and gives level 12. Without it, the current camera zoom is passed instead, for
-            // example 14 becomes 0.014 and gives level 13.
+            // 3 and gives level 12. Without it, the current camera zoom is kept.
             var zoom = gaodeMap!!.cameraPosition.zoom
             LogE("当前缩放：" + gaodeMap!!.cameraPosition.zoom)
             if (isChangeZoom) {
-                zoom = rad.toFloat()
+                zoom = getZoom(MAP_TYPE.MAP_GAODE, rad.toFloat())
             }
             val cl = gaodeMap!!
             cl.moveCamera(
                     com.amap.api.maps.CameraUpdateFactory.newCameraPosition(
                             CameraPosition(
                                     com.amap.api.maps.model.LatLng(lat.toDouble(), lng.toDouble())
-                                    , getZoom(MAP_TYPE.MAP_GAODE, zoom), 0f, 0f
+                                    , zoom, 0f, 0f
                             )
                     )
             )
@@ -1539,7 +1555,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
             }
             var zoom = gaodeMap!!.cameraPosition.zoom
             if (isChangeZoom) {
-                zoom = rad.toFloat()
+                zoom = getZoom(MAP_TYPE.MAP_BAIDU, rad.toFloat())
             }
             // Moves the Baidu location data to the center and zooms with the Baidu thresholds. The
             // zoom base is taken from the AMap camera, not from Baidu's.
@@ -1549,7 +1565,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
             baiduMap!!.setMyLocationData(data)
             baiduMap!!.setMapStatus(
                     MapStatusUpdateFactory.newLatLngZoom(
-                            com.baidu.mapapi.model.LatLng(lat.toDouble(), lng.toDouble()), getZoom(MAP_TYPE.MAP_BAIDU, zoom)
+                            com.baidu.mapapi.model.LatLng(lat.toDouble(), lng.toDouble()), zoom
                     )
             )
             // The radius was already stripped above, so this pass only reparses the same number,
@@ -1593,14 +1609,14 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
             var zoom = tencentMap!!.cameraPosition.zoom
             LogE("当前缩放：" + tencentMap!!.cameraPosition.zoom)
             if (isChangeZoom) {
-                zoom = rad.toFloat()
+                zoom = getZoom(MAP_TYPE.MAP_TENGXUN, rad.toFloat())
             }
             val cl = tencentMap!!
             cl.moveCamera(
                     com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory.newCameraPosition(
                             com.tencent.tencentmap.mapsdk.maps.model.CameraPosition(
                                     com.tencent.tencentmap.mapsdk.maps.model.LatLng(lat.toDouble(), lng.toDouble())
-                                    , getZoom(MAP_TYPE.MAP_TENGXUN, zoom), 0f, 0f
+                                    , zoom, 0f, 0f
                             )
                     )
             )
@@ -1835,24 +1851,29 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
     private fun maprangeCollect() {
         if (StringUtils.isEmpty(city)) {
             ToastUtils.showShort("请选择城市")
+            stopCollectionCompany()
             return
         }
         keywords = julicaijiLLkeywordsEt.text.toString()
         if (StringUtils.isEmpty(keywords)) {
             ToastUtils.showShort("请输入搜索信息")
+            stopCollectionCompany()
             return
         }
         if (StringUtils.isEmpty(address)) {
             ToastUtils.showShort("请选择地址")
+            stopCollectionCompany()
             return
         }
         if (StringUtils.isEmpty(lng) || StringUtils.isEmpty(lat)) {
             ToastUtils.showShort("请选择中心点")
+            stopCollectionCompany()
             return
         }
         // Both operands check the same field, so only an empty radius is rejected.
         if (StringUtils.isEmpty(radius) || StringUtils.isEmpty(radius)) {
             ToastUtils.showShort("请选择距离")
+            stopCollectionCompany()
             return
         }
         // Any one of the six inputs differing from its stored value clears the counters and the
@@ -1905,31 +1926,30 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
     }
 
     /**
-     * Returns true when any mode's inputs differ from those of its last request. All three modes
-     * are compared together, whichever mode is active, and the keyword fields are read straight
-     * from the views.
+     * Returns true when the active mode's inputs differ from those of its last request. Only that
+     * mode's inputs are compared, and the keyword fields are read straight from the views.
      */
     fun isValueChange(): Boolean {
         var isEmptyInfo =
-                if (!keywordsEt.text.toString().equals(oldallCollectByAllMap_keywords)) {
+                if (curCjType == dtcj && !keywordsEt.text.toString().equals(oldallCollectByAllMap_keywords)) {
                     true
-                } else if (!city.equals(oldallCollectByAllMap_city)) {
+                } else if (curCjType == dtcj && !city.equals(oldallCollectByAllMap_city)) {
                     true
-                } else if (!julicaijiLLkeywordsEt.text.toString().equals(oldmaprangeCollect_keywords)) {
+                } else if (curCjType == jlcj && !julicaijiLLkeywordsEt.text.toString().equals(oldmaprangeCollect_keywords)) {
                     true
-                } else if (!radius.equals(oldmaprangeCollect_radius)) {
+                } else if (curCjType == jlcj && !radius.equals(oldmaprangeCollect_radius)) {
                     true
-                } else if (!city.equals(oldmaprangeCollect_city)) {
+                } else if (curCjType == jlcj && !city.equals(oldmaprangeCollect_city)) {
                     true
-                } else if (!address.equals(oldmaprangeCollect_address)) {
+                } else if (curCjType == jlcj && !address.equals(oldmaprangeCollect_address)) {
                     true
-                } else if (!lng.equals(oldmaprangeCollect_lng)) {
+                } else if (curCjType == jlcj && !lng.equals(oldmaprangeCollect_lng)) {
                     true
-                } else if (!lat.equals(oldmaprangeCollect_lat)) {
+                } else if (curCjType == jlcj && !lat.equals(oldmaprangeCollect_lat)) {
                     true
-                } else if (!city.equals(oldmapcateCollect_city)) {
+                } else if (curCjType == hycj && !city.equals(oldmapcateCollect_city)) {
                     true
-                } else if (!hycjLL_hytv.text.toString().equals(oldmapcateCollect_keywords)) {
+                } else if (curCjType == hycj && !hycjLL_hytv.text.toString().equals(oldmapcateCollect_keywords)) {
                     true
                 } else {
                     false
@@ -1948,11 +1968,13 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
     private fun mapcateCollect() {
         if (StringUtils.isEmpty(city)) {
             ToastUtils.showShort("请选择城市")
+            stopCollectionCompany()
             return
         }
         keywords = hycjLL_hytv.text.toString()
         if (StringUtils.isEmpty(keywords)) {
             ToastUtils.showShort("请输入搜索信息")
+            stopCollectionCompany()
             return
         }
         // Only the city and the industry label are compared; the distance inputs have no effect
@@ -2237,8 +2259,8 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
     var oldmapcateCollect_city = ""
     var oldmapcateCollect_keywords = ""
     /**
-     * Marks the run as collecting and locks the inputs before dispatching. The lock and the state
-     * stay in place even if the mode's method returns early on a failed check.
+     * Marks the run as collecting and locks the inputs before dispatching. A mode's method that
+     * returns early on a failed check pauses the run again.
      */
     private fun allCollect() {
         isStartColl = CollStatus.COLLSTATUSING
@@ -2260,11 +2282,13 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
         // method is also reached from addCompanyInfo for later pages.
         if (StringUtils.isEmpty(city)) {
             ToastUtils.showShort("请选择城市")
+            stopCollectionCompany()
             return
         }
         keywords = keywordsEt.text.toString()
         if (StringUtils.isEmpty(keywords)) {
             ToastUtils.showShort("请输入搜索信息")
+            stopCollectionCompany()
             return
         }
         // A change of city or keyword clears the screen and returns to page 1; otherwise the
