@@ -32,6 +32,7 @@ import com.zallevex.R
 import com.zallevex.util.StringUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_cj_dt_choose_address.*
@@ -128,6 +129,7 @@ class CjDtChooseAddressActivity : MyBaseActivity(), SwipeRefreshLayout.OnRefresh
             }
         })
         recyclerView.setAdapter(mAdapter)
+        mAdapter.setOnLoadMoreListener(this, recyclerView)
         onRefresh()
     }
 
@@ -139,8 +141,9 @@ class CjDtChooseAddressActivity : MyBaseActivity(), SwipeRefreshLayout.OnRefresh
 
     override fun onRefresh() {
         LogE("refresh")
-        // Only the page number is reset here. isOnLoadMore stays false, so onNext replaces the
+        // The page number and isOnLoadMore are reset here, so onNext replaces the
         // list instead of appending to it.
+        isOnLoadMore = false
         curParge = 1
         netWork()
     }
@@ -153,6 +156,11 @@ class CjDtChooseAddressActivity : MyBaseActivity(), SwipeRefreshLayout.OnRefresh
         LogE("loadMore")
         curParge += 1
         netWork()
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun netLogE(str: String) {
@@ -178,6 +186,7 @@ class CjDtChooseAddressActivity : MyBaseActivity(), SwipeRefreshLayout.OnRefresh
     }
 
     var curParge = 1
+    private var searchDisposable: Disposable? = null
     /**
      * Overwritten on each successful response with the server's page size. A page with fewer rows
      * than this is treated as the last page: with a page size of 10 and 7 rows returned,
@@ -187,6 +196,7 @@ class CjDtChooseAddressActivity : MyBaseActivity(), SwipeRefreshLayout.OnRefresh
 
     private fun netWork() {
         LogE(TAG.toString())
+        searchDisposable?.dispose()
         // The keywords are re-read from the field on every call, so both refresh and load-more use
         // the current text.
         keywords = keywordsEt.text.toString()
@@ -211,7 +221,8 @@ class CjDtChooseAddressActivity : MyBaseActivity(), SwipeRefreshLayout.OnRefresh
                 .doOnSubscribe { }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { }
+                .doOnSubscribe { searchDisposable = it }
+                .doFinally { disenableswipeLayout() }
                 .subscribe(object : ErrorHandleSubscriber<MapaddressListResponse>(ArtUtils.obtainAppComponentFromContext(mContext)
                         .rxErrorHandler()) {
                     override fun onNext(response: MapaddressListResponse) {
@@ -258,6 +269,10 @@ class CjDtChooseAddressActivity : MyBaseActivity(), SwipeRefreshLayout.OnRefresh
                                 }
                             }
                         } else {
+                            if (isOnLoadMore) {
+                                isOnLoadMore = false
+                                mAdapter.loadMoreComplete()
+                            }
                             mAdapter.setEmptyView(noDataView)
                             ToastUtils.showShort(response.info.toString())
                         }

@@ -46,4 +46,16 @@ public class CjDtChooseAddressActivityTest extends JobTest {
         assertEquals("杭州市", chosen.getCity());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void loadsTheNextPageAtTheEnd() {
+        CjDtChooseAddressActivity screen = open(CjDtChooseAddressActivity.class,
+                new Intent().putExtra("NAME", "杭州市").putExtra("DATA", "服装店"));
+        assertShows(screen, "浙江省杭州市西湖区文三路101号");
+        RecyclerView places = screen.findViewById(R.id.recyclerView);
+        places.scrollToPosition(places.getAdapter().getItemCount() - 1);
+        waitFor(() -> screen.mAdapter.getData().size() == 6, 8000);
+        assertEquals(6, screen.mAdapter.getData().size());
+        assertEquals("2", sent("/Map/addressList").fields.get("collect_id"));
+    }
 }
