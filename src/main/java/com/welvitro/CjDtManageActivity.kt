@@ -136,7 +136,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                 val dialog=MyProgressDialog()
                 dialog.show(mContext,"清除通讯录",object : MyProgressDialogListener {
                     override fun showProgressDialog(dialog: AlertDialog, progress: ProgressBar) {
-                        progress.max=mAdapter.data.size
+                        progress.max=mAdapter.data.count { it.isChoose }
                         var curindex=0
                         // GlobalScope keeps the job out of any lifecycle scope, so the dismiss
                         // listener below is the only code that cancels it.
@@ -151,7 +151,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                                     // Progress bar writes must happen on the main thread, so every
                                     // update switches context from the IO loop.
                                     withContext(Dispatchers.Main){
-                                        progress.progress=curindex++
+                                        progress.progress=++curindex
                                     }
                                 }
                             }
@@ -572,7 +572,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                             // Passes the row id, its position and the whole tel text to
                             // MapmanageCallPhone.
                             val items = mAdapter.data[position].tel.split("\n")
-                            if (items.isEmpty()) {
+                            if (items.all { it.isBlank() }) {
                                 ToastUtils.showShort("暂无电话信息")
                                 return
                             }
@@ -698,6 +698,7 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
      */
     override fun onRefresh() {
         LogE("refresh")
+        isOnLoadMore = false
         curParge = 1
         netWork()
     }
@@ -806,8 +807,8 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                                 typeTv.text = StringUtil.printNoNull(selType)
                                 keywordsEt.setText(StringUtil.printNoNull(selValue))
 
-                                // Shows the server total and resets the selected count to 0 for
-                                // the new result.
+                                // Shows the server total and resets the selected count, which is
+                                // recounted once the rows are in place.
                                 allTv.text = StringUtil.printNoNull(response.page.dataTotal)
                                 selectNumTv.text = "0"
                                 PARGE_MAX_ROW =response.page.pageSize
@@ -880,9 +881,14 @@ class CjDtManageActivity : MyBaseActivity(),SwipeRefreshLayout.OnRefreshListener
                                         mAdapter.setEmptyView(noDataView)
                                     }
                                 }
+                                selectNumTv.text = StringUtil.printNoNull(mAdapter.data.count { it.isChoose })
                             } else {
                                 // On a non-1 status the current rows stay, the empty view is set,
                                 // and the server's info is shown.
+                                if (isOnLoadMore) {
+                                    isOnLoadMore = false
+                                    mAdapter.loadMoreComplete()
+                                }
                                 mAdapter.setEmptyView(noDataView)
                                 ToastUtils.showShort("" +StringUtil.printNoNullNetRet( response.info))
                             }
