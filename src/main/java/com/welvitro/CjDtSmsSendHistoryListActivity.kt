@@ -64,7 +64,7 @@ class CjDtSmsSendHistoryListActivity : MyBaseActivity(), SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Set by onLoadMoreRequested and cleared when a status-1 reply arrives. While true, the next
+     * Set by onLoadMoreRequested and cleared by a server reply or by onRefresh. While true, the next
      * page is appended instead of replacing the list.
      */
     internal var isOnLoadMore = false
@@ -93,6 +93,7 @@ class CjDtSmsSendHistoryListActivity : MyBaseActivity(), SwipeRefreshLayout.OnRe
                 null
             )
         mAdapter = CjDtSmsSendHistoryAdapter(R.layout.item_activity_cj_dt_sms_send_history, ArrayList())
+        mAdapter.setOnLoadMoreListener(this, findViewById<RecyclerView>(R.id.recyclerView))
         // position indexes mAdapter.data, so the tapped row's own id is handed to the detail
         // screen.
         mAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
@@ -228,6 +229,7 @@ class CjDtSmsSendHistoryListActivity : MyBaseActivity(), SwipeRefreshLayout.OnRe
                             } else {
                                 // Refresh branch: a non-empty page replaces the whole list instead
                                 // of being appended.
+                                mAdapter.setEnableLoadMore(true)
                                 if (data.size > 0) {
                                     netLogE("刷新，添加数据")
                                     mAdapter.setNewData(data)
@@ -250,6 +252,10 @@ class CjDtSmsSendHistoryListActivity : MyBaseActivity(), SwipeRefreshLayout.OnRe
                         }
                         else -> {
                             //没数据
+                            if (isOnLoadMore) {
+                                isOnLoadMore = false
+                                mAdapter.loadMoreComplete()
+                            }
                             mAdapter.setEmptyView(noDataView)
                             // A non-1 status leaves the current rows unchanged, shows the empty
                             // view and toasts the server's info text.
@@ -265,6 +271,7 @@ class CjDtSmsSendHistoryListActivity : MyBaseActivity(), SwipeRefreshLayout.OnRe
         // Load-more is switched off and the page is reset to 1 before the first-page request, so a
         // refresh always restarts from the top.
         mAdapter.setEnableLoadMore(false)
+        isOnLoadMore = false
         curParge = 1
         netWork()
     }

@@ -27,4 +27,15 @@ public class CjDtSmsSendHistoryListActivityTest extends JobTest {
         assertEquals(CjDtSmsSendHistoryDescActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("id"));
     }
+
+    @Test
+    public void loadsTheNextPageAtTheEnd() {
+        CjDtSmsSendHistoryListActivity screen = open(CjDtSmsSendHistoryListActivity.class);
+        assertShows(screen, "10条");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> screen.mAdapter.getData().size() == 6, 8000);
+        assertEquals(6, screen.mAdapter.getData().size());
+        assertEquals("2", sent("/Sms/log").fields.get("page"));
+    }
 }
