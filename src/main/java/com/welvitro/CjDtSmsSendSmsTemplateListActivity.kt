@@ -91,6 +91,7 @@ class CjDtSmsSendSmsTemplateListActivity : MyBaseActivity(), SwipeRefreshLayout.
         noDataView = DataStatusViewUtils.getView(this, 3, "", null)
 
         mAdapter = CjDtSmsSendHistoryAdapter(R.layout.item_activity_cj_dt_sms_send_sms_template_list, java.util.ArrayList())
+        mAdapter.setOnLoadMoreListener(this, findViewById<RecyclerView>(R.id.recyclerView))
 
         //添加点击事件
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -145,6 +146,7 @@ class CjDtSmsSendSmsTemplateListActivity : MyBaseActivity(), SwipeRefreshLayout.
         LogE("refresh")
         // Back to page 1 so the response goes through the replace branch rather than being
         // appended.
+        isOnLoadMore = false
         curParge = 1
         netWork()
 
@@ -292,7 +294,10 @@ class CjDtSmsSendSmsTemplateListActivity : MyBaseActivity(), SwipeRefreshLayout.
                             }
                         }
                     } else {
-
+                        if (isOnLoadMore) {
+                            isOnLoadMore = false
+                            mAdapter.loadMoreComplete()
+                        }
                         mAdapter.setEmptyView(noDataView)
 
                         ToastUtils.showShort(StringUtil.printNoNullNetRet(response!!.info).toString())

@@ -39,4 +39,15 @@ public class CjDtSmsSendSmsTemplateListActivityTest extends JobTest {
         assertEquals("这是一段示例说明文字，第2条", chosen);
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void loadsTheNextPageAtTheEnd() {
+        CjDtSmsSendSmsTemplateListActivity screen = open(CjDtSmsSendSmsTemplateListActivity.class);
+        assertShows(screen, "纯棉休闲T恤");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> screen.mAdapter.getData().size() == 9, 8000);
+        assertEquals(9, screen.mAdapter.getData().size());
+        assertEquals("2", sent("/Sms/list").fields.get("page"));
+    }
 }
