@@ -443,7 +443,7 @@ public class CommonRepository implements IModel {
         // picked up without recreating this repository. If the key is missing, an empty string is
         // sent.
         builder.addFormDataPart("ustoken", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
-        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
+        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_uid",""));
         builder.addFormDataPart("platform","android");
         // Appending the version code to an empty string gives its decimal text, so a code of 42 is
         // sent as "42".
@@ -924,7 +924,7 @@ public class CommonRepository implements IModel {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", URLEncoder.encode(file.getName()), requestBody);
         builder.addFormDataPart("ustoken", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
-        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
+        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_uid",""));
         builder.addFormDataPart("platform","android");
         builder.addFormDataPart("version","" + AppUtils.getAppVersionCode());
         List<MultipartBody.Part> parts = builder.build().parts();
@@ -946,7 +946,7 @@ public class CommonRepository implements IModel {
             return;
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"),file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"),file);
         // The same callback instance is given to FileRequestBody here and to enqueue below.
         // Replacing one of them without the other would split the two uses.
         FileRequestBody fileRequestBody = new FileRequestBody<UploadUploadAudioResonse>(requestBody,call);
@@ -955,7 +955,7 @@ public class CommonRepository implements IModel {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", URLEncoder.encode(file.getName()), fileRequestBody);
         builder.addFormDataPart("ustoken", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
-        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
+        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_uid",""));
         builder.addFormDataPart("platform","android");
         builder.addFormDataPart("version","" + AppUtils.getAppVersionCode());
         List<MultipartBody.Part> parts = builder.build().parts();
@@ -986,7 +986,7 @@ public class CommonRepository implements IModel {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", URLEncoder.encode(file.getName()), fileRequestBody);
         builder.addFormDataPart("ustoken", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
-        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
+        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_uid",""));
         builder.addFormDataPart("platform","android");
         builder.addFormDataPart("version","" + AppUtils.getAppVersionCode());
         List<MultipartBody.Part> parts = builder.build().parts();
@@ -1645,7 +1645,7 @@ public class CommonRepository implements IModel {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", URLEncoder.encode(file.getName()), requestBody);
         builder.addFormDataPart("ustoken", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
-        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken",""));
+        builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_uid",""));
         builder.addFormDataPart("platform","android");
         builder.addFormDataPart("version","" + AppUtils.getAppVersionCode());
         List<MultipartBody.Part> parts = builder.build().parts();
@@ -1683,7 +1683,7 @@ public class CommonRepository implements IModel {
         if (userInfo!=null){
             builder.addFormDataPart("uid", "" + userInfo.getUid());
         }else {
-            builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_cjjk_ustoken", ""));
+            builder.addFormDataPart("uid", "" + SPUtils.getInstance().getString("cjjk_uid", ""));
         }
         builder.addFormDataPart("platform","android");
         builder.addFormDataPart("version","" + AppUtils.getAppVersionCode());
