@@ -61,7 +61,7 @@ public class GSONUtil {
 
             while (iterator.hasNext()) {
                 key = iterator.next();
-                value = (String) demoJson.get(key);
+                value = String.valueOf(demoJson.get(key));
                 hashMap.put(key, value);
             }
         } catch (JSONException e) {
@@ -98,8 +98,8 @@ public class GSONUtil {
             return null;
         }
         Gson gson = new Gson();
-        ArrayList<T> list = gson.fromJson(jsonList, new TypeToken<ArrayList<T>>() {
-        }.getType());
+        ArrayList<T> list = gson.fromJson(jsonList,
+                TypeToken.getParameterized(ArrayList.class, clazz).getType());
 
         return list;
     }
