@@ -69,20 +69,20 @@ public class GlobalConfiguration implements ConfigModule {
                             String readNew = request.header(READ_TIMEOUT);
                             String writeNew = request.header(WRITE_TIMEOUT);
                             if (!TextUtils.isEmpty(connectNew)) {
-                                connectTimeout = Integer.valueOf(connectNew);
+                                connectTimeout = Integer.valueOf(connectNew) * 1000;
                                 LogUtils.e("connectNew" + " 延长链路时间" + connectTimeout);
                             }
                             if (!TextUtils.isEmpty(readNew)) {
-                                readTimeout = Integer.valueOf(readNew);
+                                readTimeout = Integer.valueOf(readNew) * 1000;
                                 LogUtils.e("readNew" + " 延长链路时间" + readTimeout);
                             }
                             if (!TextUtils.isEmpty(writeNew)) {
-                                writeTimeout = Integer.valueOf(writeNew);
+                                writeTimeout = Integer.valueOf(writeNew) * 1000;
                                 LogUtils.e("writeNew" + " 延长链路时间" + writeTimeout);
                             }
-                            return chain.withConnectTimeout(connectTimeout, TimeUnit.SECONDS)
-                                    .withReadTimeout(readTimeout, TimeUnit.SECONDS)
-                                    .withWriteTimeout(writeTimeout, TimeUnit.SECONDS)
+                            return chain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                                    .withReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                                    .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
                                     .proceed(request);
                         }
                     });
