@@ -113,7 +113,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -192,8 +192,8 @@ public class HomeFragment extends BaseLazyLoadFragment {
                 }
                 LogUtils.e("打开的：" + mmma.getJump());
                 // Dispatches on the tab's jump code; a code with no matching case does nothing,
-                // and a null code makes the String switch throw.
-                switch (mmma.getJump()) {
+                // and a null code matches no case either.
+                switch (String.valueOf(mmma.getJump())) {
                     case "aimp":
                         startActivity(new Intent(getContext(), CardInfoEditActivity.class));
                         break;
@@ -581,7 +581,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                                 public void onClick(View view) {
                                     // Dispatches on the image's jump code when it is tapped;
                                     // unknown codes do nothing.
-                                    switch (bbb.getJump()) {
+                                    switch (String.valueOf(bbb.getJump())) {
                                         // webtb opens WebActivity like web does, but also passes
                                         // isTips as true.
                                         case "webtb":

@@ -5,9 +5,11 @@
 package com.welvitro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.zallevex.JobTest;
@@ -26,5 +28,14 @@ public class HomeFragmentTest extends JobTest {
         fragment.getView().findViewById(R.id.more_poster).performClick();
         assertEquals(MainPosterActivity.class.getName(),
                 shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTabWithoutAJumpOpensNothing() {
+        HomeFragment fragment = show(HomeFragment.newInstance("", ""));
+        RecyclerView tabs = fragment.getView().findViewById(R.id.topRv);
+        waitFor(() -> shows(tabs, "门店开业宣传"), 8000);
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
     }
 }
