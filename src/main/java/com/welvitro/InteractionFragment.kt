@@ -86,7 +86,7 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
      */
     var noDataView: View? = null
     /**
-     * Set by onLoadMoreRequested and cleared by the next successful response, so that response
+     * Set by onLoadMoreRequested and cleared by onRefresh or the next response, so that response
      * appends instead of replacing.
      */
     internal var isOnLoadMore = false
@@ -161,8 +161,8 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
             View.inflate(mContext, R.layout.view_header_18dp, null)
 
             mRecyclerView.adapter = interactionAdapter
-            // The clicked position i is captured by the request callback below and passed to the
-            // player as its start position.
+            // The clicked position i selects the item; the player receives a one-element list, so
+            // its start position is 0.
             interactionAdapter!!.setOnItemClickListener { adapter, view, i ->
 
 
@@ -262,7 +262,7 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
                                             // set to false.
                                             val intent = Intent(activity, TCVodPlayerActivity::class.java).apply {
                                                 putExtra("txlive_info_list", roomList as Serializable)
-                                                putExtra("txlive_info_position", i)
+                                                putExtra("txlive_info_position", 0)
                                                 putExtra("TCLIVE_INFO_cate", "")
                                                 putExtra("TCLIVE_INFO_sub_cate", "")
                                                 putExtra("TCLIVE_INFO_sort", "")
@@ -364,6 +364,7 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
         // Load-more is disabled while page 1 is fetched, so a scroll cannot start a second,
         // overlapping request.
         interactionAdapter!!.setEnableLoadMore(false)
+        isOnLoadMore = false
         curParge = 1
         netWork()
     }
@@ -468,6 +469,7 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
                                         }
                                     }
                                 } else {
+                                    loadMoreFailed()
                                     interactionAdapter!!.setEmptyView(noDataView)
                                     ToastUtils.showShort("数据请求失败")
                                 }
@@ -491,6 +493,7 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
                         // the failure toast, and the inner try keeps a failed setEmptyView from
                         // blocking the toast.
                         override fun onError(t: Throwable) {
+                            loadMoreFailed()
                             try {
                                 interactionAdapter!!.setEmptyView(noDataView)
                             } catch (e1: Exception) {
@@ -548,6 +551,7 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
                                         }
                                     }
                                 } else {
+                                    loadMoreFailed()
                                     interactionAdapter!!.setEmptyView(noDataView)
                                     ToastUtils.showShort("数据请求失败")
                                 }
@@ -566,6 +570,7 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
 
                         // Same fallback as the godInfo branch: empty view, then the failure toast.
                         override fun onError(t: Throwable) {
+                            loadMoreFailed()
                             try {
                                 interactionAdapter!!.setEmptyView(noDataView)
                             } catch (e1: Exception) {
@@ -582,6 +587,14 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
      */
     private fun netLogE(msg: String) {
         LogUtils.e(msg.toString())
+    }
+
+    private fun loadMoreFailed() {
+        if (isOnLoadMore) {
+            isOnLoadMore = false
+            curParge -= 1
+            interactionAdapter!!.loadMoreFail()
+        }
     }
 
 
