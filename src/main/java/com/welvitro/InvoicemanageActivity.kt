@@ -77,6 +77,8 @@ class InvoicemanageActivity : MyBaseActivity() {
      */
     var mInvoicemanageResponse: InvoicemanageResponse = InvoicemanageResponse()
 
+    private var netDisposable: Disposable? = null
+
     override fun initData(savedInstanceState: Bundle?) {
 
         ImmersionBar
@@ -249,6 +251,11 @@ class InvoicemanageActivity : MyBaseActivity() {
                     }
                 })
                 .subscribe(object : ErrorHandleSubscriber<InvoicemanageResponse>(ArtUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()) {
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                        netDisposable = d
+                    }
+
                     override fun onNext(response: InvoicemanageResponse) {
                         // Concatenating status with an empty string lets the check work whether
                         // status is a number or text. Any value other than 1 shows the server's
@@ -327,7 +334,7 @@ class InvoicemanageActivity : MyBaseActivity() {
         }
 
         //邮箱地址
-        val Email = findViewById<EditText>(R.id.emialTv).text.toString()
+        val Email = if (style == 0) Email2 else findViewById<EditText>(R.id.emialTv).text.toString()
 
 
 
@@ -402,6 +409,11 @@ class InvoicemanageActivity : MyBaseActivity() {
 
             }
         }
+    }
+
+    override fun onDestroy() {
+        netDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {

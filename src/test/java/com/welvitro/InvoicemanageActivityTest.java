@@ -38,4 +38,19 @@ public class InvoicemanageActivityTest extends JobTest {
         assertEquals("256.00", sent("/Invoice/confirm").fields.get("invoice_title_id"));
         assertEquals("示例商贸有限公司", server.lastRequest("/Invoice/confirm").fields.get("invoice_type"));
     }
+
+    @Test
+    public void sendsTheFirstTabsEmail() {
+        InvoicemanageActivity screen = open(InvoicemanageActivity.class);
+        sent("/Invoice/manage");
+        screen.findViewById(R.id.chooseProLL).performClick();
+        settle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        screen.findViewById(R.id.chooseStyle1Bt).performClick();
+        ((EditText) screen.findViewById(R.id.headNameTv)).setText("示例商贸有限公司");
+        ((EditText) screen.findViewById(R.id.style1EmeailEt)).setText("demo1@example.com");
+        screen.findViewById(R.id.goBt).performClick();
+        assertEquals("demo1@example.com", sent("/Invoice/confirm").fields.get("tax_number"));
+    }
 }
