@@ -114,10 +114,10 @@ SwipeRefreshLayout.OnRefreshListener{
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Re-reads cate_id from the activity's current intent, ignores any exception, and logs the
+        // Reads cate_id from the newly delivered intent, ignores any exception, and logs the
         // value; nothing is reloaded here.
         try{
-            cate_id = getIntent().getStringExtra("cate_id");
+            cate_id = intent.getStringExtra("cate_id");
         }catch (Exception e){
 
         }
