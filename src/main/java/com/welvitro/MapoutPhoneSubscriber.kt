@@ -54,6 +54,7 @@ internal class MapoutPhoneSubscriber(
                                 }
                             }
                             val job = GlobalScope.launch(Dispatchers.IO) {
+                                val savedList = ArrayList<MapmanageResponse.DataBean>()
                                 for (dataBean in selectList) {
                                     val tel = dataBean.tel
                                     // A tel of "111\n222" yields ["111", "222"], so both numbers
@@ -64,24 +65,25 @@ internal class MapoutPhoneSubscriber(
                                         "A示例商户-" + dataBean.name,
                                         phoneNumbers
                                     )
+                                    if (isSuccess) savedList.add(dataBean)
                                     // 刷新进度条
                                     withContext(Dispatchers.Main) {
                                         // The ProgressBar is a view, so writes go through the main
                                         // dispatcher; curindex is only read and changed inside
                                         // these main-context blocks.
-                                        progressBar.progress = curindex++
+                                        progressBar.progress = ++curindex
                                     }
                                 }
                                 // Runs once after every selected row has been saved, unless the
                                 // job was cancelled first.
                                 withContext(Dispatchers.Main) {
-                                    ToastUtils.showShort("导入完成")
+                                    ToastUtils.showShort(if (savedList.size == selectList.size) "导入完成" else "导入失败")
                                     alertDialog.dismiss()
                                     for (b in activity.mAdapter.data) {
-                                        if (b.isChoose) {
-                                            // Rows are read from the adapter again rather than
-                                            // from selectList, so this marks whatever is checked
-                                            // at completion time.
+                                        if (b.isChoose && savedList.contains(b)) {
+                                            // Rows are read from the adapter again, so this marks
+                                            // rows still checked at completion time that were
+                                            // saved successfully.
                                             b.is_export = 1
                                         }
                                     }
