@@ -17,7 +17,6 @@ import com.zallevex.util.StringUtil
 
 class MyProgressDialog {
     fun show(context: Context?, title: String, listener: MyProgressDialogListener) {
-        ClipboardUtils.clearClipboard()
         // context must be non-null, because the !! throws otherwise.
         val inflate = LayoutInflater.from(context!!).inflate(R.layout.dialog_show_progress, null)
         val dialog = AlertDialog.Builder(context, R.style.dialog)
