@@ -523,11 +523,11 @@ public class MyWebViewActivity extends BaseActivity<MyWebViewPresenter> implemen
                     return false;
                 }
 
-                if (mUrl.contains(H5_PAY_DONE + "?ustoken")) {
+                if (url.contains(H5_PAY_DONE + "?ustoken")) {
                     isNeedonRestart = false;
                 }
 
-                if (mUrl.equals(H5_SHARE)) {
+                if (url.equals(H5_SHARE)) {
                     isNeedonRestart = false;
                 }
 
