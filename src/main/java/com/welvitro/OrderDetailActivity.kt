@@ -82,6 +82,8 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IView {
      */
     var order_id:String = ""
 
+    private var mOrderDetailDisposable: Disposable? = null
+
     override fun onResume() {
         super.onResume()
         order_id = intent.getStringExtra("order_id")
@@ -90,6 +92,12 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IView {
         myOrderDetail()
 
 
+    }
+
+    override fun onPause() {
+        mOrderDetailDisposable?.dispose()
+        mOrderDetailDisposable = null
+        super.onPause()
     }
 
     /**myOrderDetail*/
@@ -120,6 +128,10 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IView {
             )
             .subscribe(object : ErrorHandleSubscriber<MyOrderDetailResponse>(ArtUtils.obtainAppComponentFromContext(this@OrderDetailActivity).rxErrorHandler()
             ) {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    mOrderDetailDisposable = d
+                }
                 override fun onNext(response: MyOrderDetailResponse) {
                     // Only status 1 fills the page. Any other status leaves the views as they were
                     // and shows the response info as a toast.
