@@ -1,7 +1,7 @@
 /*
- * Wraps a full-width PopupWindow that shows the given view. While it is built, it dims the
+ * Wraps a full-width PopupWindow that shows the given view. While it is shown, it dims the
  * FrameLayout container to 0.7 alpha and adds an overlay view to it. The dim and overlay are
- * applied in the constructor, not in show, and the dismiss listener undoes both. show and
+ * applied each time the popup is shown, and the dismiss listener undoes both. show and
  * showBOTTOM toggle: a call while the popup is visible dismisses it instead of showing it again.
  */
 package com.welvitro;
@@ -46,15 +46,13 @@ public class PopupDialog {
         // beneath while shown.
         popupBigPhoto = new PopupWindow(bigPhoto, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupBigPhoto.setOutsideTouchable(true);
-        context.setAlpha(0.7f);
-        context.addView(addBgView);
         popupBigPhoto.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#cc3c3c3c")));
         popupBigPhoto.setOutsideTouchable(true);
         popupBigPhoto.setTouchable(true);
         popupBigPhoto.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // Restores full opacity and removes the overlay that initUI added.
+                // Restores full opacity and removes the overlay that showing added.
                 context.setAlpha(1f);
                 context.removeView(addBgView);
             }
@@ -65,6 +63,8 @@ public class PopupDialog {
         if (popupBigPhoto.isShowing()) {
             popupBigPhoto.dismiss();
         } else {
+            context.setAlpha(0.7f);
+            context.addView(addBgView);
             // Placed at the top of root's window, offset down by y pixels.
             popupBigPhoto.showAtLocation(root, Gravity.TOP, 0, y);
         }
@@ -74,6 +74,8 @@ public class PopupDialog {
         if (popupBigPhoto.isShowing()) {
             popupBigPhoto.dismiss();
         } else {
+            context.setAlpha(0.7f);
+            context.addView(addBgView);
             // Anchored directly below root.
             popupBigPhoto.showAsDropDown(root);
         }
