@@ -22,11 +22,18 @@ public class ProjectDateUtils {
         while(index<len){
             ch = str.charAt(index++);
             if (ch == '\\') {
+                if (index >= len) {
+                    strBuff.append((char)ch);
+                    break;
+                }
                 ch = str.charAt(index++);
                 if (ch == 'u') {
                     //读取4个十六进制字符
                     int value = 0;
                     for (i = 0; i < 4; i++) {
+                        if (index >= len) {
+                            return strBuff.append(str.substring(index - 2 - i)).toString();
+                        }
                         ch = str.charAt(index++);
                         switch (ch) {
                             case '0':
