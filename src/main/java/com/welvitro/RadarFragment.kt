@@ -367,11 +367,11 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
                         // Load the share image off the main thread, then share the mini program on the main thread
                         Thread {
                             try {
-                                val bitmap: Bitmap = Glide.with(mContext)
+                                val target = Glide.with(mContext)
                                     .asBitmap()
                                     .load(response.data.shareImg)
                                     .submit()
-                                    .get()
+                                val bitmap: Bitmap = target.get()
                                 // The WeChat request is built and sent on the main thread through
                                 // handler. It targets the released mini-program with the server's
                                 // url, user name and path, and uses the downloaded bitmap as its
@@ -388,6 +388,7 @@ class RadarFragment : BaseFragment<RadarPresenter>(), IView, SimpleImmersionOwne
                                     msg.title = response.data.shareTitle
                                     msg.description = response.data.shareDes
                                     msg.setThumbImage(bitmap)
+                                    Glide.with(mContext.applicationContext).clear(target)
                                     val req = SendMessageToWX.Req()
                                     req.transaction = ShareUtils.buildTransaction("miniProgram")
                                     req.message = msg
