@@ -39,6 +39,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 
 class SXGLActivity : MyBaseActivity() {
+    private var mDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_sxgl
     }
@@ -48,6 +55,7 @@ class SXGLActivity : MyBaseActivity() {
         // Returns before any request when TUIKit already has an app context and the application
         // flag says the IM is initialized.
         if (TUIKit.getAppContext() != null && MyApplication.getInstance().isInitIM()){
+            supportFragmentManager.beginTransaction().add(R.id.frameLayout, MessageFragment()).commit()
             return
         }
         val mToken = SPUtils.getInstance().getString("cjjk_cjjk_ustoken")
@@ -66,6 +74,7 @@ class SXGLActivity : MyBaseActivity() {
             )
             .doOnSubscribe(object : Consumer<Disposable> {
                 override fun accept(disposable: Disposable) {
+                    mDisposable = disposable
                     showLoading()
                 }
             })
@@ -80,13 +89,13 @@ class SXGLActivity : MyBaseActivity() {
                     val fragmentManager: FragmentManager =  supportFragmentManager
                     val fragmentTransaction = fragmentManager.beginTransaction()
                     fragmentTransaction.add(R.id.frameLayout, MessageFragment())
-                    fragmentTransaction.commit()
+                    fragmentTransaction.commitAllowingStateLoss()
                 }
             }).subscribe(object : ErrorHandleSubscriber<JikeHomeResponse>(
                 ArtUtils.obtainAppComponentFromContext(context).rxErrorHandler()
             ) {
                 // Anything thrown in here, such as toInt failing on a non-numeric imappid, is
-                // caught and dropped, so it never reaches the rx error handler.
+                // caught and logged here, so it never reaches the rx error handler.
                 override fun onNext(response: JikeHomeResponse) {
                     try {
                         if (response.im != null){
@@ -125,6 +134,8 @@ class SXGLActivity : MyBaseActivity() {
 
                         }
                     } catch (e: Exception) {
+                        LogUtils.e("imLogin init error", e)
+                        ToastUtils.showShort("登录失败")
                     }
                 }
 

@@ -16,4 +16,10 @@ public class SXGLActivityTest extends JobTest {
         assertShows(screen, "订阅");
         sent("/Message/index");
     }
+
+    @Test
+    public void showsTheMessageTabsWhenOpenedAgainAfterTheSignIn() {
+        assertShows(open(SXGLActivity.class), "订阅");
+        assertShows(open(SXGLActivity.class), "订阅");
+    }
 }
