@@ -3,7 +3,7 @@
  * unselected category lists for the stored uid. On success it builds a four-column, drag-sortable
  * grid through ChannelAdapter and ItemTouchHelper. The confirm button joins the ids of the
  * selected list with commas and posts them; a successful save closes the dialog and notifies the
- * static listener. Both requests follow the same Rx pattern: work on io, retry with delay, and a
+ * listener. Both requests follow the same Rx pattern: work on io, retry with delay, and a
  * loading indicator shown on subscribe and hidden in doFinally.
  */
 package com.welvitro;
@@ -40,19 +40,12 @@ public class ShowArticleCateEditDialog {
         public void chooseEnd();
     }
 
-    /**
-     * A single static slot that every showDialog call overwrites, so the save callback notifies
-     * whichever listener was registered last.
-     */
-    private static Listener listener;
-
     public static void showDialog(Activity context, IView iView, Listener mListener) {
-        // Must be stored before the fetch starts, because the later save response reads it.
-        listener = mListener;
-        godTagClick(context, iView);
+        // The listener is handed along to the save response, which reads it.
+        godTagClick(context, iView, mListener);
     }
 
-    private static void ArticleSaveCate(BottomDialog mBottomDialog, Activity context, IView iView, String id) {
+    private static void ArticleSaveCate(BottomDialog mBottomDialog, Activity context, IView iView, String id, Listener listener) {
         // The first subscribeOn puts the request on io; the later subscribeOn(mainThread) makes
         // doOnSubscribe, and so showLoading, run on the main thread. doFinally hides the loader
         // after success, error or disposal.
@@ -83,7 +76,7 @@ public class ShowArticleCateEditDialog {
                 });
     }
 
-    private static void godTagClick(Activity context, IView iView) {
+    private static void godTagClick(Activity context, IView iView, Listener listener) {
         ArtUtils.obtainAppComponentFromContext(context)
                 .repositoryManager()
                 .createRepository(CommonRepository.class)
@@ -100,7 +93,7 @@ public class ShowArticleCateEditDialog {
                         // The dialog is built only after a successful fetch; on failure the user
                         // sees only a toast.
                         if (mData.getStatus() == 1) {
-                            showView(context, iView, mData);
+                            showView(context, iView, mData, listener);
                         } else {
                             ToastUtils.showShort(mData.getInfo());
                         }
@@ -108,7 +101,7 @@ public class ShowArticleCateEditDialog {
                 });
     }
 
-    private static void showView(Activity context, IView iView, ArticlegetCateResponse mData) {
+    private static void showView(Activity context, IView iView, ArticlegetCateResponse mData, Listener listener) {
         View dialog_shengji = LayoutInflater.from(context).inflate(R.layout.dianlog_article_cate_edit, null);
         RecyclerView recy = (RecyclerView) dialog_shengji.findViewById(R.id.recy);
         BottomDialog mBottomDialog = new BottomDialog(context, 0) {
@@ -200,7 +193,7 @@ public class ShowArticleCateEditDialog {
                     }
                 }
                 // The dialog is passed along so that a successful save can close it.
-                ArticleSaveCate(mBottomDialog, context, iView, idS.trim());
+                ArticleSaveCate(mBottomDialog, context, iView, idS.trim(), listener);
             }
         });
     }
