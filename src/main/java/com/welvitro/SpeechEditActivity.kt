@@ -23,6 +23,7 @@ import com.welvitro.response.VerbalTrickaddResponse
 import com.welvitro.response.Verbal_trickeditResponse
 import com.zallevex.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.art.base.BaseActivity
@@ -65,6 +66,8 @@ class SpeechEditActivity : BaseActivity<SpeechMgtPresenter>(),IView {
      */
     var str = ""
 
+    private val disposables = CompositeDisposable()
+
     override fun initData(savedInstanceState: Bundle?) {
         // A missing or unknown action matches neither branch, so the buttons keep the visibility
         // set in the layout.
@@ -81,6 +84,7 @@ class SpeechEditActivity : BaseActivity<SpeechMgtPresenter>(),IView {
             findViewById<Button>(R.id.SpeechEditActivitySave).visibility = View.VISIBLE
             findViewById<Button>(R.id.SpeechEditActivityAdd).visibility = View.GONE
             findViewById<EditText>(R.id.SpeechEditActivityEdit).setText(str)
+            findViewById<TextView>(R.id.SpeechEditActivityCount).setText(str.length.toString()+"/300")
         }else if(SpeechEditActivity_ADD == str_action){
             setTitle("增加话术")
             findViewById<Button>(R.id.SpeechEditActivityDel).visibility = View.GONE
@@ -153,6 +157,7 @@ class SpeechEditActivity : BaseActivity<SpeechMgtPresenter>(),IView {
                         .doFinally(Action() {
                             hideLoading()
                         })
+                        .doOnSubscribe { disposables.add(it) }
                         .subscribe(object : ErrorHandleSubscriber<VerbalTrickaddResponse>(ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                             override fun onNext(response: VerbalTrickaddResponse) {
                                 // Status 1 closes the screen; any other status stays open and
@@ -182,6 +187,7 @@ class SpeechEditActivity : BaseActivity<SpeechMgtPresenter>(),IView {
                         .doFinally(Action() {
                             hideLoading()
                         })
+                        .doOnSubscribe { disposables.add(it) }
                         .subscribe(object : ErrorHandleSubscriber<VerbalTrickDelResponse>(ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                             override fun onNext(response: VerbalTrickDelResponse) {
                               // A failed delete shows a fixed message and ignores the response
@@ -216,6 +222,7 @@ class SpeechEditActivity : BaseActivity<SpeechMgtPresenter>(),IView {
                         .doFinally(Action() {
                             hideLoading()
                         })
+                        .doOnSubscribe { disposables.add(it) }
                         .subscribe(object : ErrorHandleSubscriber<Verbal_trickeditResponse>(ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                             override fun onNext(response: Verbal_trickeditResponse) {
                                 // Shows the returned info for every status and never finishes, so
@@ -234,6 +241,11 @@ class SpeechEditActivity : BaseActivity<SpeechMgtPresenter>(),IView {
      */
     override fun showLoading() {
 
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun hideLoading() {
