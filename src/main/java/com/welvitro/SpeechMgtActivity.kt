@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welvitro.response.VerbalTricklistsResponse
 import com.zallevex.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.art.base.BaseActivity
 import me.jessyan.art.mvp.IView
@@ -27,6 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 
 class SpeechMgtActivity : BaseActivity<SpeechMgtPresenter>(), IView {
     private var speechAdapter: BaseQuickAdapter<VerbalTricklistsResponse.DataBean, BaseViewHolder>? = null
+    private var speechDisposable: Disposable? = null
 
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_speech_mgt
@@ -77,6 +79,7 @@ class SpeechMgtActivity : BaseActivity<SpeechMgtPresenter>(), IView {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { speechDisposable = it }
                 .subscribe(object : ErrorHandleSubscriber<VerbalTricklistsResponse>(ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     override fun onNext(response: VerbalTricklistsResponse) {
                         if (response.status == 1) {
@@ -84,6 +87,12 @@ class SpeechMgtActivity : BaseActivity<SpeechMgtPresenter>(), IView {
                         }
                     }
                 })
+    }
+
+    override fun onPause() {
+        speechDisposable?.dispose()
+        speechDisposable = null
+        super.onPause()
     }
 
     override fun showMessage(message: String) {
