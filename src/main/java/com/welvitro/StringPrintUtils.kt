@@ -9,6 +9,8 @@ package com.welvitro
 import android.text.TextUtils
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 fun isEmptyStr(s: String): Boolean {
     var retBool = false
@@ -118,13 +120,13 @@ fun hideStrCenterPhone(str: String): String {
     try {
         var retBuffer = StringBuffer()
         // Each line keeps its first three and its last characters and has characters 3 through 6
-        // replaced by "****". A line shorter than 7 characters, including the empty last piece
-        // left by a trailing newline, makes substring throw, and the catch then returns the input
-        // unchanged.
+        // replaced by "****". Empty lines, such as the last piece left by a trailing newline, are
+        // skipped, and a non-empty line shorter than 7 characters is replaced entirely by "****".
         val tempList   = str.split("\n")
         for (tempPhoneStr in tempList) {
+            if (tempPhoneStr.isEmpty()) continue
             var retTempPhoneStr=""+tempPhoneStr
-            retBuffer.append(retTempPhoneStr.substring(0, 3)+"****"+retTempPhoneStr.substring(7,retTempPhoneStr.length))
+            retBuffer.append(if (retTempPhoneStr.length < 7) "****" else retTempPhoneStr.substring(0, 3)+"****"+retTempPhoneStr.substring(7,retTempPhoneStr.length))
             // A newline is added after every line, including the last one, so the result always
             // ends with "\n".
             retBuffer.append("\n")
@@ -142,7 +144,7 @@ fun doubleFormat( num:Double):Double {
 
     var retDouble = num
     try {
-        val df = DecimalFormat("#.00")
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
         val format = df.format(num)
 
         retDouble = format.toDouble()
