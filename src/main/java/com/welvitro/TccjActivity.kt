@@ -157,8 +157,9 @@ class TccjActivity:MyBaseActivity()  {
 
               if(mMapbeforeCityCollectResponse==null ||mMapbeforeCityCollectResponse?.isp_tab==null || mMapbeforeCityCollectResponse?.isp_tab!!.size==0){
                   // The emptiness test reads the list stored by the previous fetch, not a new one;
-                  // a fresh fetch follows only when that list has entries.
+                  // when that list is empty it is fetched again so a later tap can use it.
                   ToastUtils.showShort("暂无数据")
+                  MapbeforeCityCollect(null)
                   return
               }
            // Re-fetches with the current selections; the picker is built only after a status-1
