@@ -30,6 +30,7 @@ internal class TypePickerClickListener(private val activity: CjDtManageActivity)
                     try {
                         // options1 is the row index into the same tab list handed to setNPicker
                         // below.
+                        activity.mMapmanageResponse!!.tab.forEach { it.act = 0 }
                         activity.mMapmanageResponse!!.tab[options1].act = 1
                         activity.findViewById<TextView>(R.id.typeTv).text =
                             StringUtil.printNoNull(activity.mMapmanageResponse!!.tab[options1].name)
@@ -39,6 +40,7 @@ internal class TypePickerClickListener(private val activity: CjDtManageActivity)
                         // v is cleared first, so a tab with no value entries leaves it empty
                         // instead of keeping the previous tab's value.
                         activity.v = ""
+                        activity.findViewById<TextView>(R.id.keywordsEt).text = ""
                         // This inner try catches the index error from a tab whose val list is
                         // empty, so onRefresh still runs for that tab.
                         try {
