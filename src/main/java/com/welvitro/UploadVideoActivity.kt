@@ -118,9 +118,9 @@ class UploadVideoActivity : BaseActivity<UploadVideoPresenter>(), IView, EasyPer
                 curAudioPath = path
                 findViewById<TextView>(R.id.UploadVideoActivityErrInfo).text = "当前文件大小：" + FileUtils.getSize(path)
                 LogUtils.e("当前文件大小：" + FileUtils.getSize(curAudioPath))
-                // Integer division drops the remainder: a 51 MiB file (53,477,376 bytes) gives 51
-                // and is rejected, while a 50.9 MiB file gives 50 and passes.
-                if (FileUtils.getFileLength(curAudioPath) / (1024 * 1024) > 50) {
+                // The byte length is compared directly, so any file larger than 50 MiB
+                // (52,428,800 bytes) is rejected.
+                if (FileUtils.getFileLength(curAudioPath) > 50L * 1024 * 1024) {
                     ToastUtils.showShort("视频文件不能大于50M")
                     return
                 }
