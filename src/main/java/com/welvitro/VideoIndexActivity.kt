@@ -221,6 +221,10 @@ class VideoIndexActivity : BaseActivity<ThermalPlazaPresenter>(), IView {
                 // A content: URI is resolved to a real file so that its size can be measured and
                 // the path passed on.
                 var file2 = UriUtils.uri2File(Uri.parse(path))
+                if (file2 == null) {
+                    ToastUtils.showShort("重新选择视频，视频选择错误")
+                    return
+                }
                 path = file2.absolutePath
             }
             LogUtils.e("选择的视频：" + path)
@@ -243,9 +247,9 @@ class VideoIndexActivity : BaseActivity<ThermalPlazaPresenter>(), IView {
                 ToastUtils.showShort("重新选择视频，视频选择错误")
                 return
             }
-            // Integer division truncates, so a 50.9 MB file counts as 50 and passes, while 51 MB
-            // or more is rejected.
-            val fileMbSize = (fileLength / (1024 * 1024))
+            // Divided as a fraction, so a 50.9 MB file counts as 50.9 and is rejected, like any
+            // size over 50 MB.
+            val fileMbSize = (fileLength / (1024.0 * 1024))
             if (fileMbSize > 50) {
                 ToastUtils.showShort("视频文件不能大于50M")
                 return
