@@ -58,6 +58,7 @@ class VideoLibFragment : BaseFragment() {
         // Must exist before the adapter is built, because the adapter receives this list and
         // refreshData clears it through !!.
         list = ArrayList()
+        arguments?.getString(VideoLibFragment_TYPE_KEY)?.let { type = it.toInt() }
         rv = view.findViewById<RecyclerView>(R.id.rv)
         adapter = VideoLibFragmentAdapter(list, activity!!, super.getChildFragmentManager())
         rv!!.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
@@ -81,6 +82,7 @@ class VideoLibFragment : BaseFragment() {
             if (list == null || list.size == 0) {
                 // A null or empty scan shows "No videos yet" and returns before any bean is built.
                 showEmptyViewS("暂无视频")
+                adapter!!.notifyDataSetChanged()
                 return
             }
             for (ii in list.indices) {
