@@ -197,7 +197,7 @@ public class VistorInteractionFragment extends BaseFragment<VistorInteractionPre
                                         // sub-category and sort values.
                                         Intent intent = new Intent(getActivity(), TCVodPlayerActivity.class);
                                         intent.putExtra("txlive_info_list", mTCLiveInfoList);
-                                        intent.putExtra("txlive_info_position", position);
+                                        intent.putExtra("txlive_info_position", 0);
                                         intent.putExtra("TCLIVE_INFO_cate", "");
                                         intent.putExtra("TCLIVE_INFO_sub_cate", "");
                                         intent.putExtra("TCLIVE_INFO_sort", "");
