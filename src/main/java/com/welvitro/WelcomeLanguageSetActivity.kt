@@ -24,6 +24,7 @@ import com.welvitro.response.Verbal_trickwelcomeResponse
 import com.gyf.immersionbar.ImmersionBar
 import com.zallevex.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_welcome_language_set.*
@@ -55,6 +56,13 @@ class WelcomeLanguageSetActivity : BaseActivity<WelcomeLanguageSetPresenter>(), 
      * this field when it is clicked, not when it is set up.
      */
     var mVerbal_trickwelcomeResponse = Verbal_trickwelcomeResponse()
+
+    private val mDisposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        mDisposables.clear()
+        super.onDestroy()
+    }
 
     override fun initData(savedInstanceState: Bundle?) {
         title = "招呼设置"
@@ -148,6 +156,7 @@ class WelcomeLanguageSetActivity : BaseActivity<WelcomeLanguageSetPresenter>(), 
                 .observeOn(AndroidSchedulers.mainThread())
                 //执行在UI线程
                 .doFinally(io.reactivex.functions.Action { this.hideLoading() })
+                .doOnSubscribe(io.reactivex.functions.Consumer<Disposable> { disposable -> mDisposables.add(disposable) })
                 .subscribe(object:ErrorHandleSubscriber<Verbal_trickwelcomeResponse>(ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     override fun onNext(ret: Verbal_trickwelcomeResponse) {
 
@@ -230,12 +239,13 @@ class WelcomeLanguageSetActivity : BaseActivity<WelcomeLanguageSetPresenter>(), 
                 .observeOn(AndroidSchedulers.mainThread())
                 //执行在UI线程
                 .doFinally(io.reactivex.functions.Action { this.hideLoading() })
+                .doOnSubscribe(io.reactivex.functions.Consumer<Disposable> { disposable -> mDisposables.add(disposable) })
                 .subscribe(object : ErrorHandleSubscriber<Verbal_trickeditResponse>(ArtUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     override fun onNext(ret: Verbal_trickeditResponse) {
-                        // The success toast shows for any response. The screen closes only when
-                        // the response status is 1.
-                        ToastUtils.showShort("设置成功")
+                        // The success toast shows and the screen closes only when the response
+                        // status is 1.
                         if (ret.status == 1){
+                            ToastUtils.showShort("设置成功")
                             finish()
                         }
 

@@ -5,6 +5,8 @@
 package com.welvitro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,5 +39,17 @@ public class WelcomeLanguageSetActivityTest extends JobTest {
         assertEquals("1", edit.get("cid"));
         waitFor(screen::isFinishing, 8000);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void claimsNoSuccessWhenTheServerRefusesTheGreeting() {
+        WelcomeLanguageSetActivity screen = open(WelcomeLanguageSetActivity.class);
+        assertShows(screen, "这是一段示例说明文字，第1条");
+        ((EditText) screen.findViewById(R.id.WelcomeLanguageSetActivityEt)).setText("欢迎光临本店");
+        screen.findViewById(R.id.WelcomeLanguageSetActivityUpBt).performClick();
+        sent("/Verbal_trick/edit");
+        settle();
+        assertNotEquals("设置成功", latestToast());
+        assertFalse(screen.isFinishing());
     }
 }
