@@ -33,8 +33,12 @@ public class BonusAdapter extends BaseQuickAdapter<ShopBonusModel.UnBean, BaseVi
             edit.setEnabled(false);
             edit.setHint("");
         }
+		Object oldWatcher = edit.getTag(R.id.edt_integral);
+		if (oldWatcher instanceof TextWatcher) {
+			edit.removeTextChangedListener((TextWatcher) oldWatcher);
+		}
 		edit.setText(item.getV());
-		edit.addTextChangedListener(new TextWatcher() {
+		TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -51,7 +55,9 @@ public class BonusAdapter extends BaseQuickAdapter<ShopBonusModel.UnBean, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+		edit.addTextChangedListener(watcher);
+		edit.setTag(R.id.edt_integral, watcher);
 
 	}
 }
