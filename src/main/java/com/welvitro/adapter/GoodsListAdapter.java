@@ -91,7 +91,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsIndex.DataBean, Base
                         // Every child except the last gets a right offset of -20, pulling its
                         // neighbour 20 pixels left so they overlap. Example: with 3 entries,
                         // positions 0 and 1 get -20 and position 2 keeps 0.
-                        if (parent.getChildLayoutPosition(view) != beanList.size() - 1) {
+                        if (parent.getChildLayoutPosition(view) != state.getItemCount() - 1) {
                             outRect.right = -20;
                         }
                     }
