@@ -103,6 +103,8 @@ public class RadarClueAdapter extends BaseQuickAdapter<RadarClue.DataBean, BaseV
         }
 
         // Tapping hides the call-it view and shows the linear layout in its place.
+        helper.setVisible(R.id.item_radar_radar_call_it, true);
+        helper.setVisible(R.id.linearLayoutCompat, false);
         helper.setOnClickListener(R.id.item_radar_radar_call_it, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
