@@ -55,6 +55,8 @@ public class VideoLibNewsAdapter extends BaseQuickAdapter<VideoIndexResponse.Dat
         try {
             FrameLayout.LayoutParams imgParm = (FrameLayout.LayoutParams) imageView.getLayoutParams();
             imgParm.width = width;
+            imgParm.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            imageView.setLayoutParams(imgParm);
             h = Integer.parseInt(item.getPic().getH());
             imgParm.height = h;
             imageView.setLayoutParams(imgParm);
@@ -63,8 +65,13 @@ public class VideoLibNewsAdapter extends BaseQuickAdapter<VideoIndexResponse.Dat
 
         // A positive parsed height selects the custom target that resizes the view once the real
         // bitmap dimensions are known.
+        Object oldTarget = imageView.getTag(R.id.item_video_lib_image);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+        }
+        Glide.with(mContext).clear(imageView);
         if (h > 0 && h > 0) {
-            Glide.with(mContext)
+            SimpleTarget<Bitmap> target = Glide.with(mContext)
                     .asBitmap()
                     .load(item.getPic().getUrl())
                     .into(new SimpleTarget<Bitmap>() {
@@ -86,10 +93,11 @@ public class VideoLibNewsAdapter extends BaseQuickAdapter<VideoIndexResponse.Dat
                             imageView.setImageBitmap(resource);
                         }
                     });
+            imageView.setTag(R.id.item_video_lib_image, target);
         } else {
             Glide.with(mContext)
                     .asBitmap()
-                    .load(item.getPic().getUrl())
+                    .load(item.getPic() == null ? null : item.getPic().getUrl())
                     .into(imageView);
         }
 
