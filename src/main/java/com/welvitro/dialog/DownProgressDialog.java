@@ -63,12 +63,13 @@ public class DownProgressDialog {
 
         buttonShengJi.setProgress(0);
         titleTv.setText(downBean.title);
-        // Close reports a cancellation and finishes the activity, but only when a callback was
-        // given; the running download is not stopped here.
+        // Close pauses the download, reports a cancellation and finishes the activity, but only
+        // when a callback was given.
         view.findViewById(com.zallevex.R.id.textClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
+                    FileDownloader.getImpl().pause(downloadId);
                     callBack.downFileErr(DownProgressDialog.this, "取消");
                     context.finish();
                 }
@@ -107,7 +108,7 @@ public class DownProgressDialog {
 
         // The large-file listener reports byte counts as long, so files over 2 GB do not overflow
         // the counters.
-        FileDownloader.getImpl().create(downBean.url)
+        downloadId = FileDownloader.getImpl().create(downBean.url)
                 .setPath(downVideoFile.getAbsolutePath())
                 .setListener(new FileDownloadLargeFileListener() {
                     @Override
@@ -121,6 +122,9 @@ public class DownProgressDialog {
                         // Percentage from bytes: 50 of 200 gives 25. Values of 100 are not shown
                         // here, so the button reaches 100 and its finished label only in
                         // completed.
+                        if (totalBytes <= 0) {
+                            return;
+                        }
                         int progress = (int) (soFarBytes * 100 / totalBytes);
                         if (progress < 100) {
                             buttonShengJi.setProgress(progress);
@@ -166,6 +170,7 @@ public class DownProgressDialog {
 
     View view;
     private Context context;
+    private int downloadId;
 
     /**
      * The dialog is shown under a fixed fragment tag.
