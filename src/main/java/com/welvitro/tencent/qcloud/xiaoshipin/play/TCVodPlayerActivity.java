@@ -178,4 +178,10 @@ public class TCVodPlayerActivity extends Activity {
         super.onPause();
         videoView.pause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        videoView.start();
+    }
 }

@@ -21,6 +21,8 @@ import com.zallevex.JobTest;
 import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -86,5 +88,17 @@ public class TCVodPlayerActivityTest extends JobTest {
         assertEquals("2", sent("/Video/del").fields.get("id"));
         waitFor(screen::isFinishing, 3000);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void playsOnWhenTheUserComesBack() {
+        ArrayList<TCVideoInfo> list = new ArrayList<>();
+        list.add(video("2", "纯棉休闲T恤", "0"));
+        ActivityController<TCVodPlayerActivity> player = Robolectric.buildActivity(TCVodPlayerActivity.class,
+                new Intent(app, TCVodPlayerActivity.class).putExtra("txlive_info_list", list)).setup();
+        VideoView video = player.get().findViewById(R.id.videoView);
+        player.pause().stop().restart().resume();
+        assertTrue(video.isPlaying());
+        player.pause().stop().destroy();
     }
 }
