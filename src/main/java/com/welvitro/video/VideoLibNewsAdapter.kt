@@ -60,7 +60,7 @@ class VideoLibNewsAdapter(layoutResId: Int, data: List<VideoIndexResponse.DataBe
                 mContext,
                 ImageConfigImpl
                     .builder()
-                    .url(item.pic.url)
+                    .url(item.pic?.url)
                     .isCenterCrop(true)
                     .placeholder(R.drawable.image_empty00)
                     .imageView(helper.getView(R.id.item_video_lib_image))
@@ -69,6 +69,10 @@ class VideoLibNewsAdapter(layoutResId: Int, data: List<VideoIndexResponse.DataBe
 
         val image: ImageView = helper.getView(R.id.item_video_lib_image)
         val imageBg: ImageView = helper.getView(R.id.item_video_bg)
+        // Marks the row with the item it now shows, and keeps the cover's layout height from first bind.
+        image.setTag(R.id.item_video_lib_image, item)
+        val defaultHeight: Int = image.getTag(R.id.item_video_bg) as? Int
+            ?: image.getLayoutParams().height.also { image.setTag(R.id.item_video_bg, it) }
         // The background picture reads item.bg_pic directly, unlike the cover, which reads
         // pic.url.
         ArtUtils.obtainAppComponentFromContext(mContext)
@@ -85,8 +89,8 @@ class VideoLibNewsAdapter(layoutResId: Int, data: List<VideoIndexResponse.DataBe
             )
 
         // Only covers strictly wider than tall take the Glide resizing path; square and portrait
-        // covers keep the view's layout size with center crop.
-        if(item.pic.w>item.pic.h) {
+        // covers, and a row without a cover, keep the view's layout size with center crop.
+        if(item.pic != null && item.pic.w>item.pic.h) {
 
             // Loads a raw Bitmap so its pixel size is known before the view is resized.
             Glide.with(mContext).asBitmap().load(item.pic.url)
@@ -98,6 +102,7 @@ class VideoLibNewsAdapter(layoutResId: Int, data: List<VideoIndexResponse.DataBe
                         loadedImage: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (image.getTag(R.id.item_video_lib_image) !== item) return
                         val layoutParams: ViewGroup.LayoutParams = image.getLayoutParams()
                         // The scale maps the bitmap's width onto the view's current layout width:
                         // a view width of 300 and a 600x400 bitmap give 0.5, so the view becomes
@@ -115,13 +120,16 @@ class VideoLibNewsAdapter(layoutResId: Int, data: List<VideoIndexResponse.DataBe
                     }
                 })
         }else{
+            val defaultParams: ViewGroup.LayoutParams = image.getLayoutParams()
+            defaultParams.height = defaultHeight
+            image.setLayoutParams(defaultParams)
             ArtUtils.obtainAppComponentFromContext(mContext)
                 .imageLoader()
                 .loadImage(
                     mContext,
                     ImageConfigImpl
                         .builder()
-                        .url(item.pic.url)
+                        .url(item.pic?.url)
                         .isCenterCrop(true)
                         .placeholder(R.drawable.image_empty00)
                         .imageView(helper.getView(R.id.item_video_lib_image))
