@@ -65,8 +65,8 @@ public class ARefreshActivity extends ZjbBaseActivity implements SwipeRefreshLay
      */
     int PARGE_MAX_ROW = 10;
     /**
-     * Set by onLoadMoreRequested and cleared in the success callback, so the next response is
-     * appended instead of replacing the list.
+     * Set by onLoadMoreRequested and cleared by onRefresh and the request callbacks, so only the
+     * load-more response is appended instead of replacing the list.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -203,6 +203,7 @@ public class ARefreshActivity extends ZjbBaseActivity implements SwipeRefreshLay
         // Restarts paging from the first page; the refresh spinner is hidden at once, not when the
         // response arrives.
         curParge = 1;
+        isOnLoadMore = false;
         wdzbSwipeRefreshLayout.setRefreshing(false);
         //////////// 请求数据 ////////////
         Livemy_live();
@@ -298,6 +299,7 @@ public class ARefreshActivity extends ZjbBaseActivity implements SwipeRefreshLay
             @Override
             public void onError(String err) {
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }

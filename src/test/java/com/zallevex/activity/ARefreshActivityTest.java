@@ -23,4 +23,16 @@ public class ARefreshActivityTest extends JobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UpdateVideoActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void refreshesWithoutDuplicatesAfterAFailedPage() {
+        ARefreshActivity screen = open(ARefreshActivity.class);
+        assertShows(screen, "时尚女装连衣裙");
+        screen.onLoadMoreRequested();
+        settle();
+        assertEquals("请求错误", latestToast());
+        screen.onRefresh();
+        settle();
+        assertEquals(2, screen.adapter.getData().size());
+    }
 }
