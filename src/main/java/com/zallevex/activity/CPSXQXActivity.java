@@ -496,6 +496,7 @@ public class CPSXQXActivity extends ZjbBaseActivity implements SwipeRefreshLayou
                         horizontalView.setVisibility(View.VISIBLE);
                         textOtherTitle.setText(itemsInfo.getOther().getTitle());
                         adapterb.clear();
+                        adapterb.addAll(itemsInfo.getOther().getData());
                     }
                     // Draws a currency sign at 12 sp followed by the coupon amount at 38 sp, e.g.
                     // quan "10" gives a small sign and a large 10.

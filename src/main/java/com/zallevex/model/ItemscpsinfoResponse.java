@@ -1,6 +1,6 @@
 /*
  * The server's reply to Itemscpsinfo, as CPSXQXActivity and CPSXQXViewHolder read it: status, info,
- * url, is_auth, is_coupon, up_tips, is_other, other (OtherBean), and 4 more values.
+ * url, is_auth, is_coupon, up_tips, is_other, other (OtherBean, its title and data rows), and 4 more values.
  */
 package com.zallevex.model;
 
@@ -196,6 +196,7 @@ public class ItemscpsinfoResponse {
 
     public static class OtherBean {
         private String title;
+        private List<DataBean> data;
 
         public String getTitle() {
             return title;
@@ -205,7 +206,42 @@ public class ItemscpsinfoResponse {
             this.title = title;
         }
 
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
         public static class DataBean {
+            private String img;
+            private String title;
+            private String price;
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
@@ -28,5 +29,13 @@ public class CPSXQXActivityTest extends JobTest {
         waitFor(() -> "收藏成功！".equals(latestToast()), 3000);
         assertEquals("收藏成功！", latestToast());
         settle();
+    }
+
+    @Test
+    public void showsTheOtherItems() {
+        CPSXQXActivity screen = open(CPSXQXActivity.class, new Intent().putExtra("id", "101"));
+        assertShows(screen, "时尚女装连衣裙");
+        EasyRecyclerView others = screen.findViewById(R.id.recyclerViewH);
+        assertEquals(2, others.getRecyclerView().getAdapter().getItemCount());
     }
 }
