@@ -109,9 +109,7 @@ public class CaiWuGuanLiTiXianMiMaActivity extends ZjbBaseActivity {
     }
 
     /**
-     * Shared countdown state that is never reset to 60, so a later fetch continues from the
-     * current count. Once the count has reached 0, the next run drops it to -1 and re-enables the
-     * button at once.
+     * Shared countdown state, reset to 60 by each successful fetch before the countdown starts.
      */
     int timeCount = 60;
     Runnable runnable = new Runnable() {
@@ -156,6 +154,7 @@ public class CaiWuGuanLiTiXianMiMaActivity extends ZjbBaseActivity {
                 // Removing before posting keeps only one chain of runnable alive, so repeated
                 // resumes cannot make the count drop twice a second.
                 handler.removeCallbacks(runnable);
+                timeCount = 60;
                 handler.post(runnable);
                 tipTv.setText("手机号码：" + CaiWuGuanLiTiXianMiMaActivity.this.response.getUserName());
 
@@ -178,7 +177,7 @@ public class CaiWuGuanLiTiXianMiMaActivity extends ZjbBaseActivity {
         }
         // Both checks run before any request is sent, and the request uses the phone from the
         // fetched response rather than any typed number.
-        String userName = "" + response.getUserName();
+        String userName = response.getUserName() == null ? "" : "" + response.getUserName();
         String qh = "" + yanzmEt.getText().toString();
         if (StringUtils.isEmpty(userName)) {
             ToastUtils.showShort("请先获取手机号");

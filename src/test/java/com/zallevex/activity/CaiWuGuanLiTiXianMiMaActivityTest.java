@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -39,6 +41,20 @@ public class CaiWuGuanLiTiXianMiMaActivityTest extends JobTest {
         screen.findViewById(R.id.xiayiboBt).performClick();
         settle();
         assertEquals("请先输入验证码", latestToast());
+        assertNull(server.lastRequest("/StoreAmount/paypwdSms"));
+    }
+
+    @Test
+    public void sendsNoCodeWithoutThePhone() {
+        UserInfo user = new UserInfo();
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        CaiWuGuanLiTiXianMiMaActivity screen = open(CaiWuGuanLiTiXianMiMaActivity.class);
+        sent("/StoreAmount/paypwdSmsBefore");
+        ((EditText) screen.findViewById(R.id.yanzmEt)).setText("1234");
+        screen.findViewById(R.id.xiayiboBt).performClick();
+        settle();
+        assertEquals("请先获取手机号", latestToast());
         assertNull(server.lastRequest("/StoreAmount/paypwdSms"));
     }
 }
