@@ -121,13 +121,16 @@ public class CaiwuGuanLiTiXianDaoZhiFuBaoActivity extends ZjbBaseActivity {
                 // An is_paypwd of "0" stops the flow with a prompt; any other value opens the
                 // dialog. pwd is reset before each dialog, so net only ever sees what was typed
                 // this time.
+                if (response == null) {
+                    return;
+                }
                 if ("0".equals(response.getIs_paypwd())) {
                     ToastUtils.showShort("请先设置密码");
                 } else {
                     pwd = "";
                     new MaterialDialog.Builder(mContext)
                             .title("请输入密码")
-                            .inputType(InputType.TYPE_CLASS_TEXT)
+                            .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                             .input("输入密码", null, new MaterialDialog.InputCallback() {
                                 @Override
                                 public void onInput(MaterialDialog dialog, CharSequence input) {

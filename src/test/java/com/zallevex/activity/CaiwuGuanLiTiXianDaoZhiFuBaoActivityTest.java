@@ -5,6 +5,7 @@
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +51,20 @@ public class CaiwuGuanLiTiXianDaoZhiFuBaoActivityTest extends JobTest {
         withdraw("1000");
         settle();
         assertEquals("最大金额99.00", latestToast());
+        assertNull(server.lastRequest("/StoreAmount/withdrawSubmit"));
+    }
+
+    @Test
+    public void asksNothingWhenTheAccountDidNotLoad() {
+        UserInfo user = new UserInfo();
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        CaiwuGuanLiTiXianDaoZhiFuBaoActivity screen = open(CaiwuGuanLiTiXianDaoZhiFuBaoActivity.class,
+                new Intent().putExtra("TYPE", CaiwuGuanLiTiXianDaoZhiFuBaoActivity.CaiwuGuanLiTiXianDaoZhiFuBaoActivity_TYPE_Al));
+        sent("/StoreAmount/withdrawBefore");
+        screen.findViewById(R.id.xiayiboBt).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         assertNull(server.lastRequest("/StoreAmount/withdrawSubmit"));
     }
 }
