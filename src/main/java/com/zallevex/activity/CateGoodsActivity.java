@@ -220,7 +220,9 @@ public class CateGoodsActivity extends ZjbBaseActivity {
 
                 // The first tab added to an empty TabLayout is already selected, so this call
                 // reaches onTabReselected, which applies the selected look to it.
-                tabLayout.getTabAt(0).select();
+                if (tabLayout.getTabCount() > 0) {
+                    tabLayout.getTabAt(0).select();
+                }
 
             }
 
