@@ -81,10 +81,15 @@ public class ChaoDaListActivity extends ZjbBaseActivity implements
      */
     List<IndexStyle.FillterBean> fillterBeans = new ArrayList<>();
     /**
-     * Next page to request. onRefresh resets it to 1 and each response callback increments it, so
-     * after a refresh the first load-more asks for page 2.
+     * Next page to request. onRefresh resets it to 1 and each successful response callback
+     * increments it, so after a refresh the first load-more asks for page 2.
      */
     private int page = 1;
+    /**
+     * Counts calls to onRefresh, so a load-more response that began before the latest refresh
+     * can be recognised.
+     */
+    private int refreshCount;
 
     private String title;
     private String cid;
@@ -219,16 +224,19 @@ public class ChaoDaListActivity extends ZjbBaseActivity implements
 
             private void XianShiQGMore() {
                 final OkObject okObject = getXianShiQGOkObject();
+                final int requestRefresh = refreshCount;
                 ApiClient.post(ChaoDaListActivity.this, okObject, new ApiClient.CallBack() {
                     @Override
                     public void onSuccess(String data) {
+                        if (requestRefresh != refreshCount) {
+                            return;
+                        }
                         try {
-                            // page advances as soon as a response arrives, before its status is
-                            // checked.
-                            page++;
+                            // page advances only once a page has been appended.
                             IndexStyle indexStyle = GsonUtils.parseJSON(data, IndexStyle.class);
                             int status = indexStyle.getStatus();
                             if (status == 1) {
+                                page++;
                                 List<IndexStyle.DataBean> list = indexStyle.getData();
                                 adapter.addAll(list);
                             } else if (status == 3) {
@@ -413,6 +421,7 @@ public class ChaoDaListActivity extends ZjbBaseActivity implements
     public void onRefresh() {
         // Starts again from the first page and keeps the current filter selection.
         page = 1;
+        refreshCount++;
         final OkObject okObject = getXianShiQGOkObject();
         ApiClient.post(ChaoDaListActivity.this, okObject, new ApiClient.CallBack() {
             @Override
