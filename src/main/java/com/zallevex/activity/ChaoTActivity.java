@@ -117,7 +117,7 @@ public class ChaoTActivity extends ZjbBaseActivity implements SwipeRefreshLayout
 
     private Context mContext;
     /**
-     * Banner items from the last successful refresh. onPageSelected indexes into this list by page
+     * Banner items from the last successful refresh that carried a banner list. onPageSelected indexes into this list by page
      * position, so the banner pages and this list must come from the same reply.
      */
     private List<BannerBean> indexGoodsBanner;
@@ -167,8 +167,10 @@ public class ChaoTActivity extends ZjbBaseActivity implements SwipeRefreshLayout
                     int position = intent.getIntExtra("position", 0);
                     FillterBean fillterBean = (FillterBean) intent.getSerializableExtra("fillterBean");
                     fillterBeans.set(position, fillterBean);
-                    adapterCate.clear();
-                    adapterCate.addAll(fillterBeans);
+                    if (adapterCate != null) {
+                        adapterCate.clear();
+                        adapterCate.addAll(fillterBeans);
+                    }
                     break;
             }
         }
@@ -408,19 +410,19 @@ public class ChaoTActivity extends ZjbBaseActivity implements SwipeRefreshLayout
             }
 
             // Requests the current page. A successful refresh leaves page at 2, so the first
-            // load-more asks for page 2. page is increased as soon as a reply arrives, before its
-            // status is checked.
+            // load-more asks for page 2. page is increased only when a status-1 reply adds its
+            // items.
             private void XianShiQGMore() {
                 ApiClient.post(mContext, getXianShiQGOkObject(), new ApiClient.CallBack() {
                     @Override
                     public void onSuccess(String result) {
                         LogUtil.LogShitou("XianShiQGFragment--限时抢购更多", "" + result);
                         try {
-                            page++;
                             StyleItemCt styleItemCt = GsonUtils.parseJSON(result, StyleItemCt.class);
                             // Status 1 appends the page, status 3 asks the user to log in again,
                             // and any other status or a parse failure pauses loading more.
                             if (styleItemCt.getStatus() == 1) {
+                                page++;
                                 List<StyleItemCt.DataBean> data = styleItemCt.getData();
                                 adapter.addAll(data);
                             } else if (styleItemCt.getStatus() == 3) {
@@ -559,9 +561,9 @@ public class ChaoTActivity extends ZjbBaseActivity implements SwipeRefreshLayout
                         // row. For example, 4 categories give 4 columns.
                         gridView.setNumColumns(styleItemCt.getCate().size());
                         myAdapter.notifyDataSetChanged();
-                        indexGoodsBanner = styleItemCt.getBanner();
                         // The banner keeps its previous pages when the reply has no banner list.
-                        if (indexGoodsBanner != null) {
+                        if (styleItemCt.getBanner() != null) {
+                            indexGoodsBanner = styleItemCt.getBanner();
                             banner.setPages(new CBViewHolderCreator() {
                                 @Override
                                 public Object createHolder() {
@@ -648,9 +650,14 @@ public class ChaoTActivity extends ZjbBaseActivity implements SwipeRefreshLayout
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        this.unregisterReceiver(reciver);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        this.unregisterReceiver(reciver);
     }
 
     /**
