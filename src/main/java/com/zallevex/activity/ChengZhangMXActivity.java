@@ -50,10 +50,15 @@ public class ChengZhangMXActivity extends ZjbBaseActivity implements SwipeRefres
 
     private Context mContext;
     /**
-     * Next page number to request; refresh sets it to 1, and every received response, whatever its
-     * status, advances it, so after a successful refresh the first load-more asks for page 2.
+     * Next page number to request; refresh sets it to 1, and every refresh response and every
+     * successful load-more response advances it, so after a successful refresh the first
+     * load-more asks for page 2.
      */
     private int page = 1;
+    /**
+     * Incremented by each onRefresh; load-more responses from an earlier refresh are ignored.
+     */
+    private int refreshGeneration = 0;
     private RecyclerArrayAdapter<GrowthMy.DataBean> adapter;
     /**
      * Last response parsed by onRefresh, read by onViewClicked; null until the first refresh
@@ -149,14 +154,16 @@ public class ChengZhangMXActivity extends ZjbBaseActivity implements SwipeRefres
             }
 
             private void XianShiQGMore() {
+                final int generation = refreshGeneration;
                 ApiClient.post(mContext, getXianShiQGOkObject(), new ApiClient.CallBack() {
                     @Override
                     public void onSuccess(String result) {
                         LogUtil.LogShitou("XianShiQGFragment--限时抢购更多", "" + result);
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
                         try {
-                            // Advanced before parsing, so the counter moves even when the status
-                            // is not 1 or parsing throws.
-                            page++;
+                            // Advanced only after a status 1 page has been appended.
                             GrowthMy indexStyle = GsonUtils.parseJSON(result, GrowthMy.class);
                             int status = indexStyle.getStatus();
                             if (status == 1) {
@@ -164,6 +171,7 @@ public class ChengZhangMXActivity extends ZjbBaseActivity implements SwipeRefres
                                 // Appends after the rows already shown; page 1 rows come only from
                                 // onRefresh.
                                 adapter.addAll(styles);
+                                page++;
                             } else if (status == 3) {//提示重新登录
                                 MyDialog.showReLoginDialog(mContext, indexStyle.getInfo());
                             } else {
@@ -248,6 +256,7 @@ public class ChengZhangMXActivity extends ZjbBaseActivity implements SwipeRefres
         // Reset first so the request asks for page 1; the success handler then moves it to 2 for
         // the next load-more.
         page = 1;
+        refreshGeneration++;
         ApiClient.post(mContext, getXianShiQGOkObject(), new ApiClient.CallBack() {
             @Override
             public void onSuccess(String result) {

@@ -8,11 +8,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.model.UserInfo;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 public class ChengZhangMXActivityTest extends JobTest {
     @Test
@@ -25,5 +33,23 @@ public class ChengZhangMXActivityTest extends JobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(served("h5/1.html"), next.getStringExtra("URL"));
+    }
+
+    @Test
+    public void asksTheFailedPageAgain() {
+        UserInfo user = new UserInfo();
+        user.setUid("2");
+        MySPUtils.putBean(app, "userInfo", user);
+        ChengZhangMXActivity screen = open(ChengZhangMXActivity.class, new Intent());
+        waitFor(() -> pages().size() >= 2, 3000);
+        RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        settle();
+        assertEquals(Arrays.asList("1", "2", "2"), pages());
+    }
+
+    private static List<String> pages() {
+        return server.requests().stream().filter(r -> r.path.equals("/Growth/my"))
+                .map(r -> r.fields.get("p")).collect(Collectors.toList());
     }
 }
