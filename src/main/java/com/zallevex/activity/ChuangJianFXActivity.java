@@ -320,6 +320,9 @@ public class ChuangJianFXActivity extends ZjbBaseActivity implements EasyPermiss
             // Copies comment0 from the reply, not the edited description, so itemsShare must
             // already be loaded.
             case R.id.viewFuZhi://复制文案
+                if (itemsShare == null) {
+                    break;
+                }
                 clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 mClipData = ClipData.newPlainText("Label", itemsShare.getComment0());
                 clipboardManager.setPrimaryClip(mClipData);
@@ -329,6 +332,9 @@ public class ChuangJianFXActivity extends ZjbBaseActivity implements EasyPermiss
             // editTitle's current text) and shows the saved dialog; each download's callbacks show
             // and dismiss the shared loading dialog.
             case R.id.viewPingLiangCT:
+                if (itemsShare == null) {
+                    break;
+                }
                 for (int i = 0; i < images.size(); i++) {
                     new DonwloadSaveImg().donwloadImg(this, images.get(i), new DonwloadSaveImg.OnSaveImageChange() {
                         @Override
@@ -434,8 +440,13 @@ public class ChuangJianFXActivity extends ZjbBaseActivity implements EasyPermiss
         // Listens only for the "postion" action; the receiver stays registered until onDestroy.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("postion");
-        this.registerReceiver(reciver, intentFilter);
+        if (!reciverRegistered) {
+            this.registerReceiver(reciver, intentFilter);
+            reciverRegistered = true;
+        }
     }
+
+    private boolean reciverRegistered = false;
 
 
     /**
