@@ -128,14 +128,14 @@ public class DPZY2Activity extends ZjbBaseActivity {
 	@Subscribe
 	public void receiveDPZYActivityEvent(DPZYActivity2Event event) {
 		// One try covers every header step, so the first exception skips everything after it
-		// without a message. A star that Integer.parseInt cannot read, for example, leaves the
+		// without a message. A star that Float.parseFloat cannot read, for example, leaves the
 		// image strip, follow button and navigation, call and info listeners unset.
 		try {
 			final StoreInfo2Response response = event.getResponse();
 			GlideUtils.asBitMapcenterCrop(mContext, response.getBgimg(), bgimg);
 			GlideUtils.asBitMapcenterCrop(mContext, response.getLogo(), headIv);
 			headTitleTv.setText(StringUtil.printNoNullStr(response.getTitle()));
-			ratingBar.setRating(Integer.parseInt(response.getStar()));
+			ratingBar.setRating(Float.parseFloat(response.getStar()));
 			// Appends the score unit to the raw star text, e.g. "4" shows as "4分".
 			numberTv.setText(StringUtil.printNoNullStr(response.getStar() + "分"));
 			adressTv.setText(StringUtil.printNoNullStr(response.getAddress()));

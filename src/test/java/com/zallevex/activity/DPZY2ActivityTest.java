@@ -23,4 +23,12 @@ public class DPZY2ActivityTest extends JobTest {
         assertEquals("101", sent("/Store/cancle_collect").fields.get("id"));
         assertShows(screen, "+关注");
     }
+
+    @Test
+    public void unfollowsAStoreOfHalfAStar() {
+        DPZY2Activity screen = open(DPZY2Activity.class, new Intent().putExtra("cid", "102"));
+        assertShows(screen, "已关注");
+        screen.findViewById(R.id.spscTv).performClick();
+        assertEquals("102", sent("/Store/cancle_collect").fields.get("id"));
+    }
 }
