@@ -237,14 +237,14 @@ public class DPZYActivity extends ZjbBaseActivity {
     @Subscribe
     public void receiveDPZYActivityEvent(DPZYActivityEvent event) {
         // Any exception is swallowed and every step after the failing one is skipped. For example,
-        // a star of "4.5" makes parseInt throw, so the description, the follow button and the
-        // three click listeners are never set.
+        // a star that is not a number makes parseFloat throw, so the description, the follow
+        // button and the three click listeners are never set.
         try {
             StoreInfoResponse response = event.getResponse();
             GlideUtils.asBitMapcenterCrop(mContext, response.getBgimg(), bgimg);
             GlideUtils.asBitMapcenterCrop(mContext, response.getLogo(), headIv);
             headTitleTv.setText(StringUtil.printNoNullStr(response.getTitle()));
-            ratingBar.setRating(Integer.parseInt(response.getStar()));
+            ratingBar.setRating(Float.parseFloat(response.getStar()));
             descTv.setText(StringUtil.printNoNullStr(response.getDes()));
             // "1" marks a followed store and shows a gray button whose click unfollows. Any other
             // value, including null, shows the yellow button whose click follows.
@@ -299,9 +299,9 @@ public class DPZYActivity extends ZjbBaseActivity {
                             LogE("options2:" + option2);
                             LogE("options3:" + options3);
 
-                            // Only the first column is used. Picking child 2 of parent 0 still
-                            // sets cateId to parent 0's id.
-                            cateId = response.getCate().get(options1).getId();
+                            // The chosen child sets cateId. A parent without children has one
+                            // child that carries the parent's own id.
+                            cateId = items2.get(options1).get(option2).getId();
                             //给fragment分发eventbuss
                             EventBus.getDefault().post(new DPZY_SPGLFragmentEvent(textSouSuo.getText().toString(),cateId));
                         }
