@@ -138,8 +138,9 @@ public class DingDanDescActivity extends ZjbBaseActivity {
 
     @Override
     protected void setListeners() {
-        // Each action handler sends the id field as it is at click time; none of them calls net
-        // again, so the buttons and status keep showing the state from the last load.
+        // Each action handler sends the id field as it is at click time; only a successful
+        // verification or custom shipping request calls net again, so otherwise the buttons and
+        // status keep showing the state from the last load.
         hexiaoBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,7 +310,7 @@ public class DingDanDescActivity extends ZjbBaseActivity {
      */
     public void Store_verification(String oid) {
         // Posts the verification request for the given order; on success the raw body is only
-        // logged and a toast is shown, without being parsed.
+        // logged, without being parsed, a toast is shown and the order is loaded again.
         String url = Constant.HOST + Constant.Url.Store_verification;
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", userInfo.getUid());
@@ -321,6 +322,7 @@ public class DingDanDescActivity extends ZjbBaseActivity {
             public void onSuccess(String obj) {
                 LogE("Store_verification：" + obj);
                 ToastUtils.showShort("核销成功");
+                net();
             }
 
             @Override
@@ -383,6 +385,7 @@ public class DingDanDescActivity extends ZjbBaseActivity {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_zidingyifahuo, null);
                 final TextView gongsiTv = view.findViewById(R.id.gongsiTv);
                 final EditText dingdanhaoEt = view.findViewById(R.id.dingdanhaoEt);
+                final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(view).create();
 
                 view.findViewById(R.id.fabuBt).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -412,6 +415,8 @@ public class DingDanDescActivity extends ZjbBaseActivity {
                             @Override
                             public void onSuccess(String obj) {
                                 ToastUtils.showShort("自定义发货成功");
+                                dialog.dismiss();
+                                net();
                             }
 
                             @Override
@@ -455,8 +460,8 @@ public class DingDanDescActivity extends ZjbBaseActivity {
                 });
 
                 // The dialog is shown after the other listeners are attached, and the close button
-                // is wired afterwards because it needs the dialog reference to dismiss it.
-                final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(view).show();
+                // is wired afterwards.
+                dialog.show();
                 view.findViewById(R.id.closeBt).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

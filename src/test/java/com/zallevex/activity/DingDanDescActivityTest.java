@@ -5,10 +5,15 @@
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -43,5 +48,36 @@ public class DingDanDescActivityTest extends JobTest {
         settle();
         assertEquals("请输入订单号", latestToast());
         assertNull(server.lastRequest("/Store/divship"));
+    }
+
+    @Test
+    public void ownExpressClosesAndReloadsTheOrder() {
+        DingDanDescActivity screen = openOrder();
+        screen.findViewById(R.id.zdyfhBt).performClick();
+        sent("/Store/divshipBefore");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.dingdanhaoEt)).setText("SF1001");
+        form.findViewById(R.id.chooseGongSiLL).performClick();
+        confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        server.clearRequests();
+        form.findViewById(R.id.fabuBt).performClick();
+        assertEquals("101", sent("/Store/orderinfo").fields.get("oid"));
+        assertFalse(form.isShowing());
+    }
+
+    /** Taps the picker's 确定. */
+    private static boolean confirm(View view) {
+        if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (confirm(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
