@@ -137,8 +137,8 @@ public class DingDanDescActivityB extends ZjbBaseActivity {
 
     @Override
     protected void setListeners() {
-        // None of the action handlers reloads the order afterwards, so button visibility keeps
-        // reflecting the last net response.
+        // Only the verification and custom shipping handlers reload the order afterwards; for the
+        // others button visibility keeps reflecting the last net response.
         hexiaoBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -287,7 +287,7 @@ public class DingDanDescActivityB extends ZjbBaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
 
@@ -309,6 +309,7 @@ public class DingDanDescActivityB extends ZjbBaseActivity {
             public void onSuccess(String data) {
                 LogE("Store_verification：" + data);
                 ToastUtils.showShort("核销成功");
+                net();
             }
 
             @Override
@@ -367,6 +368,7 @@ public class DingDanDescActivityB extends ZjbBaseActivity {
                 View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_zidingyifahuo, null);
                 TextView gongsiTv = inflate.findViewById(R.id.gongsiTv);
                 EditText dingdanhaoEt = inflate.findViewById(R.id.dingdanhaoEt);
+                AlertDialog dialog = new AlertDialog.Builder(mContext).setView(inflate).create();
                 inflate.findViewById(R.id.fabuBt).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -389,12 +391,13 @@ public class DingDanDescActivityB extends ZjbBaseActivity {
                         // under "express_id".
                         stringstringHashMap.put("express_no", dingdanhaoEt.getText().toString());
                         stringstringHashMap.put("express_id", express_no[0]);
-                        // On success it only toasts; the dialog stays open until closeBt dismisses
-                        // it.
+                        // On success it toasts, closes the dialog and loads the order again.
                         ApiClient.post2(mContext, new OkObject(stringstringHashMap, url), new ApiClient.CallBack2() {
                             @Override
                             public void onSuccess(String data) {
                                 ToastUtils.showShort("自定义发货成功");
+                                dialog.dismiss();
+                                net();
                             }
 
                             @Override
@@ -446,9 +449,8 @@ public class DingDanDescActivityB extends ZjbBaseActivity {
                 });
 
 
-                // The dialog is shown before closeBt is wired, because the close handler needs the
-                // dialog reference that show returns.
-                AlertDialog dialog = new AlertDialog.Builder(mContext).setView(inflate).show();
+                // The dialog is shown before closeBt is wired.
+                dialog.show();
                 inflate.findViewById(R.id.closeBt).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -22,4 +22,20 @@ public class DingDanDescActivityBTest extends JobTest {
         screen.findViewById(R.id.hexiaoBt).performClick();
         assertEquals("102", sent("/Store/verification").fields.get("oid"));
     }
+
+    @Test
+    public void reloadsTheVerifiedOrder() {
+        DingDanDescActivityB screen = open(DingDanDescActivityB.class, new Intent().putExtra("cid", "102"));
+        assertShows(screen, "99.00");
+        server.clearRequests();
+        screen.findViewById(R.id.hexiaoBt).performClick();
+        assertEquals("102", sent("/Store/orderinfo").fields.get("oid"));
+    }
+
+    @Test
+    public void saysWhyTheOrderDidNotLoad() {
+        open(DingDanDescActivityB.class, new Intent().putExtra("cid", "103"));
+        waitFor(() -> "订单不存在".equals(latestToast()), 3000);
+        assertEquals("订单不存在", latestToast());
+    }
 }
