@@ -159,9 +159,11 @@ public class DingDanLieBiaoZuiJinActivity extends ZjbBaseActivity {
             case R.id.searchBt:
                 //搜索词放到历史记录最前面，最多保留20条
                 List<String> title = bean.getTitle();
-                // New term goes to index 0. Example: with 20 saved entries the list grows to 21
-                // and the oldest (last) one is removed, leaving 20. One removal suffices because
-                // each press adds exactly one entry.
+                // Any earlier copy of the term is removed, then the term goes to index 0. Example:
+                // with 20 distinct saved entries the list grows to 21 and the oldest (last) one is
+                // removed, leaving 20. One removal suffices because each press adds exactly one
+                // entry.
+                title.remove(searchEt.getText().toString());
                 title.add(0, searchEt.getText().toString());
                 if (title.size() > 20) {
                     title.remove(title.size() - 1);

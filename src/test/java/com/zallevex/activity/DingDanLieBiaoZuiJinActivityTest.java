@@ -4,8 +4,10 @@
  */
 package com.zallevex.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.zallevex.JobTest;
@@ -21,5 +23,16 @@ public class DingDanLieBiaoZuiJinActivityTest extends JobTest {
         screen.findViewById(R.id.searchBt).performClick();
         assertTrue(screen.isFinishing());
         assertShows(open(DingDanLieBiaoZuiJinActivity.class), "20261201");
+    }
+
+    @Test
+    public void keepsARepeatedSearchOnce() {
+        for (String words : new String[]{"20261201", "20261202", "20261201"}) {
+            DingDanLieBiaoZuiJinActivity screen = open(DingDanLieBiaoZuiJinActivity.class);
+            ((EditText) screen.findViewById(R.id.searchEt)).setText(words);
+            screen.findViewById(R.id.searchBt).performClick();
+        }
+        DingDanLieBiaoZuiJinActivity screen = open(DingDanLieBiaoZuiJinActivity.class);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
