@@ -197,6 +197,7 @@ public class DuiHuanMaActivity extends ZjbBaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Response response) {
+                cancelLoadingDialog();
                 Toast.makeText(DuiHuanMaActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
             }
         });
@@ -223,6 +224,11 @@ public class DuiHuanMaActivity extends ZjbBaseActivity implements View.OnClickLi
                             MyDialog.dialogFinish(DuiHuanMaActivity.this, userGiftInfo.getAd().getTips());
                         }
                     } else if (userGiftInfo.getStatus() == 3) {
+                        if (scheduled!=null) {
+                            scheduled.shutdown();
+                            scheduled = null;
+                            myTask=null;
+                        }
                         MyDialog.showReLoginDialog(DuiHuanMaActivity.this, userGiftInfo.getInfo());
                     } else {
                         Toast.makeText(DuiHuanMaActivity.this, userGiftInfo.getInfo(), Toast.LENGTH_SHORT).show();
