@@ -166,6 +166,7 @@ public class DuiHuanXQActivity extends ZjbBaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Response response) {
+                cancelLoadingDialog();
                 Toast.makeText(DuiHuanXQActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
             }
         });
@@ -294,6 +295,7 @@ public class DuiHuanXQActivity extends ZjbBaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Response response) {
+                cancelLoadingDialog();
                 Toast.makeText(DuiHuanXQActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
             }
         });
