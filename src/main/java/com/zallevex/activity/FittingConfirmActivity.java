@@ -197,6 +197,10 @@ public class FittingConfirmActivity extends ZjbBaseActivity {
                     ToastUtils.showShort("请先同意试穿须知");
                     return;
                 }
+                if (response.getAd() == null || StringUtil.isEmpty(response.getAd().getId())) {
+                    ToastUtils.showShort("请先选择收货地址");
+                    return;
+                }
                 // The dialog is skipped when either the tip text or its button label is empty,
                 // because both are needed to build it.
                 if (StringUtil.isEmpty(response.getConfirm_tips()) || StringUtil.isEmpty(response.getConfirm_tips_btn())) {
@@ -329,7 +333,8 @@ public class FittingConfirmActivity extends ZjbBaseActivity {
                         Toast.makeText(mContext, response2.getInfo(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    LogUtils.e("确认试衣间:" + e.getMessage());
+                    ToastUtils.showShort("数据错误，请重试");
                 }
             }
 

@@ -42,4 +42,16 @@ public class FittingConfirmActivityTest extends JobTest {
         screen.findViewById(R.id.ll_back).performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void asksForAnAddressFirst() {
+        Intent intent = new Intent().putExtra("aid", "9").putExtra("cart", new ArrayList<>(Arrays.asList("c1")));
+        FittingConfirmActivity screen = open(FittingConfirmActivity.class, intent);
+        sent("/Fitting/confirm");
+        screen.findViewById(R.id.checkBox).performClick();
+        screen.findViewById(R.id.tv_shichuan).performClick();
+        settle();
+        assertEquals("请先选择收货地址", latestToast());
+        assertNull(server.lastRequest("/Fitting/newOrder"));
+    }
 }
