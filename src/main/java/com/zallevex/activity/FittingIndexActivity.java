@@ -112,6 +112,9 @@ public class FittingIndexActivity extends ZjbBaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (catePopupWindow != null && catePopupWindow.isShowing()) {
+			catePopupWindow.dismiss();
+		}
 		super.onDestroy();
 	}
 
