@@ -896,7 +896,8 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
             public void daoDiLe() {
             }
         });
-        // Picks the destination by the item's goods_type string. "2" opens ChanPinXQXActivity, and
+        // Picks the destination by the item's goods_type string. "1" opens ChanPinXQActivity, "2"
+        // opens ChanPinXQXActivity, and
         // "5", "6" and "7" open another instance of this screen. Other values open nothing.
         adapterb.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
@@ -908,6 +909,7 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
                         intentShopList.putExtra("id", data.getId());
                         intentShopList.setClass(mContext, ChanPinXQActivity.class);
                         intentShopList.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(intentShopList);
                         break;
                     case "2":
                         Intent intentShopDetail = new Intent();

@@ -6,10 +6,14 @@ package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
+import com.zallevex.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -29,5 +33,17 @@ public class FittingRoomDetailsActivityTest extends JobTest {
         FittingRoomDetailsActivity screen = open(FittingRoomDetailsActivity.class, new Intent());
         assertEquals("数据传递失败", latestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void opensAnOtherGood() {
+        Intent intent = new Intent().putExtra("cate_id", "101").putExtra("group_id", "");
+        FittingRoomDetailsActivity screen = open(FittingRoomDetailsActivity.class, intent);
+        assertShows(screen, "商品ID:101");
+        RecyclerView others = ((EasyRecyclerView) screen.findViewById(R.id.recyclerViewH)).getRecyclerView();
+        others.getChildAt(1).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChanPinXQActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("id"));
     }
 }
