@@ -287,6 +287,7 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                         // The money label starts blank; it gets a value only once a check change
                         // calls `updteChooseGoodsNumberTv`.
                         allmoney.setText("");
+                        FittingRoomMainActivity.this.curNumber = 0;
                         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
                         // A new outer adapter is made on every load, so a reload after a spec
                         // change shows the check flags exactly as the server returned them.
@@ -359,6 +360,7 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                                                                                 // only after the server confirms the delete; the
                                                                                 // position is read at that moment.
                                                                                 remove(listhelper.getAdapterPosition());
+                                                                                updteChooseGoodsNumberTv();
                                                                             }
                                                                         }
                                                                     });
@@ -369,6 +371,7 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                                                 // Optimistic change: the text, the model and the
                                                 // totals are updated first, then the server is
                                                 // asked. On failure the change is undone.
+                                                final int sent = cur;
                                                 number.setText(cur + "");
                                                 listData.setNum(Integer.parseInt(number.getText().toString()));
                                                 updteChooseGoodsNumberTv();
@@ -376,11 +379,11 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                                                     @Override
                                                     public void isSuccess(boolean isSuccess) {
                                                         if (!isSuccess) {
-                                                            // The rollback adds 1 to whatever the text shows
-                                                            // when the reply arrives; for example, after 3 → 2 a
+                                                            // The rollback restores the value from before this
+                                                            // request; for example, after 3 → 2 a
                                                             // failed reply brings it back to 3. The totals are
                                                             // recomputed either way.
-                                                            number.setText((Integer.parseInt(number.getText().toString()) + 1) + "");
+                                                            number.setText((sent + 1) + "");
                                                             listData.setNum(Integer.parseInt(number.getText().toString()));
                                                         }
                                                         updteChooseGoodsNumberTv();
@@ -430,6 +433,7 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                                                                     public void isSuccess(boolean isSuccess) {
                                                                         if (isSuccess) {
                                                                             remove(listhelper.getAdapterPosition());
+                                                                            updteChooseGoodsNumberTv();
                                                                         }
                                                                     }
                                                                 });
@@ -479,16 +483,14 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
 
                                 listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-                                            @Override
-                                            public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
+                                    public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
                                                 switch (data.getType()) {
                                                     case "1": {
                                                         Intent intent = new Intent();
                                                         intent.putExtra("id", data.getId());
                                                         intent.setClass(mContext, ChanPinXQActivity.class);
                                                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                                        startActivity(intent);
                                                     }
                                                     break;
                                                     case "5":
@@ -499,8 +501,6 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                                                     break;
                                                 }
                                             }
-                                        });
-                                    }
                                 });
                                 // Attaches this group's item adapter, then loads it with the
                                 // group's item list.
@@ -570,6 +570,7 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                                         if (StringUtil.isEmpty(data.getVip_color())) {
                                             item_fitting_index_vip_price_tag.setVisibility(View.GONE);
                                         } else {
+                                            item_fitting_index_vip_price_tag.setVisibility(View.VISIBLE);
                                             try {
                                                 GradientDrawable gradientDrawable = new GradientDrawable();
                                                 gradientDrawable.setCornerRadius(15);

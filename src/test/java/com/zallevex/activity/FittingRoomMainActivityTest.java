@@ -7,6 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
@@ -22,5 +26,16 @@ public class FittingRoomMainActivityTest extends JobTest {
         settle();
         assertEquals("请至少选择一个商品", latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void opensAGoodOnTheFirstTap() {
+        FittingRoomMainActivity screen = open(FittingRoomMainActivity.class);
+        RecyclerView cart = screen.recyclerview;
+        waitFor(() -> cart.getChildCount() > 0, 3000);
+        View group = cart.getChildAt(0);
+        ((RecyclerView) group.findViewById(R.id.EasyRecyclerView)).getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChanPinXQActivity.class.getName(), next.getComponent().getClassName());
     }
 }
