@@ -92,11 +92,13 @@ public class FittingSearchActivity extends ZjbBaseActivity {
                 finish();
             }
         });
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The container gets a new fragment built from the intent's category and key, added with a
-        // tag so it can be found later.
-        transaction.add(R.id.fragmentid, FittingIndexFragment.newInstance(cate_id,searchKey), "fittingIndexFragment");
-        transaction.commit();
+        // tag so it can be found later, unless a restored one already carries that tag.
+        if (getSupportFragmentManager().findFragmentByTag("fittingIndexFragment") == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragmentid, FittingIndexFragment.newInstance(cate_id,searchKey), "fittingIndexFragment");
+            transaction.commit();
+        }
         textSouSuo.setText(searchKey);
     }
 
