@@ -1076,7 +1076,7 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.set(2020, 1, 23);
                 Calendar endCalendar = Calendar.getInstance();
-                endCalendar.set(2050, 12, 23);
+                endCalendar.set(2050, 11, 23);
                 //时间选择器
                 TimePickerView pvCustomTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
