@@ -1238,7 +1238,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                 Calendar startDate = Calendar.getInstance();
                 startDate.set(2020, 1, 23);
                 Calendar endDate = Calendar.getInstance();
-                endDate.set(2050, 12, 23);
+                endDate.set(2050, 11, 23);
                 TimePickerView pvCustomTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
