@@ -440,7 +440,7 @@ public class AddDiscountActivity extends ZjbBaseActivity {
         startDate.set(2020, 1, 23);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 23);
+        endDate.set(2050, 11, 23);
 
 
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -502,7 +502,7 @@ public class AddDiscountActivity extends ZjbBaseActivity {
         startDate.set(2020, 1, 23);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 23);
+        endDate.set(2050, 11, 23);
 
 
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
