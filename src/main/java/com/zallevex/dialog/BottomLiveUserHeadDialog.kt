@@ -45,8 +45,8 @@ class BottomLiveUserHeadDialog {
         // The stored bean is read twice. It is first turned into a string to test for emptiness,
         // then cast to UserInfo. uid is added only when a user results, so the form may carry
         // live_id alone.
-        if (!TextUtils.isEmpty("" + MySPUtils.getBean(activity, "userInfo").toString())) {
-            infoData = MySPUtils.getBean(activity, "userInfo") as UserInfo
+        if (!TextUtils.isEmpty("" + MySPUtils.getBean(activity, "userInfo")?.toString())) {
+            infoData = MySPUtils.getBean(activity, "userInfo") as? UserInfo
         }
         if (infoData != null) {
             map.put("uid", infoData.uid)
@@ -139,8 +139,8 @@ class BottomLiveUserHeadDialog {
         val map = HashMap<String, String>()
 
         var infoData: UserInfo? = null
-        if (!TextUtils.isEmpty("" + MySPUtils.getBean(activity, "userInfo").toString())) {
-            infoData = MySPUtils.getBean(activity, "userInfo") as UserInfo
+        if (!TextUtils.isEmpty("" + MySPUtils.getBean(activity, "userInfo")?.toString())) {
+            infoData = MySPUtils.getBean(activity, "userInfo") as? UserInfo
         }
         if (infoData != null) {
             map.put("uid", infoData.uid)
@@ -165,8 +165,8 @@ class BottomLiveUserHeadDialog {
         val map = HashMap<String, String>()
 
         var infoData: UserInfo? = null
-        if (!TextUtils.isEmpty("" + MySPUtils.getBean(activity, "userInfo").toString())) {
-            infoData = MySPUtils.getBean(activity, "userInfo") as UserInfo
+        if (!TextUtils.isEmpty("" + MySPUtils.getBean(activity, "userInfo")?.toString())) {
+            infoData = MySPUtils.getBean(activity, "userInfo") as? UserInfo
         }
         if (infoData != null) {
             map.put("uid", infoData.uid)
