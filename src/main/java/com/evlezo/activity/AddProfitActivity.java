@@ -194,8 +194,14 @@ public class AddProfitActivity extends ZjbBaseActivity {
             cons[i] = cate.get(i).getName();
         }
         mTypeTV.setOnClickListener(v -> {
+            int checked = -1;
+            for (int i = 0; i < cate.size(); i++) {
+                if ((cate.get(i).getId() + "").equals(pid)) {
+                    checked = i;
+                }
+            }
             new XPopup.Builder(AddProfitActivity.this).asCenterList("请选择一项", cons,
-                    null, 1, new OnSelectListener() {
+                    null, checked, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // The id is turned into a string by concatenation. A later pick
