@@ -94,7 +94,7 @@ public class WodeZhiBoGuanZuActivity extends ZjbBaseActivity
      */
     int PARGE_MAX_ROW = 10;
     /**
-     * True only between a load-more request and its successful response; it makes Livemy_live
+     * True only between a load-more request and its response or a refresh; it makes Livemy_live
      * append rows instead of replacing them.
      */
     Boolean isOnLoadMore = false;
@@ -198,6 +198,7 @@ public class WodeZhiBoGuanZuActivity extends ZjbBaseActivity
         adapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         // With the page at 1 and isOnLoadMore false, the response replaces all rows.
         curParge = 1;
+        isOnLoadMore = false;
         // The spinner is hidden at once rather than when the response arrives.
         wdzbSwipeRefreshLayout.setRefreshing(false);
         Livemy_live();
@@ -273,6 +274,7 @@ public class WodeZhiBoGuanZuActivity extends ZjbBaseActivity
                 // On failure, paging is closed and the no-data view is set; rows already shown are
                 // kept.
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
