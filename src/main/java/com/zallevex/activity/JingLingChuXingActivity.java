@@ -83,8 +83,8 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
      */
     int PARGE_MAX_ROW = 10;
     /**
-     * Set by onLoadMoreRequested and cleared by the next successful reply, so that reply appends
-     * rows rather than replacing them.
+     * Set by onLoadMoreRequested and cleared by a refresh, an error or the next successful reply,
+     * so that reply appends rows rather than replacing them.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -300,6 +300,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
             // at once instead of waiting for the reply; exceptions here are caught and ignored.
             adapter.setEnableLoadMore(false);
             curParge = 1;
+            isOnLoadMore = false;
             wdzbSwipeRefreshLayout.setRefreshing(false);
             Ctrip_scenicList();
         } catch (Exception e) {
@@ -410,6 +411,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
             @Override
             public void onError(String error) {
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
