@@ -58,8 +58,8 @@ public class WodeKuaiShiBianMeiShiYongHuoKuanActivity extends ZjbBaseActivity {
     View viewBar;
     ContentAdapter adapter;
     /**
-     * Set to true only by the load-more listener and cleared in onSuccess, so one successful reply
-     * appends at most one page.
+     * Set to true only by the load-more listener and cleared in newData, onSuccess and onError, so
+     * one successful reply appends at most one page.
      */
     Boolean isOnLoadMore = false;
     List<FittingusegmResponse.DataBean> rowList = new ArrayList<>();
@@ -160,11 +160,11 @@ public class WodeKuaiShiBianMeiShiYongHuoKuanActivity extends ZjbBaseActivity {
     }
 
     /**
-     * Resets only the page number; isOnLoadMore is left as it is, and a refresh relies on it
-     * already being false.
+     * Resets the page number and clears isOnLoadMore, so the refresh's reply replaces the list.
      */
     void newData(){
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -250,6 +250,7 @@ public class WodeKuaiShiBianMeiShiYongHuoKuanActivity extends ZjbBaseActivity {
                 cancelLoadingDialog();
                 swipe.setRefreshing(false);
                 Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
