@@ -184,6 +184,7 @@ public class TiXianJiLuActivity extends ZjbBaseActivity implements SwipeRefreshL
         adapter.setEnableLoadMore(false);
         // Only the page counter resets here; rows are replaced when the reply arrives.
         curParge = 1;
+        isOnLoadMore = false;
         // Stops the swipe spinner straight away rather than when the reply comes back.
         wdzbSwipeRefreshLayout.setRefreshing(false);
         Livemy_live();
@@ -274,6 +275,7 @@ public class TiXianJiLuActivity extends ZjbBaseActivity implements SwipeRefreshL
                 // On failure load-more is ended and the empty view is set, but rows already shown
                 // are not cleared.
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
