@@ -52,8 +52,8 @@ public class ZbygActivity extends ZjbBaseActivity implements SwipeRefreshLayout.
     int PARGE_MAX_ROW = 10;
     /**
      * Tells the shared response callback whether the request came from load-more (append) or
-     * refresh (replace). It is set before the request and cleared when the success response
-     * arrives.
+     * refresh (replace). It is set before the request and cleared by a refresh or when the
+     * response arrives.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -167,6 +167,7 @@ public class ZbygActivity extends ZjbBaseActivity implements SwipeRefreshLayout.
         // request during the refresh.
         adapter.setEnableLoadMore(false);
         curParge = 1;
+        isOnLoadMore = false;
         // The spinner is dismissed right away instead of when the response arrives.
         zbygSwipeRefreshLayout.setRefreshing(false);
         Livemy_yg();
@@ -275,6 +276,7 @@ public class ZbygActivity extends ZjbBaseActivity implements SwipeRefreshLayout.
                 ToastUtils.showShort("请求错误");
                 // A failure stops further load-more and sets the empty view. Rows already in the
                 // adapter are kept.
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
