@@ -185,6 +185,7 @@ public class WodeShangPinScActivity extends ZjbBaseActivity implements SwipeRefr
     public void onRefresh() {
         adapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         curParge = 1;
+        isOnLoadMore = false;
         // The spinner is hidden at once, not when the response arrives, so refresh progress is not
         // shown while the request runs.
         wdzbSwipeRefreshLayout.setRefreshing(false);
@@ -277,6 +278,7 @@ public class WodeShangPinScActivity extends ZjbBaseActivity implements SwipeRefr
                 // Any request failure ends load-more and sets noDataView as the empty view; the
                 // rows already shown stay in place.
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
 
