@@ -60,8 +60,8 @@ public class JingLingChuXingTripOrderActivity extends ZjbBaseActivity implements
      */
     int PARGE_MAX_ROW = 10;
     /**
-     * Set by a load-more request and cleared by its successful reply; it tells the success handler
-     * to append rather than replace.
+     * Set by a load-more request and cleared by its reply or a refresh; it tells the success
+     * handler to append rather than replace.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -220,6 +220,7 @@ public class JingLingChuXingTripOrderActivity extends ZjbBaseActivity implements
         // when the reply arrives.
         adapter.setEnableLoadMore(false);
         curParge = 1;
+        isOnLoadMore = false;
         wdzbSwipeRefreshLayout.setRefreshing(false);
         Ctrip_tripOrder();
     }
@@ -300,6 +301,7 @@ public class JingLingChuXingTripOrderActivity extends ZjbBaseActivity implements
                 ToastUtils.showShort("请求错误");
                 // On failure, load-more is ended and the empty view is set, whichever kind of
                 // request failed.
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
