@@ -85,8 +85,8 @@ public class WodeZhiBoFansDataActivity extends ZjbBaseActivity implements SwipeR
     int PARGE_MAX_ROW = 10;
 
     /**
-     * Set true only by onLoadMoreRequested and cleared in the success callback, so the response is
-     * appended rather than replacing the list.
+     * Set true only by onLoadMoreRequested and cleared by onRefresh and the request callbacks, so
+     * the response is appended rather than replacing the list.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -199,6 +199,7 @@ public class WodeZhiBoFansDataActivity extends ZjbBaseActivity implements SwipeR
         // Keeps the end-of-list trigger from firing while page 1 is in flight.
         adapter.setEnableLoadMore(false);
         curParge = 1;
+        isOnLoadMore = false;
         // The spinner is hidden right away instead of when the response arrives.
         wdzbSwipeRefreshLayout.setRefreshing(false);
         Livemy_live();
@@ -286,6 +287,7 @@ public class WodeZhiBoFansDataActivity extends ZjbBaseActivity implements SwipeR
                 // Both kinds of request fail the same way: load-more is ended and the empty view
                 // is set, leaving the current rows in place.
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
