@@ -70,7 +70,7 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
     int PARGE_MAX_ROW = 10;
     /**
      * Chooses append (true) or replace (false) in Livemy_live's success handler. Only
-     * onLoadMoreRequested sets it, and only that handler clears it.
+     * onLoadMoreRequested sets it; that handler, a refresh and an error clear it.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -321,6 +321,7 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
         // race on curParge.
         adapter.setEnableLoadMore(false);
         curParge = 1;
+        isOnLoadMore = false;
         // The swipe spinner is stopped at once; the loading dialog shown by Livemy_live signals
         // the wait instead.
         wdzbSwipeRefreshLayout.setRefreshing(false);
@@ -418,6 +419,7 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
                 ToastUtils.showShort("请求错误");
                 // Any failure ends load-more and attaches the empty view, whether the request was
                 // a refresh or an append.
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
 
