@@ -195,6 +195,7 @@ public class WodeZhiBoActivity extends ZjbBaseActivity implements SwipeRefreshLa
     public void onRefresh() {
         adapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         curParge = 1;
+        isOnLoadMore = false;
         // The spinner is hidden at once rather than when the response arrives; the request below
         // still runs in the background.
         wdzbSwipeRefreshLayout.setRefreshing(false);
@@ -273,6 +274,7 @@ public class WodeZhiBoActivity extends ZjbBaseActivity implements SwipeRefreshLa
                 ToastUtils.showShort("请求错误");
                 // On failure, load-more is ended and the empty view is set. Rows already shown
                 // stay in the adapter.
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
