@@ -260,6 +260,7 @@ public class WoDeBaoBeiActivity2 extends ZjbBaseActivity implements SwipeRefresh
         // alongside it.
         adapter.setEnableLoadMore(false);
         curParge = 1;
+        isOnLoadMore = false;
         Shipmbindex();
     }
 
@@ -342,6 +343,7 @@ public class WoDeBaoBeiActivity2 extends ZjbBaseActivity implements SwipeRefresh
                 // as it was.
                 isRefreshEnd = false;
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreComplete();
                 adapter.setEmptyView(noDataView);
 
