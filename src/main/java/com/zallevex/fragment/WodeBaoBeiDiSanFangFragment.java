@@ -81,8 +81,8 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
      */
     List<LivechosegoodscpsResponse.ListBean> rowList = new ArrayList<>();
     /**
-     * Set to true by the load-more listener just before net(), and cleared when a status "1" reply
-     * is handled, so net() knows whether to append or replace.
+     * Set to true by the load-more listener just before net(), and cleared by newData, an error or
+     * a status "1" reply, so net() knows whether to append or replace.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -345,9 +345,9 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
 
     //刷新数据
     void newData() {
-        // Only the page is reset; isOnLoadMore keeps its value, so this normally follows a
-        // finished load-more.
+        // The page is reset and isOnLoadMore cleared, so the reply replaces the list.
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -428,10 +428,11 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-                // Only the loading dialog is dismissed here; the refresh spinner and isOnLoadMore
-                // keep their current state.
+                // The loading dialog is dismissed and isOnLoadMore cleared; the refresh spinner
+                // keeps its current state.
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
 
