@@ -222,6 +222,7 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -311,6 +312,7 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
