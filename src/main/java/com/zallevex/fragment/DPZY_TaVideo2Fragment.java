@@ -289,16 +289,17 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
     }
 
     /**
-     * Resets to the first page before requesting. isOnLoadMore is left unchanged, so a refresh
-     * answers as a replacement only when no load-more is pending.
+     * Resets to the first page and clears isOnLoadMore before requesting, so a refresh answers as
+     * a replacement.
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
     /**
-     * Set only by the load-more listener and cleared when that response succeeds; it decides
+     * Set only by the load-more listener and cleared by newData or that response; it decides
      * whether rows are appended or replace the list.
      */
     Boolean isOnLoadMore = false;
@@ -320,6 +321,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
 
             @Override
