@@ -405,10 +405,11 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
     }
 
     /**
-     * Only page is reset; isOnLoadMore is left as it is.
+     * Resets page and clears isOnLoadMore.
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -490,6 +491,7 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
                 // screen.
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
