@@ -201,11 +201,11 @@ public class WodeKuaiSubianmeiDingDanFragment extends ZjbBaseFragment {
     int PARGE_MAX_ROW = 10;
 
     /**
-     * Only the page is reset. `isOnLoadMore` keeps its value, so a refresh that starts while a
-     * load-more flag is still set is treated as an append.
+     * Resets the page and clears `isOnLoadMore`, so a refresh is never treated as an append.
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -294,6 +294,7 @@ public class WodeKuaiSubianmeiDingDanFragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
