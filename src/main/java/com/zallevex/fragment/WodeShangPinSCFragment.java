@@ -160,6 +160,7 @@ public class WodeShangPinSCFragment extends ZjbBaseFragment implements SwipeRefr
         // the response arrives.
         adapter.setEnableLoadMore(false);
         curParge=1;
+        isOnLoadMore=false;
         wdzbSwipeRefreshLayout.setRefreshing(false);
         item_my();
 
@@ -447,6 +448,7 @@ public class WodeShangPinSCFragment extends ZjbBaseFragment implements SwipeRefr
             @Override
             public void onError(String error) {
                 ToastUtils.showShort("请求错误");
+                isOnLoadMore = false;
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
