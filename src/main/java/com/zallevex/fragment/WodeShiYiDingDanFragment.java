@@ -121,6 +121,7 @@ public class WodeShiYiDingDanFragment extends ZjbBaseFragment {
         // Resetting page is enough to make net() a refresh, because isOnLoadMore is false unless
         // the load-more listener has just set it.
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -424,6 +425,7 @@ public class WodeShiYiDingDanFragment extends ZjbBaseFragment {
                 // Only the dialog is cancelled on failure; the list keeps its current rows.
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
