@@ -82,7 +82,7 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
      */
     String[] tabTitles = {"综合", "销量", "最新", "价格"};
     /**
-     * Set by the load-more listener and cleared on a successful response; it decides whether
+     * Set by the load-more listener and cleared by newData and the response; it decides whether
      * onSuccess appends or replaces.
      */
     Boolean isOnLoadMore = false;
@@ -305,6 +305,7 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
     void newData() {
         // Only the page is reset; the filters and sort flags are kept.
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -392,6 +393,7 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
                 cancelLoadingDialog();
                 // Only a toast is shown; the adapter data stays as it was.
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
