@@ -75,7 +75,7 @@ public class QuanYiPageFragment extends ZjbBaseFragment{
     List<Vip_homeResponse.DataBean> rowList   = new ArrayList<>();
     /**
      * Set by the load-more listener just before net() runs, then read and cleared in onSuccess to
-     * choose between appending and replacing.
+     * choose between appending and replacing; newData and onError clear it too.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -177,6 +177,7 @@ public class QuanYiPageFragment extends ZjbBaseFragment{
 
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -262,6 +263,7 @@ public class QuanYiPageFragment extends ZjbBaseFragment{
                // Only the loading dialog is dismissed here, followed by a failure toast.
                cancelLoadingDialog();
                 ToastUtils.showShort("请求失败");
+                isOnLoadMore = false;
             }
         });
 
