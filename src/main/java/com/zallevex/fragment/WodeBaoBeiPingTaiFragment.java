@@ -85,7 +85,7 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
     List<LivechosegoodsptResponse.ListBean> rowList = new ArrayList<>();
     /**
      * Set by the load-more listener just before it calls net(). The success branch reads it to
-     * decide between addData and setNewData, then clears it.
+     * decide between addData and setNewData, then clears it; newData and onError clear it too.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -357,6 +357,7 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
     }
     void newData(){
         page = 1;
+        isOnLoadMore = false;
         net();
     }
     /**
@@ -439,6 +440,7 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
