@@ -51,7 +51,7 @@ public class CaiWuGuanLiYiJieSuanFragment extends ZjbBaseFragment {
     RecyclerView recyclerView;
     /**
      * Read once in net's success path to choose between appending and replacing, then cleared
-     * there. It must be set before net is called.
+     * there; newData and an error clear it too. It must be set before net is called.
      */
     Boolean isOnLoadMore = false;//mark 判断当前是否是加载更多的状态
     /**
@@ -173,6 +173,7 @@ public class CaiWuGuanLiYiJieSuanFragment extends ZjbBaseFragment {
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -263,6 +264,7 @@ public class CaiWuGuanLiYiJieSuanFragment extends ZjbBaseFragment {
                 swipe.setRefreshing(false);
                 // Network failure leaves the adapter data as it was.
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
