@@ -251,6 +251,7 @@ public class WodeBaoBeiZhiYingFragment extends ZjbBaseFragment {
 
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -338,6 +339,7 @@ public class WodeBaoBeiZhiYingFragment extends ZjbBaseFragment {
                 // On a network failure only the dialog is closed and a toast is shown; the list is
                 // left as it was.
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
