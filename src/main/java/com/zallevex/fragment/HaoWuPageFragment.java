@@ -128,7 +128,7 @@ public class HaoWuPageFragment extends ZjbBaseFragment {
     List<Ux_homeResponse.DataBean> rowList = new ArrayList<>();
     Ux_homeResponse response;
     /**
-     * Raised by the load-more listener and cleared by the success callback of net(); it picks
+     * Raised by the load-more listener and cleared by newData() and net()'s callbacks; it picks
      * between appending a page and replacing the whole list.
      */
     Boolean isOnLoadMore = false;
@@ -248,9 +248,9 @@ public class HaoWuPageFragment extends ZjbBaseFragment {
     }
 
     void newData() {
-        // Only page is reset; isOnLoadMore is left as it is, so the response is handled as a
-        // refresh only when no load-more is pending.
+        // Page and isOnLoadMore are reset, so the response is handled as a refresh.
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -337,6 +337,7 @@ public class HaoWuPageFragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 // Only dismisses the dialog and toasts. The try/catch keeps a failure here, such
                 // as having no attached activity for the toast, down to a logged stack trace.
+                isOnLoadMore = false;
                 try {
                     cancelLoadingDialog();
                     Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
