@@ -169,6 +169,7 @@ public class WodeShiYIDingDanTuiHuoFragment extends ZjbBaseFragment {
 
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -255,6 +256,7 @@ public class WodeShiYIDingDanTuiHuoFragment extends ZjbBaseFragment {
                 // is changed.
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
 
             }
         });
