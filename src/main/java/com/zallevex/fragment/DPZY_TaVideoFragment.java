@@ -281,16 +281,17 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
     }
 
     /**
-     * Resets paging only; isOnLoadMore is cleared by the success handler, not here.
+     * Resets paging and clears isOnLoadMore, so the reply replaces the list.
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
     /**
      * Shared by the load-more listener and net's callback: set when a load-more request is sent
-     * and cleared when its successful response is handled.
+     * and cleared by newData or when its response is handled.
      */
     Boolean isOnLoadMore = false;
     int page = 1;
@@ -382,6 +383,7 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
                 // On a failed request the adapter keeps whatever rows it already had.
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
