@@ -102,8 +102,8 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
     List<StoreGoodsindexResponse.DataBean> rowList = new ArrayList<>();
 
     /**
-     * Set by the load-more listener just before net() and cleared in onSuccess; it decides whether
-     * a reply is appended or replaces the list.
+     * Set by the load-more listener just before net() and cleared by newData, onSuccess and
+     * onError; it decides whether a reply is appended or replaces the list.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -236,6 +236,7 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -367,6 +368,7 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
