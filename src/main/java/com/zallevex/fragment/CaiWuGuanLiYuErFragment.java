@@ -70,8 +70,8 @@ public class CaiWuGuanLiYuErFragment extends ZjbBaseFragment {
      */
     List<StoreAmount_blanceResponse.DataBean> rowList = new ArrayList();
     /**
-     * Set to true by the load-more listener and cleared in the success callback; it selects
-     * between appending and replacing rows.
+     * Set to true by the load-more listener and cleared by newData and the request callbacks; it
+     * selects between appending and replacing rows.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -173,6 +173,7 @@ public class CaiWuGuanLiYuErFragment extends ZjbBaseFragment {
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -263,6 +264,7 @@ public class CaiWuGuanLiYuErFragment extends ZjbBaseFragment {
                 // previous contents.
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "\u8bf7\u6c42\u5931\u8d25", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
