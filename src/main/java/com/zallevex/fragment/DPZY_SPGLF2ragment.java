@@ -77,8 +77,8 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
     List<StoreInfo2Response.DataBean> rowList = new ArrayList<>();
 
     /**
-     * Set to true by the load-more listener and cleared in onSuccess. It decides whether a
-     * response is appended to the list or replaces it.
+     * Set to true by the load-more listener and cleared by newData, onSuccess and onError. It
+     * decides whether a response is appended to the list or replaces it.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -239,11 +239,11 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
     }
 
     /**
-     * Only resets the page. isOnLoadMore is left as it is, so a refresh response is appended if a
-     * load-more is still flagged.
+     * Resets the page and clears isOnLoadMore, so a refresh response replaces the list.
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -335,6 +335,7 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
                 // unchanged.
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
