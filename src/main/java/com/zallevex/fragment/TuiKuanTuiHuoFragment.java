@@ -69,8 +69,8 @@ public class TuiKuanTuiHuoFragment extends ZjbBaseFragment {
     RecyclerView recyclerView;
     SwipeRefreshLayout swipe;
     /**
-     * Set by the load-more listener and cleared on a successful response, so onSuccess can tell an
-     * append from a full replace.
+     * Set by the load-more listener and cleared by newData and the response, so onSuccess can tell
+     * an append from a full replace.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -207,6 +207,7 @@ public class TuiKuanTuiHuoFragment extends ZjbBaseFragment {
      */
     void newData() {
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -278,6 +279,7 @@ public class TuiKuanTuiHuoFragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
