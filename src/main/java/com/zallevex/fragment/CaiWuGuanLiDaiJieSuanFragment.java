@@ -74,8 +74,8 @@ public class CaiWuGuanLiDaiJieSuanFragment extends ZjbBaseFragment {
      */
     List<StoreAmount_wait_endResponse.DataBean> rowList = new ArrayList<>();
     /**
-     * Set by the load-more listener before calling net and cleared in net's success path, so it
-     * tells net whether to append or replace.
+     * Set by the load-more listener before calling net and cleared by newData and net's callbacks,
+     * so it tells net whether to append or replace.
      */
     Boolean isOnLoadMore = false;
     int page = 1;//第一页
@@ -180,11 +180,11 @@ public class CaiWuGuanLiDaiJieSuanFragment extends ZjbBaseFragment {
     }
 
     /**
-     * Resets page but leaves isOnLoadMore untouched; net takes the refresh branch only while that
-     * flag is false.
+     * Resets page and clears isOnLoadMore, so net takes the refresh branch.
      */
     void newData() {//refresh
         page = 1;
+        isOnLoadMore = false;
         net();
     }
 
@@ -277,11 +277,12 @@ public class CaiWuGuanLiDaiJieSuanFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-                // Failure clears the dialog and spinner and shows a toast; page and isOnLoadMore
-                // keep the values set before the request.
+                // Failure clears the dialog, spinner and isOnLoadMore and shows a toast; page keeps
+                // the value set before the request.
                 cancelLoadingDialog();
                 swipe.setRefreshing(false);
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                isOnLoadMore = false;
             }
         });
     }
