@@ -3,7 +3,8 @@
  * the activity. It then either loads the returned entries into the activity's current list, or
  * ends collection when none came back. Status 2 ends collection and posts a dialog that can open
  * QuanyiActivity. Any other status shows a toast and ends collection. Stream errors go to the
- * RxErrorHandler given to ErrorHandleSubscriber.
+ * RxErrorHandler given to ErrorHandleSubscriber and end collection. A reply that comes while
+ * collection is paused waits for the resume.
  */
 package com.welvitro
 
@@ -41,10 +42,14 @@ class MaprangeCollectSubscriber(private val mActivity: CjDtActivity,  handler: R
 
                 // A fresh list replaces curDataList rather than being cleared, so an old list held
                 // elsewhere keeps its contents. addAllCompanyData runs only after the list is
-                // filled.
+                // filled, and only when collection is not paused.
                 mActivity.curDataList = ArrayList()
                 mActivity.curDataList.addAll(mCurDataList)
-                mActivity.addAllCompanyData()
+                if (mActivity.isStartColl == CollStatus.STOPCOLL) {
+                    mActivity.curIndex = 0
+                } else {
+                    mActivity.addAllCompanyData()
+                }
             } else {
                 mActivity.endCollectionCompany()
             }
@@ -74,5 +79,10 @@ class MaprangeCollectSubscriber(private val mActivity: CjDtActivity,  handler: R
             ToastUtils.showShort("数据错误")
             mActivity.endCollectionCompany()
         }
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        mActivity.endCollectionCompany()
     }
 }
