@@ -68,6 +68,13 @@ public abstract class JobTest {
         nativeLookupsOnMainThread();
     }
 
+    /** Signs in as another seller, whose uid the stand-in server's data answers in its own way. */
+    protected void signInAs(String uid) {
+        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
+        user.setUid(uid);
+        MySPUtils.putBean(app, "userInfo", user);
+    }
+
     private static boolean nativeLookupsDone;
 
     /**

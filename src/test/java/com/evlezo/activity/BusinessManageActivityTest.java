@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,9 +41,7 @@ public class BusinessManageActivityTest extends SellerJobTest {
 
     @Test
     public void asksAgainForANextPageThatFailed() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("2");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("2");
         BusinessManageActivity screen = open(BusinessManageActivity.class);
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

@@ -14,8 +14,6 @@ import android.content.Intent;
 
 import com.evlezo.model.CollectionBasisModel;
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -45,9 +43,7 @@ public class CollectionBasisActivityTest extends SellerJobTest {
 
     @Test
     public void asksAgainForANextPageThatFailed() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("2");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("2");
         CollectionBasisActivity screen = open(CollectionBasisActivity.class, new Intent().putExtra("type", "sq"));
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -45,9 +43,7 @@ public class DataShowActivityTest extends SellerJobTest {
 
     @Test
     public void asksAgainForANextPageThatFailed() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("2");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("2");
         DataShowActivity screen = open(DataShowActivity.class, new Intent().putExtra("type", 6));
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();
@@ -57,9 +53,7 @@ public class DataShowActivityTest extends SellerJobTest {
 
     @Test
     public void sortsNothingBeforeTheAnalysisCame() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("3");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("3");
         DataShowActivity screen = open(DataShowActivity.class, new Intent().putExtra("type", 6));
         assertToast(screen, "网络异常");
         click(screen, R.id.rlItem2);

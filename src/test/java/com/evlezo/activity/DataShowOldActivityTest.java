@@ -11,8 +11,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -39,9 +37,7 @@ public class DataShowOldActivityTest extends SellerJobTest {
 
     @Test
     public void asksAgainForANextPageThatFailed() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("2");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("2");
         DataShowOldActivity screen = open(DataShowOldActivity.class, new Intent().putExtra("type", 2));
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();
@@ -51,9 +47,7 @@ public class DataShowOldActivityTest extends SellerJobTest {
 
     @Test
     public void sortsNothingBeforeTheAnalysisCame() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("3");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("3");
         DataShowOldActivity screen = open(DataShowOldActivity.class, new Intent().putExtra("type", 2));
         assertToast(screen, "网络异常");
         click(screen, R.id.rlItem2);

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.welvitro.BaseEvent;
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -31,9 +29,7 @@ public class GiveCardBagActivityTest extends SellerJobTest {
 
     @Test
     public void asksAgainForANextPageThatFailed() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("2");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("2");
         GiveCardBagActivity screen = open(GiveCardBagActivity.class);
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -35,9 +33,7 @@ public class LookHistoryActivityTest extends SellerJobTest {
 
     @Test
     public void asksAgainForANextPageThatFailed() {
-        UserInfo seller = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        seller.setUid("2");
-        MySPUtils.putBean(app, "userInfo", seller);
+        signInAs("2");
         LookHistoryActivity screen = open(LookHistoryActivity.class, new Intent().putExtra("type", "sq"));
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -53,9 +51,7 @@ public class MonthlyBillActivityTest extends SellerJobTest {
 
     @Test
     public void loadsAFailedPageAgain() {
-        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         MonthlyBillActivity screen = open(MonthlyBillActivity.class);
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -33,9 +31,7 @@ public class MonthlyBillInfoActivityTest extends SellerJobTest {
 
     @Test
     public void loadsAFailedPageAgain() {
-        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         MonthlyBillInfoActivity screen = open(MonthlyBillInfoActivity.class,
                 new Intent().putExtra("id", "101").putExtra("cate", "十二月"));
         assertShows(screen, "加载失败，请点我重试");

@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,9 +54,7 @@ public class MyCustomerActivityTest extends SellerJobTest {
 
     @Test
     public void loadsAFailedPageAgain() {
-        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         MyCustomerActivity screen = open(MyCustomerActivity.class);
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

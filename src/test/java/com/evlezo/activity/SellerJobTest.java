@@ -1,6 +1,7 @@
 /*
  * Helpers of the seller screens' tests: typing into a screen's field, clicking its views and list
- * rows, picking a row of the popup list on top, confirming an alert, and reading the last toast.
+ * rows, picking a row of the popup list on top, confirming an alert, reading the last toast, and
+ * pulling a list up for its next page.
  * The screen is tall enough for every row of the server's short lists to be laid out, and waiting
  * lets the main thread's clock run, so that delayed work (layout frames, dialogs) is done too.
  */
@@ -13,11 +14,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zallevex.JobTest;
+import com.zallevex.R;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,5 +128,16 @@ public abstract class SellerJobTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** Pulls the list up past its end, which loads the next page. */
+    protected void pullUp(Activity screen) {
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
+        waitFor(() -> refresh.getState() == RefreshState.None, 8000);
+        for (int[] event : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, event[0], 100, event[1], 0));
+        }
+        settle();
     }
 }

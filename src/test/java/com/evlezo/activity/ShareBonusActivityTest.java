@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
 import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
@@ -39,9 +38,7 @@ public class ShareBonusActivityTest extends SellerJobTest {
 
     @Test
     public void loadsAFailedPageAgain() {
-        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         ShareBonusActivity screen = open(ShareBonusActivity.class, new Intent().putExtra("type", "materiel"));
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

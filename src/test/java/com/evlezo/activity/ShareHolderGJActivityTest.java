@@ -8,8 +8,6 @@ package com.evlezo.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -29,9 +27,7 @@ public class ShareHolderGJActivityTest extends SellerJobTest {
 
     @Test
     public void loadsAFailedPageAgain() {
-        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         ShareHolderGJActivity screen = open(ShareHolderGJActivity.class);
         assertShows(screen, "加载失败，请点我重试");
         server.clearRequests();

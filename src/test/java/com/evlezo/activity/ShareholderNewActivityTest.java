@@ -7,15 +7,9 @@ package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -47,9 +41,7 @@ public class ShareholderNewActivityTest extends SellerJobTest {
 
     @Test
     public void loadsAFailedPageAgain() {
-        UserInfo user = (UserInfo) MySPUtils.getBean(app, "userInfo");
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         ShareholderNewActivity screen = open(ShareholderNewActivity.class);
         assertShows(screen, "纯棉休闲T恤");
         server.clearRequests();
@@ -58,16 +50,5 @@ public class ShareholderNewActivityTest extends SellerJobTest {
         server.clearRequests();
         pullUp(screen);
         assertEquals("2", sent("/Store/sharePartnerindex").fields.get("p"));
-    }
-
-    /** Pulls the list up past its end, which loads the next page. */
-    private void pullUp(Activity screen) {
-        SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
-        waitFor(() -> refresh.getState() == RefreshState.None, 8000);
-        for (int[] event : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 500},
-                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, event[0], 100, event[1], 0));
-        }
-        settle();
     }
 }

@@ -12,8 +12,6 @@ import android.widget.EditText;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -46,9 +44,7 @@ public class CaiWuGuanLiTiXianMiMaActivityTest extends JobTest {
 
     @Test
     public void sendsNoCodeWithoutThePhone() {
-        UserInfo user = new UserInfo();
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         CaiWuGuanLiTiXianMiMaActivity screen = open(CaiWuGuanLiTiXianMiMaActivity.class);
         sent("/StoreAmount/paypwdSmsBefore");
         ((EditText) screen.findViewById(R.id.yanzmEt)).setText("1234");

@@ -15,8 +15,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zallevex.JobTest;
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,9 +54,7 @@ public class CaiwuGuanLiTiXianDaoZhiFuBaoActivityTest extends JobTest {
 
     @Test
     public void asksNothingWhenTheAccountDidNotLoad() {
-        UserInfo user = new UserInfo();
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         CaiwuGuanLiTiXianDaoZhiFuBaoActivity screen = open(CaiwuGuanLiTiXianDaoZhiFuBaoActivity.class,
                 new Intent().putExtra("TYPE", CaiwuGuanLiTiXianDaoZhiFuBaoActivity.CaiwuGuanLiTiXianDaoZhiFuBaoActivity_TYPE_Al));
         sent("/StoreAmount/withdrawBefore");

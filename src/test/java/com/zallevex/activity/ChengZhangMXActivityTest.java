@@ -13,8 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
 import com.zallevex.R;
-import com.zallevex.model.UserInfo;
-import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 
@@ -37,9 +35,7 @@ public class ChengZhangMXActivityTest extends JobTest {
 
     @Test
     public void asksTheFailedPageAgain() {
-        UserInfo user = new UserInfo();
-        user.setUid("2");
-        MySPUtils.putBean(app, "userInfo", user);
+        signInAs("2");
         ChengZhangMXActivity screen = open(ChengZhangMXActivity.class, new Intent());
         waitFor(() -> pages().size() >= 2, 3000);
         RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
