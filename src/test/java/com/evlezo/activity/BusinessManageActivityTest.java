@@ -43,9 +43,6 @@ public class BusinessManageActivityTest extends SellerJobTest {
     public void asksAgainForANextPageThatFailed() {
         signInAs("2");
         BusinessManageActivity screen = open(BusinessManageActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/quan_un_index").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/quan_un_index").get("p"));
     }
 }

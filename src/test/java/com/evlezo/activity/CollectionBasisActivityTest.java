@@ -45,9 +45,6 @@ public class CollectionBasisActivityTest extends SellerJobTest {
     public void asksAgainForANextPageThatFailed() {
         signInAs("2");
         CollectionBasisActivity screen = open(CollectionBasisActivity.class, new Intent().putExtra("type", "sq"));
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/quan_payment_coupon").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/quan_payment_coupon").get("p"));
     }
 }

@@ -67,10 +67,7 @@ public class CollectionBillActivityTest extends SellerJobTest {
         assertShows(screen, "张小明");
         click(screen, R.id.llShareHolder);
         pick("时尚女装连衣裙");
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_bill_index").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_bill_index").get("p"));
     }
 
     private void pickYear(CollectionBillActivity screen, int field, int year) {

@@ -45,10 +45,7 @@ public class DataShowActivityTest extends SellerJobTest {
     public void asksAgainForANextPageThatFailed() {
         signInAs("2");
         DataShowActivity screen = open(DataShowActivity.class, new Intent().putExtra("type", 6));
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_qzkhfx").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_qzkhfx").get("p"));
     }
 
     @Test

@@ -39,10 +39,7 @@ public class DataShowOldActivityTest extends SellerJobTest {
     public void asksAgainForANextPageThatFailed() {
         signInAs("2");
         DataShowOldActivity screen = open(DataShowOldActivity.class, new Intent().putExtra("type", 2));
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/quan_mzfh").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/quan_mzfh").get("p"));
     }
 
     @Test

@@ -31,9 +31,6 @@ public class GiveCardBagActivityTest extends SellerJobTest {
     public void asksAgainForANextPageThatFailed() {
         signInAs("2");
         GiveCardBagActivity screen = open(GiveCardBagActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_card_bag_index").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_card_bag_index").get("p"));
     }
 }

@@ -35,9 +35,6 @@ public class LookHistoryActivityTest extends SellerJobTest {
     public void asksAgainForANextPageThatFailed() {
         signInAs("2");
         LookHistoryActivity screen = open(LookHistoryActivity.class, new Intent().putExtra("type", "sq"));
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_view_log").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_view_log").get("p"));
     }
 }

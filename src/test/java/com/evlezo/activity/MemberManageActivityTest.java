@@ -28,9 +28,6 @@ public class MemberManageActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         MemberManageActivity screen = open(MemberManageActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/quan_yg_index").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/quan_yg_index").get("p"));
     }
 }

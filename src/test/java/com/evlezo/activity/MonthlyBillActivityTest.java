@@ -53,9 +53,6 @@ public class MonthlyBillActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         MonthlyBillActivity screen = open(MonthlyBillActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_bill_month").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_bill_month").get("p"));
     }
 }

@@ -34,9 +34,6 @@ public class MonthlyBillInfoActivityTest extends SellerJobTest {
         signInAs("2");
         MonthlyBillInfoActivity screen = open(MonthlyBillInfoActivity.class,
                 new Intent().putExtra("id", "101").putExtra("cate", "十二月"));
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_bill_month_info").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_bill_month_info").get("p"));
     }
 }

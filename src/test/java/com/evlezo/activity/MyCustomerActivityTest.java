@@ -56,9 +56,6 @@ public class MyCustomerActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         MyCustomerActivity screen = open(MyCustomerActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/quan_my_customer").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/quan_my_customer").get("p"));
     }
 }

@@ -49,9 +49,6 @@ public class PartnerChooseActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         PartnerChooseActivity screen = openWith();
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/sharePartnerindex").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/sharePartnerindex").get("p"));
     }
 }

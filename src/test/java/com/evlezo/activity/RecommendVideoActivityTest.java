@@ -42,9 +42,6 @@ public class RecommendVideoActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         RecommendVideoActivity screen = open(RecommendVideoActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/video_recom_index").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/video_recom_index").get("p"));
     }
 }

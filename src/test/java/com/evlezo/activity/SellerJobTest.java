@@ -1,7 +1,7 @@
 /*
  * Helpers of the seller screens' tests: typing into a screen's field, clicking its views and list
- * rows, picking a row of the popup list on top, confirming an alert, reading the last toast, and
- * pulling a list up for its next page.
+ * rows, picking a row of the popup list on top, confirming an alert, reading the last toast,
+ * pulling a list up for its next page, and asking again for a next page that failed to load.
  * The screen is tall enough for every row of the server's short lists to be laid out, and waiting
  * lets the main thread's clock run, so that delayed work (layout frames, dialogs) is done too.
  */
@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @Config(qualifiers = "h2000dp")
@@ -128,6 +129,17 @@ public abstract class SellerJobTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the footer that a next page which failed to load leaves, and gives the fields of the
+     * request that the tap sends to the path.
+     */
+    protected Map<String, String> retryFailedPage(Activity screen, String path) {
+        assertShows(screen, "加载失败，请点我重试");
+        server.clearRequests();
+        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
+        return sent(path).fields;
     }
 
     /** Pulls the list up past its end, which loads the next page. */

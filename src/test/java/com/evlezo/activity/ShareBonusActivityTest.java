@@ -40,9 +40,6 @@ public class ShareBonusActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         ShareBonusActivity screen = open(ShareBonusActivity.class, new Intent().putExtra("type", "materiel"));
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/wl_index").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/wl_index").get("p"));
     }
 }

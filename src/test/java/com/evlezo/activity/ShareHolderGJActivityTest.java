@@ -29,9 +29,6 @@ public class ShareHolderGJActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         ShareHolderGJActivity screen = open(ShareHolderGJActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_partner_gj").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_partner_gj").get("p"));
     }
 }

@@ -26,10 +26,7 @@ public class ShareListActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         SPUtils.getInstance().put("cjjk_cjjk_ustoken", "2");
         ShareListActivity screen = open(ShareListActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_share_index").fields.get("page"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_share_index").get("page"));
         SPUtils.getInstance().remove("cjjk_cjjk_ustoken");
     }
 }

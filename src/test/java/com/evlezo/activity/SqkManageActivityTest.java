@@ -25,9 +25,6 @@ public class SqkManageActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         SqkManageActivity screen = open(SqkManageActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/quan_card_manage").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/quan_card_manage").get("p"));
     }
 }

@@ -28,9 +28,6 @@ public class VipUserActivityTest extends SellerJobTest {
     public void loadsAFailedPageAgain() {
         signInAs("2");
         VipUserActivity screen = open(VipUserActivity.class);
-        assertShows(screen, "加载失败，请点我重试");
-        server.clearRequests();
-        find(screen.getWindow().getDecorView(), "加载失败，请点我重试").performClick();
-        assertEquals("2", sent("/Store/share_card_user").fields.get("p"));
+        assertEquals("2", retryFailedPage(screen, "/Store/share_card_user").get("p"));
     }
 }
