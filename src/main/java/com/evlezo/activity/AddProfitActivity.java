@@ -194,12 +194,7 @@ public class AddProfitActivity extends ZjbBaseActivity {
             cons[i] = cate.get(i).getName();
         }
         mTypeTV.setOnClickListener(v -> {
-            int checked = -1;
-            for (int i = 0; i < cate.size(); i++) {
-                if ((cate.get(i).getId() + "").equals(pid)) {
-                    checked = i;
-                }
-            }
+            int checked = AddShareHolderActivity.checkedOf(cate, pid);
             new XPopup.Builder(AddProfitActivity.this).asCenterList("请选择一项", cons,
                     null, checked, new OnSelectListener() {
                         @Override

@@ -239,12 +239,7 @@ public class AddShareHolderActivity extends ZjbBaseActivity {
         // The click listener is attached only once the data has arrived, so tapping this field
         // earlier does nothing.
         mBonusTV.setOnClickListener(v -> {
-            int checked = -1;
-            for (int i = 0; i < cate.size(); i++) {
-                if ((cate.get(i).getId() + "").equals(pid)) {
-                    checked = i;
-                }
-            }
+            int checked = checkedOf(cate, pid);
             new XPopup.Builder(AddShareHolderActivity.this)
                     .maxHeight(com.luck.picture.lib.tools.ScreenUtils.dip2px(AddShareHolderActivity.this, 250))
                     .asCenterList("请选择一项", str,
@@ -260,12 +255,7 @@ public class AddShareHolderActivity extends ZjbBaseActivity {
         });
         // Same dialog as above, but the choice fills pid2 and the sponsor field instead.
         mSponsorTV.setOnClickListener(v -> {
-            int checked = -1;
-            for (int i = 0; i < cate.size(); i++) {
-                if ((cate.get(i).getId() + "").equals(pid2)) {
-                    checked = i;
-                }
-            }
+            int checked = checkedOf(cate, pid2);
             new XPopup.Builder(AddShareHolderActivity.this)
                     .maxHeight(com.luck.picture.lib.tools.ScreenUtils.dip2px(AddShareHolderActivity.this, 250))
                     .asCenterList("请选择一项", str,
@@ -277,6 +267,20 @@ public class AddShareHolderActivity extends ZjbBaseActivity {
                                 }
                             }).show();
         });
+    }
+
+    /**
+     * The position of the category whose id is the given one, or -1 (nothing checked) if none is;
+     * AddProfitActivity's picker, on the same categories, uses it too.
+     */
+    static int checkedOf(List<AddShareHolderModel.Cate> cate, String id) {
+        int checked = -1;
+        for (int i = 0; i < cate.size(); i++) {
+            if ((cate.get(i).getId() + "").equals(id)) {
+                checked = i;
+            }
+        }
+        return checked;
     }
 
     /**

@@ -285,12 +285,7 @@ public class EditShareHolderActivity extends ZjbBaseActivity {
         mBonusTV.setOnClickListener(v -> {
             // The list dialog is limited to 250 dp of height, converted to pixels. The current
             // pid's entry is shown checked.
-            int checked = -1;
-            for (int i = 0; i < cate.size(); i++) {
-                if ((cate.get(i).getId() + "").equals(pid)) {
-                    checked = i;
-                }
-            }
+            int checked = checkedOf(cate, pid);
             new XPopup.Builder(EditShareHolderActivity.this).maxHeight(ScreenUtils.dip2px(EditShareHolderActivity.this,250)).asCenterList("请选择一项",cateStrings,null, checked, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
@@ -303,12 +298,7 @@ public class EditShareHolderActivity extends ZjbBaseActivity {
                     .show();
         });
         mSponsorTV.setOnClickListener(v -> {
-            int checked = -1;
-            for (int i = 0; i < cate.size(); i++) {
-                if ((cate.get(i).getId() + "").equals(pid2)) {
-                    checked = i;
-                }
-            }
+            int checked = checkedOf(cate, pid2);
             new XPopup.Builder(EditShareHolderActivity.this).maxHeight(ScreenUtils.dip2px(EditShareHolderActivity.this,250)).asCenterList("请选择一项",cateStrings,null, checked, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
@@ -320,6 +310,17 @@ public class EditShareHolderActivity extends ZjbBaseActivity {
         });
     }
 
+
+    /** The position of the category whose id is the given one, or -1 (nothing checked) if none is. */
+    private static int checkedOf(List<EditShareHolderModel.Cate> cate, String id) {
+        int checked = -1;
+        for (int i = 0; i < cate.size(); i++) {
+            if ((cate.get(i).getId() + "").equals(id)) {
+                checked = i;
+            }
+        }
+        return checked;
+    }
 
     //时间选择
     private void selectStartTime() {
