@@ -177,9 +177,9 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
                     // goods_money, shown in textNew, is not used in any sum.
                     holder.setText(R.id.priceTv, StringUtil.printNoNullStr(listData.getGoods_price()));
                     holder.setText(R.id.old_priceTv, StringUtil.printNoNullStr(listData.getOld_price()));
-                    // setFlags replaces all of the paint's flags with strike-through only, so the
-                    // old price is drawn crossed out.
-                    view4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // setFlags adds strike-through to the paint's existing flags, so the old
+                    // price is drawn crossed out.
+                    view4.getPaint().setFlags(view4.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     view2.setText("" + StringUtil.printNoNullStr(listData.getGoods_title()));
                     view3.setText("" + StringUtil.printNoNullStr(listData.getSpe_name(), "默认规格"));
                     view5.setText(StringUtil.printNoNullStr(listData.getGoods_money()));
@@ -327,8 +327,8 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
         }
         imageQuanXuan.setImageResource(R.mipmap.xuanzhong);
         // The locally computed total replaces the server's sum shown after a load and is written
-        // without the "¥" prefix.
-        textSum.setText("" + DoubleUtils.printNumberFormat(sum, 2));
+        // with the same "¥" prefix.
+        textSum.setText("¥" + DoubleUtils.printNumberFormat(sum, 2));
         adapter.notifyDataSetChanged();
     }
 
@@ -380,8 +380,7 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
                 startActivity(intent);
                 break;
             case R.id.imageQuanXuan:
-                // Flips every group and item flag to the new state. The total and the icon are not
-                // recomputed here.
+                // Flips every group and item flag to the new state, then recomputes the total.
                 isQuanXuan = !isQuanXuan;
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     CartIndex.CartBean cartBean = adapter.getData().get(i);
@@ -389,6 +388,9 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
                     for (int j = 0; j < cartBean.getList().size(); j++) {
                         cartBean.getList().get(j).setCheck(isQuanXuan);
                     }
+                }
+                if (cartIndex != null && cartIndex.getCart() != null) {
+                    updteChooseGoodsNumberTv();
                 }
                 adapter.notifyDataSetChanged();
                 break;

@@ -56,7 +56,7 @@ public class QueRenDDActivityTest extends JobTest {
         GouWuCActivity cart = open(GouWuCActivity.class);
         assertShows(cart, "时尚女装连衣裙");
         ((RecyclerView) cart.findViewById(R.id.EasyRecyclerView)).getChildAt(0).findViewById(R.id.checkBox).performClick();
-        assertEquals("8910.00", ((TextView) cart.findViewById(R.id.textSum)).getText().toString());
+        assertEquals("¥8910.00", ((TextView) cart.findViewById(R.id.textSum)).getText().toString());
         cart.findViewById(R.id.buttonJieSuan).performClick();
         QueRenDDActivity screen = open(QueRenDDActivity.class, shadowOf(cart).getNextStartedActivity());
         assertShows(screen, "合计：¥8910.00");
