@@ -161,9 +161,7 @@ public class JiFenDHActivity extends ZjbBaseActivity implements View.OnClickList
                     @Override
                     public void onSuccess(String result) {
                         try {
-                            // page advances on every response that reaches onSuccess, before the
-                            // status is checked.
-                            page++;
+                            // page advances only after a page of items has been appended.
                             ScoreIndex model = GsonUtils.parseJSON(result, ScoreIndex.class);
                             int status = model.getStatus();
                             if (status == 1) {
@@ -171,6 +169,7 @@ public class JiFenDHActivity extends ZjbBaseActivity implements View.OnClickList
                                 // Status 1 appends this page's items. Status 3 shows the re-login
                                 // dialog with the server message.
                                 adapter.addAll(dataBeans);
+                                page++;
                             } else if (status == 3) {
                                 MyDialog.showReLoginDialog(JiFenDHActivity.this, model.getInfo());
                             } else {
@@ -259,7 +258,7 @@ public class JiFenDHActivity extends ZjbBaseActivity implements View.OnClickList
      */
     private void onRefresh() {
         page = 1;
-        // The loading dialog is cancelled only inside onSuccess.
+        // The loading dialog is cancelled in onSuccess and onError.
         showLoadingDialog();
         ApiClient.post(JiFenDHActivity.this, getOkObject(), new ApiClient.CallBack() {
             @Override
@@ -317,6 +316,7 @@ public class JiFenDHActivity extends ZjbBaseActivity implements View.OnClickList
 
             @Override
             public void onError(Response response) {
+                cancelLoadingDialog();
                 showError("网络出错");
             }
 

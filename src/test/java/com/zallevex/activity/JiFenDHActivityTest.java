@@ -1,5 +1,6 @@
 /*
- * The points shop: holds the user's points and the server's gifts; a chosen sort reloads with it.
+ * The points shop: holds the user's points and the server's gifts; a chosen sort reloads with it;
+ * a next page that failed is asked for again.
  */
 package com.zallevex.activity;
 
@@ -17,6 +18,9 @@ import com.zallevex.R;
 import com.zallevex.model.ScoreIndex;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 public class JiFenDHActivityTest extends JobTest {
     @Test
@@ -36,5 +40,13 @@ public class JiFenDHActivityTest extends JobTest {
         sorts.performItemClick(null, 1, 1);
         assertEquals("2", sent("/Score/index").fields.get("sort"));
         assertEquals("1", server.lastRequest("/Score/index").fields.get("p"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void asksTheFailedPageAgain() {
+        signInAs("2");
+        JiFenDHActivity screen = open(JiFenDHActivity.class);
+        assertEquals(Arrays.asList("1", "2", "2"), retryNextPage(screen, "/Score/index"));
     }
 }
