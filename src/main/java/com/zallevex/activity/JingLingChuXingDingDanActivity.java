@@ -225,7 +225,7 @@ public class JingLingChuXingDingDanActivity extends ZjbBaseActivity {
                 }
                 // For FillInNumberLimit "O" the list keeps its single passenger row no matter the
                 // count. For other types, one row is dropped per unit removed.
-                if(!response.getData().getFillInNumberLimit().equals("O")){
+                if(response!=null && response.getData()!=null && !response.getData().getFillInNumberLimit().equals("O")){
                     for(int i=0;i<UnitQuantity;i++){
                         try {
                             // Removing from an empty list throws, and that is ignored, so extra
@@ -256,9 +256,9 @@ public class JingLingChuXingDingDanActivity extends ZjbBaseActivity {
 
                 // Mirrors the minus handler: outside type "O", each new unit appends one passenger
                 // row built from the server's customer model.
-                if(!response.getData().getFillInNumberLimit().equals("O")){
+                if(response!=null && response.getData()!=null && !response.getData().getFillInNumberLimit().equals("O")){
                     for(int i=0;i<UnitQuantity;i++){
-                        perAdapter.addData(new PerInfo(response.getData().getCustomerModel()));
+                        perAdapter.addData(new PerInfo(copyCustomerModel()));
                     }
                 }
                 dataBind.verCountDesc.setText("" + perAdapter.getData().size());
@@ -310,9 +310,14 @@ public class JingLingChuXingDingDanActivity extends ZjbBaseActivity {
                 price=dataPriceBean.getPrice();
             }
         }
-        // count/UnitQuantity is integer division, so this is a whole number of units.
-        price = price * (count/UnitQuantity);
+        // count/UnitQuantity is rounded up, so a partial unit counts as a whole unit.
+        price = price * ((count + UnitQuantity - 1)/UnitQuantity);
         dataBind.allPriceTv.setText(""+DoubleUtils.printNumberFormat(price,2));
+    }
+
+    private List<Ctrip_orderPageResponse.DataBean.CustomerModelBean> copyCustomerModel(){
+        return JSONArray.parseArray(JSONArray.toJSONString(response.getData().getCustomerModel()),
+                Ctrip_orderPageResponse.DataBean.CustomerModelBean.class);
     }
 
     /**
@@ -484,7 +489,7 @@ public class JingLingChuXingDingDanActivity extends ZjbBaseActivity {
                 perAdapter.setNewData(new ArrayList<PerInfo>());
                 dataBind.youkeLL.setVisibility(View.VISIBLE);
 
-                perAdapter.addData(new PerInfo(response.getData().getCustomerModel()));
+                perAdapter.addData(new PerInfo(copyCustomerModel()));
 
                 // Type "A" and "O" keep the passenger section visible. "N" hides it, but the row
                 // stays in the list, so Ctrip_newOrder still checks and sends it.
@@ -594,7 +599,7 @@ public class JingLingChuXingDingDanActivity extends ZjbBaseActivity {
                             }else if(bean.getKeyboardType()==3){
                                 editText.setInputType(InputType.TYPE_CLASS_TEXT);
                             }else if(bean.getKeyboardType()==4){
-                                editText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
                             }
 
                             // setGone shows the first view when the flag is true. The picker text
