@@ -327,7 +327,13 @@ public class JingLingChuXingTripOrderActivity extends ZjbBaseActivity implements
                 LogE("Ctrip_unsubscribe:    " + results);
                 ToastUtils.showShort("退订成功");
                 // Only the local row is removed; the list is not reloaded from the server.
-                adapter.remove(index);
+                List<DataBean> rows = adapter.getData();
+                for (int i = 0; i < rows.size(); i++) {
+                    if (oid != null && oid.equals(rows.get(i).getId())) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override

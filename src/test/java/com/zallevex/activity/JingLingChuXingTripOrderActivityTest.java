@@ -1,9 +1,12 @@
 /*
- * The trip orders: lists the server's orders; cancelling one, once confirmed, sends its id.
+ * The trip orders: lists the server's orders; cancelling one, once confirmed, sends its id and takes
+ * its row away, even when another cancel is under way.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,5 +25,18 @@ public class JingLingChuXingTripOrderActivityTest extends JobTest {
         screen.findViewById(R.id.tuidingBt).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("101", sent("/Ctrip/unsubscribe").fields.get("oid"));
+    }
+
+    @Test
+    public void cancelsTwoOrdersBeforeEitherAnswers() {
+        JingLingChuXingTripOrderActivity screen = open(JingLingChuXingTripOrderActivity.class);
+        assertShows(screen, "纯棉休闲T恤");
+        RecyclerView list = screen.findViewById(R.id.wdzbRecyclerView);
+        for (int row = 0; row < 2; row++) {
+            list.getChildAt(row).findViewById(R.id.tuidingBt).performClick();
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        }
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
