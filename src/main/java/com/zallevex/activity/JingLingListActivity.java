@@ -132,6 +132,9 @@ public class JingLingListActivity extends ZjbBaseActivity implements SwipeRefres
         mContext = this;
         setContentView(R.layout.activity_jing_ling_list);
         ButterKnife.bind(this);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("CateList");
+        registerReceiver(receiver, intentFilter);
         this.init(JingLingListActivity.class);
     }
 
@@ -333,10 +336,10 @@ public class JingLingListActivity extends ZjbBaseActivity implements SwipeRefres
                     @Override
                     public void onSuccess(String jsonString) {
                         try {
-                            page++;
                             ItemsIndex object = GsonUtils.parseJSON(jsonString, ItemsIndex.class);
                             int integer = Integer.parseInt(object.getStatus());
                             if (integer == 1) {
+                                page++;
                                 List<ItemsIndex.DataBean> data = object.getData();
                                 adapter.addAll(data);
                             } else if (integer == 3) {
@@ -541,15 +544,6 @@ public class JingLingListActivity extends ZjbBaseActivity implements SwipeRefres
     };
 
     @Override
-    public void onStart() {
-        super.onStart();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("CateList");
-        registerReceiver(receiver, intentFilter);
-        isChooseAddress = false;
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
@@ -665,7 +659,9 @@ public class JingLingListActivity extends ZjbBaseActivity implements SwipeRefres
 
             @Override
             public void onError(Response response) {
+                cancelLoadingDialog();
                 ToastUtils.showShort("网络异常");
+                onRefresh();
             }
         });
     }

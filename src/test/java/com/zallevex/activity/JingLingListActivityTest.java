@@ -1,6 +1,6 @@
 /*
  * A goods category: opened with its cid, pid and title, it asks for the regions first, then for
- * the category's goods; the drawn back closes it.
+ * the category's goods; the drawn back closes it; a next page that failed is asked for again.
  */
 package com.zallevex.activity;
 
@@ -15,6 +15,8 @@ import com.zallevex.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 @Config(qualifiers = "h2000dp")
 public class JingLingListActivityTest extends JobTest {
     @Test
@@ -27,5 +29,12 @@ public class JingLingListActivityTest extends JobTest {
         assertShows(screen, "纯棉休闲T恤");
         screen.findViewById(R.id.imageBack).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void asksTheFailedPageAgain() {
+        Intent intent = new Intent().putExtra("cid", "9").putExtra("pid", "0").putExtra("title", "精灵好物");
+        JingLingListActivity screen = open(JingLingListActivity.class, intent);
+        assertEquals(Arrays.asList("1", "2", "2"), retryNextPage(screen, "/Items/index"));
     }
 }
