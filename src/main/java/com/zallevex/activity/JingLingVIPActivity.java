@@ -11,6 +11,7 @@ package com.zallevex.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -208,9 +209,17 @@ public class JingLingVIPActivity extends ZjbBaseActivity {
 
             // 设置定位，继承WebChromeClient
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Grants location to every origin that asks, without having the WebView remember
-                // the grant.
-                callback.invoke(origin, true, false);
+                // Grants location only to the origin of the page URL from the server, without
+                // having the WebView remember the grant.
+                boolean allow = false;
+                if (indexMoney != null && !TextUtils.isEmpty(indexMoney.getUrl()) && origin != null) {
+                    Uri pageUri = Uri.parse(indexMoney.getUrl());
+                    Uri originUri = Uri.parse(origin);
+                    allow = TextUtils.equals(pageUri.getScheme(), originUri.getScheme())
+                            && TextUtils.equals(pageUri.getHost(), originUri.getHost())
+                            && pageUri.getPort() == originUri.getPort();
+                }
+                callback.invoke(origin, allow, false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
