@@ -81,11 +81,6 @@ public class LiShiYBActivity extends ZjbBaseActivity implements SwipeRefreshLayo
      * adapter.
      */
     private List<Monthdata.DesBean> desBeans;
-    /**
-     * Most recently created row holder, overwritten each time the adapter makes a new one; tab
-     * changes call setImage on this one holder only.
-     */
-    private LiShiYBViewHolder liShiYBViewHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +90,9 @@ public class LiShiYBActivity extends ZjbBaseActivity implements SwipeRefreshLayo
         // onViewClicked, so it must run before anything touches those fields.
         ButterKnife.bind(this);
         init(LiShiYBActivity.class);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("timestr");
+        registerReceiver(reciver, intentFilter);
     }
 
     @Override
@@ -124,11 +122,10 @@ public class LiShiYBActivity extends ZjbBaseActivity implements SwipeRefreshLayo
         tl3.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // The picked tab's value becomes the new type, goes to the current row holder's
-                // image and drives a refetch; the position matches typeBeans because the labels
+                // The picked tab's value becomes the new type, which every row takes at its next
+                // bind, and drives a refetch; the position matches typeBeans because the labels
                 // were built from that list in order.
                 type = typeBeans.get(position).getV();
-                liShiYBViewHolder.setImage(typeBeans.get(position).getV());
                 onRefresh();
             }
 
@@ -160,14 +157,6 @@ public class LiShiYBActivity extends ZjbBaseActivity implements SwipeRefreshLayo
     };
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("timestr");
-        registerReceiver(reciver, intentFilter);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(reciver);
@@ -187,9 +176,14 @@ public class LiShiYBActivity extends ZjbBaseActivity implements SwipeRefreshLayo
         adapter = new RecyclerArrayAdapter<Monthdata.ListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                // Each new holder is built with the current type and kept in liShiYBViewHolder.
-                liShiYBViewHolder = new LiShiYBViewHolder(parent, R.layout.item_lishi_yubao, type);
-                return liShiYBViewHolder;
+                return new LiShiYBViewHolder(parent, R.layout.item_lishi_yubao, type);
+            }
+
+            @Override
+            public void OnBindViewHolder(BaseViewHolder holder, int position) {
+                // Each bind hands the row the current type.
+                ((LiShiYBViewHolder) holder).setImage(type);
+                super.OnBindViewHolder(holder, position);
             }
         };
         recyclerView.setAdapterWithProgress(adapter);
