@@ -182,6 +182,7 @@ public class LiveJuBaoActivity extends ZjbBaseActivity {
                         // Hands on the reason's value, not its display text, then finishes so that
                         // going back skips this list.
                         LiveJuBaoImageActivity.startLiveJuBaoImageActivity(mContext,liveId,type);
+                        alertDialog.dismiss();
                         finish();
                     }
                 });
