@@ -47,9 +47,11 @@ class QuanyiActivity : ZjbBaseActivity() {
         // Reassigning layoutParams makes the view apply the new height.
         statueBar.layoutParams = layoutParams
         val transaction = supportFragmentManager.beginTransaction()
-        // add, not replace, puts a new QuanyiFragment into the container every time initViews
-        // runs.
-        transaction.add(R.id.fragment, QuanyiFragment())
+        // add, not replace, puts a new QuanyiFragment into the container when it holds none
+        // yet, so a fragment restored after recreation is kept.
+        if (supportFragmentManager.findFragmentById(R.id.fragment) == null) {
+            transaction.add(R.id.fragment, QuanyiFragment())
+        }
         transaction.commit()
     }
 
