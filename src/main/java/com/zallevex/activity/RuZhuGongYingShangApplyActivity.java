@@ -506,6 +506,7 @@ public class RuZhuGongYingShangApplyActivity extends ZjbBaseActivity {
 
         // Alipay is tested last, so it would win if both were checked, although the check box
         // listeners keep only one checked.
+        payMode = 0;
         if (wxCheckBox.isChecked()) {
             payMode = 2;
         }
@@ -592,9 +593,10 @@ public class RuZhuGongYingShangApplyActivity extends ZjbBaseActivity {
                 params.put("uid", userInfo.getUid());
                 params.put("tokenTime", tokenTime);
                 params.put("is_u", is_u + "");
-                // This request carries imgs and cate_id but no area parameter.
+                // This request carries imgs, cate_id and the area parameter.
                 params.put("imgs", imgs + "");
                 params.put("cate_id", cate_id + "");
+                params.put("area", cityStr + "");
                 ApiClient.post2(mContext, new OkObject(params, url), new ApiClient.CallBack2() {
                     @Override
                     public void onSuccess(String resultObject) {
@@ -614,6 +616,7 @@ public class RuZhuGongYingShangApplyActivity extends ZjbBaseActivity {
 
             @Override
             public void onError(String msg) {
+                cancelLoadingDialog();
                 ToastUtils.showShort(msg);
             }
         });
