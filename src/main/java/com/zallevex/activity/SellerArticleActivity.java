@@ -58,12 +58,12 @@ public class SellerArticleActivity extends MyBaseActivity {
         TextView mItemTitleArticle = viewArticle.findViewById(com.tencent.qcloud.xiaozhibo.R.id.titleTv);
         mItemTitleVideo.setText("视频");
         mItemTitleArticle.setText("文章");
-        // Video starts in the green active colour through direct styling. Both tabs are added with
-        // setSelected false, before the listener exists, so no selection callback runs during
-        // setup.
+        // Video starts in the green active colour through direct styling and is added as the
+        // selected tab. Both tabs are added before the listener exists, so no selection callback
+        // runs during setup.
         mItemTitleVideo.setTextColor(Color.parseColor("#17B356"));
         mItemTitleArticle.setTextColor(Color.parseColor("#666666"));
-        mNavBarTablayout.addTab(mNavBarTablayout.newTab().setCustomView(viewVideo), false);
+        mNavBarTablayout.addTab(mNavBarTablayout.newTab().setCustomView(viewVideo), true);
         mNavBarTablayout.addTab(mNavBarTablayout.newTab().setCustomView(viewArticle), false);
         mNavBarTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -86,12 +86,12 @@ public class SellerArticleActivity extends MyBaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                // A tap on the already selected tab applies the same grey, background-free styling
-                // as onTabUnselected.
+                // A tap on the already selected tab keeps the same active styling as
+                // onTabSelected.
                 View tabView = tab.getCustomView();
                 TextView title = tabView.findViewById(com.tencent.qcloud.xiaozhibo.R.id.titleTv);
-                title.setTextColor(Color.parseColor("#666666"));
-                title.setBackground(null);
+                title.setBackgroundResource(R.drawable.shape_nav_bar_tablayout);
+                title.setTextColor(Color.parseColor("#17B356"));
             }
         });
 
