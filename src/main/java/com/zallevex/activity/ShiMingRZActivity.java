@@ -1,7 +1,7 @@
 /*
  * Hosts RenZhengFragment. The layout supplies a container with the id fragment, and initViews adds
- * one new fragment instance to it in a single committed transaction; the other lifecycle hooks are
- * empty.
+ * one new fragment instance to it, unless one is already present, in a single committed transaction;
+ * the other lifecycle hooks are empty.
  */
 package com.zallevex.activity;
 
@@ -40,9 +40,11 @@ public class ShiMingRZActivity extends ZjbBaseActivity {
     protected void initViews() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // Uses add rather than replace, so any fragment already in the container stays beneath the
-        // new one.
-        transaction.add(R.id.fragment, new RenZhengFragment());
+        // Adds the fragment only while the container holds none, so one restored after
+        // recreation is kept.
+        if (supportFragmentManager.findFragmentById(R.id.fragment) == null) {
+            transaction.add(R.id.fragment, new RenZhengFragment());
+        }
         transaction.commit();
     }
 

@@ -1,7 +1,7 @@
 /*
  * The real-name check: for the signed-in account it sends the code to the typed phone (the button
  * then counts down), then the name, ID number, phone and code, and closes; without an ID number
- * it sends nothing.
+ * it sends nothing; made again, the screen still holds one form.
  */
 package com.zallevex.activity;
 
@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.fragment.RenZhengFragment;
 
 import org.junit.Test;
 
@@ -51,5 +52,12 @@ public class ShiMingRZActivityTest extends JobTest {
         settle();
         assertEquals("请输入身份证号", latestToast());
         assertNull(server.lastRequest("/User/realname"));
+    }
+
+    @Test
+    public void keepsOneFormWhenMadeAgain() {
+        ShiMingRZActivity screen = recreate(open(ShiMingRZActivity.class));
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream()
+                .filter(form -> form instanceof RenZhengFragment).count());
     }
 }
