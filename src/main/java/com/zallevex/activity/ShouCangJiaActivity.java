@@ -163,13 +163,13 @@ public class ShouCangJiaActivity extends ZjbBaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         try {
-                            // The page is advanced as soon as a reply arrives, before its status
-                            // is checked.
-                            page++;
+                            // The page is advanced only once a reply has been parsed with a
+                            // successful status.
                             ItemsCollect myCollect = GsonUtils.parseJSON(result, ItemsCollect.class);
                             int myCollectStatus = myCollect.getStatus();
                             switch (myCollectStatus) {
                                 case 1:
+                                    page++;
                                     List<CollectBean> collectBeanList = myCollect.getData();
                                     List<CollectIndex> newCollectIndex = new ArrayList<>();
                                     newCollectIndex.clear();
@@ -297,9 +297,9 @@ public class ShouCangJiaActivity extends ZjbBaseActivity {
                             List<CollectIndex> newCollectIndex = new ArrayList<>();
                             newCollectIndex.clear();
                             for (int i = 0; i < collectBeanList.size(); i++) {
-                                // A refreshed list always leaves edit mode off and every row
-                                // unchosen.
-                                newCollectIndex.add(new CollectIndex(collectBeanList.get(i), false, false));
+                                // A refreshed list follows the current edit mode and leaves every
+                                // row unchosen.
+                                newCollectIndex.add(new CollectIndex(collectBeanList.get(i), isEdit != 0, false));
                             }
                             allCollect.clear();
                             allCollect.addAll(newCollectIndex);
@@ -467,7 +467,7 @@ public class ShouCangJiaActivity extends ZjbBaseActivity {
                 try {
                     CommonlyUsed commonlyUsed = GsonUtils.parseJSON(result, CommonlyUsed.class);
                     // Status 1 shows a toast, leaves edit mode and refreshes; status 3 shows
-                    // nothing; any other status shows the server's message.
+                    // the re-login dialog; any other status shows the server's message.
                     if (commonlyUsed.getStatus() == 1) {
                         ToastUtils.showShort("取消收藏！");
                         isEdit = 0;
@@ -476,6 +476,8 @@ public class ShouCangJiaActivity extends ZjbBaseActivity {
                         onRefresh();
                     } else if (commonlyUsed.getStatus() != 3) {
                         ToastUtils.showShort(commonlyUsed.getInfo());
+                    } else {
+                        MyDialog.showReLoginDialog(ShouCangJiaActivity.this, commonlyUsed.getInfo());
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("数据出错");
