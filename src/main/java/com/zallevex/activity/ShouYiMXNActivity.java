@@ -67,8 +67,9 @@ public class ShouYiMXNActivity extends ZjbBaseActivity implements SwipeRefreshLa
      */
     private AmountMy amountIndex;
     /**
-     * Page number sent as p by getOkObject; onRefresh resets it to 1 and every onSuccess adds one,
-     * so after a refresh the first load-more sends p=2 and the next p=3.
+     * Page number sent as p by getOkObject; onRefresh resets it to 1 and its onSuccess adds one, as
+     * does every load-more answer with status 1, so after a refresh the first load-more sends p=2
+     * and the next p=3.
      */
     private int page = 1;
     private int viewBarHeight;
@@ -194,16 +195,17 @@ public class ShouYiMXNActivity extends ZjbBaseActivity implements SwipeRefreshLa
                     @Override
                     public void onSuccess(String data) {
                         try {
-                            page++;
                             AmountMy indexBean = GsonUtils.parseJSON(data, AmountMy.class);
                             int status = indexBean.getStatus();
                             if (status == 1) {
+                                page++;
                                 List<AmountMy.DataBean> data1 = indexBean.getData();
                                 // Appends to the rows already shown; unlike onRefresh, amountIndex
                                 // and therefore the header are left as they were.
                                 adapter.addAll(data1);
                             } else if (status == 3) {
                                 MyDialog.showReLoginDialog(ShouYiMXNActivity.this, indexBean.getInfo());
+                                adapter.pauseMore();
                             } else {
                                 // Any status other than 1 or 3, a parse failure or a network error
                                 // pauses loading, which brings up the error footer set below.

@@ -1,5 +1,6 @@
 /*
- * The earnings detail: shows the server's sum and its text.
+ * The earnings detail: shows the server's sum and its text; a next page that failed is asked for
+ * again.
  */
 package com.zallevex.activity;
 
@@ -10,6 +11,9 @@ import android.content.Intent;
 import com.zallevex.JobTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 public class ShouYiMXNActivityTest extends JobTest {
     @Test
@@ -18,5 +22,13 @@ public class ShouYiMXNActivityTest extends JobTest {
         assertShows(screen, "收益明细");
         assertShows(screen, "这是一段示例说明文字，第1条");
         assertEquals("1", sent("/Amount/my").fields.get("p"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void asksTheFailedPageAgain() {
+        signInAs("2");
+        ShouYiMXNActivity screen = open(ShouYiMXNActivity.class, new Intent());
+        assertEquals(Arrays.asList("1", "2", "2"), retryNextPage(screen, "/Amount/my"));
     }
 }
