@@ -131,10 +131,10 @@ public class ShuJuGuanLiActivity extends ZjbBaseActivity {
                             GlideUtils.asBitMapcenterCrop(mContext, item.getImg(), imageView);
                             helper.setText(R.id.titleTv, StringUtil.printNoNullStr(item.getTitle()));
                             helper.setText(R.id.contentView, StringUtil.printNoNullStr(
-                                    "访问量: " + item.getUser() + "   访客量: " + item.getView()));
-                            // The "/" is appended before printNoNullStr is called, so the text
-                            // passed in is never null; a null price becomes "null/".
-                            helper.setText(R.id.priceTv, StringUtil.printNoNullStr(item.getPrice() + "/"));
+                                    "访问量: " + item.getView() + "   访客量: " + item.getUser()));
+                            // The "/" is appended after printNoNullStr is called, so a null price
+                            // shows only "/".
+                            helper.setText(R.id.priceTv, StringUtil.printNoNullStr(item.getPrice()) + "/");
                             helper.setText(R.id.price2Tv, StringUtil.printNoNullStr(item.getGoods_money()));
                             helper.setText(R.id.xiaoliangTv, StringUtil.printNoNullStr(item.getSale_des()));
                         } catch (Exception e) {

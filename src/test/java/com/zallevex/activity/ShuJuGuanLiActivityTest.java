@@ -14,7 +14,7 @@ public class ShuJuGuanLiActivityTest extends JobTest {
     public void listsTheVisitedGoods() {
         ShuJuGuanLiActivity screen = open(ShuJuGuanLiActivity.class);
         assertShows(screen, "时尚女装连衣裙");
-        assertShows(screen, "访客量: 10");
+        assertShows(screen, "访客量: 12");
         assertEquals("1", sent("/Store/views").fields.get("uid"));
     }
 }
