@@ -721,8 +721,8 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
         String[] sizeStr = sizeEt.getText().toString().split("\\|");
         List<SpytBean> mapList = new ArrayList<>();
         if (colorStr.length == 0) {//只有尺码
-            for (int i = 0; i < colorStr.length; i++) {
-                mapList.add(new SpytBean("", "" + colorStr[i]));
+            for (int i = 0; i < sizeStr.length; i++) {
+                mapList.add(new SpytBean("", "" + sizeStr[i]));
             }
         } else {//颜色尺码都有
             for (int i = 0; i < colorStr.length; i++) {
@@ -753,7 +753,7 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
     /**
      * Opens the multi-image picker with the grid's type-0 images already selected, so the result
      * is the full new selection for that grid. Type-100 server images are not passed in, and
-     * onActivityResult clears the grid before refilling it.
+     * onActivityResult keeps them ahead of the new selection.
      */
     private void addPicture(RecyclerArrayAdapter<Picture> adapter, String curAddPictureType) {
         this.curAddPictureType = curAddPictureType;
@@ -870,10 +870,20 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
                                 adapter = imgsRvadapter;
                             }
                             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-                            // Clears and refills the grid from the picker result. Because the
-                            // picker was seeded with the current type-0 images, this keeps those
-                            // images and adds the new ones.
+                            // Clears and refills the grid, first with the server images (type
+                            // 100) and then with the picker result. Because the picker was seeded
+                            // with the current type-0 images, this keeps those images and adds
+                            // the new ones.
+                            List<Picture> serverPictures = new ArrayList<>();
+                            for (int i = 0; i < adapter.getAllData().size(); i++) {
+                                if (adapter.getItem(i).getType() == 100) {
+                                    serverPictures.add(adapter.getItem(i));
+                                }
+                            }
                             adapter.clear();
+                            for (int i = 0; i < serverPictures.size(); i++) {
+                                adapter.add(serverPictures.get(i));
+                            }
                             for (int i = 0; i < result.size(); i++) {
                                 Picture picture = new Picture(0, result.get(i));
                                 // Copies path into compressPath when none was produced, because
@@ -883,9 +893,8 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
                                 }
                                 adapter.add(picture);
                             }
-                            // Adds the add tile back unless the selection already reached nine,
-                            // which keeps the grid at no more than nine cells.
-                            if (result.size() < imgselectMax) {
+                            // Adds the add tile back unless the grid already holds nine images.
+                            if (adapter.getAllData().size() < imgselectMax) {
                                 adapter.add(new Picture(1, new LocalMedia()));
                             }
                             adapter.notifyDataSetChanged();
@@ -1027,6 +1036,9 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
         findViewById(R.id.spflLL).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (response == null) {
+                    return;
+                }
                 SPFLDialog spflDialog = new SPFLDialog();
                 // The dialog marks chosen sub-categories by their act value inside response. After
                 // it closes, the label shows the names of those marked entries run together with
@@ -1342,11 +1354,12 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
                 } catch (Exception e) {
                 }
                 // Shows the placeholder first and then the server sticker when one exists.
-                // goodsTiePianImageUrlPath is not filled here, so unless a new sticker is picked,
-                // the submit sends an empty sticker_img.
+                // goodsTiePianImageUrlPath takes the server sticker, so the submit keeps it unless
+                // it is deleted or replaced.
                 GlideUtils.asBitMapcenterCrop(mContext, R.mipmap.tianjiatupian, goodsTiePianfiv);
                 try {
                     if (!StringUtils.isEmpty(response.getAd().getSticker_img())) {
+                        goodsTiePianImageUrlPath = response.getAd().getSticker_img();
                         goodsTiePianll_del.setVisibility(View.VISIBLE);
                         GlideUtils.asBitMapcenterCrop(mContext, response.getAd().getSticker_img(), goodsTiePianfiv);
                     }
@@ -1429,6 +1442,7 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
         requestDate.intro = introTv.getText().toString();
         requestDate.stock_num = stock_numTv.getText().toString();
         requestDate.sticker_img = goodsTiePianImageUrlPath;
+        requestDate.is_consume = switchBt.isChecked() ? "1" : "0";
         if (StringUtils.isEmpty(requestDate.img)) {
             ToastUtils.showShort("请选择商品图片");
             return;
@@ -1444,11 +1458,14 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
             ToastUtils.showShort("请选择优惠券截至时间");
             return;
         }
-        // Rebuilds the category id list the same way as the save check, but without per-group
-        // error handling.
+        // Rebuilds the category id list the same way as the save check, skipping groups without
+        // sub-categories.
         StringBuffer cate_id = new StringBuffer();
         for (int i = 0; i < response.getData().size(); i++) {
             DataBean dataBean = response.getData().get(i);
+            if (dataBean.getSubdata() == null) {
+                continue;
+            }
             for (int j = 0; j < dataBean.getSubdata().size(); j++) {
                 DataBean.SubdataBean subDataBean = dataBean.getSubdata().get(j);
                 if (subDataBean.getAct() == 1) {
