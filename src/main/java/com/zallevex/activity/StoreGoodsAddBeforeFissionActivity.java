@@ -429,6 +429,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                 holder.setOnRemoveListener(new PictureViewHolder.OnRemoveListener() {
                     @Override
                     public void remove(int position) {
+                        imgList.remove(imgRvadapter.getItem(position).getLocalMedia().getCompressPath());
                         imgRvadapter.remove(position);
                         if ((imgRvadapter.getAllData().size() == (imgselectMax - 1)) && imgRvadapter.getItem(imgselectMax - 2).getType() != 1) {
                             imgRvadapter.add(new Picture(1, new LocalMedia()));
@@ -489,6 +490,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                 holder.setOnRemoveListener(new PictureViewHolder.OnRemoveListener() {
                     @Override
                     public void remove(int position) {
+                        imgsList.remove(imgsRvadapter.getItem(position).getLocalMedia().getCompressPath());
                         imgsRvadapter.remove(position);
                         if ((imgsRvadapter.getAllData().size() == (imgselectMax - 1)) && imgsRvadapter.getItem(imgselectMax - 2).getType() != 1) {
                             imgsRvadapter.add(new Picture(1, new LocalMedia()));
@@ -672,7 +674,9 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                     // title "Color" and "red|blue" give (Color, red) and (Color, blue).
                     String[] split = s1.split("\\|");
                     for (int i = 0; i < split.length; i++) {
-                        sizestrBeans.add(new StoreGoodsaddSubmitRequest.SizestrBean(strSizeTitle1.getText().toString() + "", split[i]));
+                        if (!StringUtils.isEmpty(split[i])) {
+                            sizestrBeans.add(new StoreGoodsaddSubmitRequest.SizestrBean(strSizeTitle1.getText().toString() + "", split[i]));
+                        }
                     }
                 } catch (Exception e) {
                 }
@@ -680,7 +684,9 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                 try {
                     String[] split = s2.split("\\|");
                     for (int i = 0; i < split.length; i++) {
-                        sizestrBeans.add(new StoreGoodsaddSubmitRequest.SizestrBean(strSizeTitle2.getText().toString() + "", split[i]));
+                        if (!StringUtils.isEmpty(split[i])) {
+                            sizestrBeans.add(new StoreGoodsaddSubmitRequest.SizestrBean(strSizeTitle2.getText().toString() + "", split[i]));
+                        }
                     }
                 } catch (Exception e) {
                 }
@@ -1192,6 +1198,9 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                 // The dialog receives the fetched category data. After it closes, the names of
                 // every subcategory whose act is 1 are joined with no separator, and the prompt
                 // text is shown when none are selected.
+                if (response == null) {
+                    return;
+                }
                 new SPFLDialog().show(mContext, response.getData(), new SPFLDialog.SPFLDialogCallBack() {
                     @Override
                     public void chooseEnd(boolean isChoose) {
@@ -1485,11 +1494,11 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
             }
 
             // Adds the placeholder when the grid holds fewer than 9 items, the same limit as
-            // imgselectMax.
-            if (imgRvadapter.getAllData().size() < 9) {
+            // imgselectMax, and does not already end with a placeholder.
+            if (imgRvadapter.getAllData().size() < 9 && (imgRvadapter.getAllData().isEmpty() || imgRvadapter.getItem(imgRvadapter.getAllData().size() - 1).getType() != 1)) {
                 imgRvadapter.add(new Picture(1, new LocalMedia()));
             }
-            if (imgsRvadapter.getAllData().size() < 9) {
+            if (imgsRvadapter.getAllData().size() < 9 && (imgsRvadapter.getAllData().isEmpty() || imgsRvadapter.getItem(imgsRvadapter.getAllData().size() - 1).getType() != 1)) {
                 imgsRvadapter.add(new Picture(1, new LocalMedia()));
             }
 

@@ -1,21 +1,29 @@
 /*
  * A new fission good for the store: fills in the store's default return address from the server and won't save
- * without a title; opened with a good's id it loads that good to edit.
+ * without a title; opened with a good's id it loads that good to edit. A saved draft comes back with
+ * one add tile and without the images deleted since; a category tap after a failed load does nothing.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.model.StoreGoodsaddBeforeResponse;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+
+import java.util.Collections;
 
 public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
     private StoreGoodsAddBeforeFissionActivity start(String id) {
@@ -23,6 +31,13 @@ public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
         StoreGoodsAddBeforeFissionActivity.startStoreGoodsAddBeforeActivity(opener, id, false);
         Intent intent = Shadows.shadowOf(opener).getNextStartedActivity();
         return open(StoreGoodsAddBeforeFissionActivity.class, intent);
+    }
+
+    /** Closes the screen, which keeps the form as the draft, and drops that draft. */
+    @After
+    public void dropTheDraft() {
+        closeScreens();
+        SPUtils.getInstance().remove("beforeResponse");
     }
 
     @Test
@@ -40,5 +55,35 @@ public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
     public void loadsTheGoodToEdit() {
         start("101");
         assertEquals("101", sent("/Store/goodseditBefore").fields.get("id"));
+    }
+
+    @Test
+    public void aDraftWithoutImagesShowsOneAddTile() {
+        SPUtils.getInstance().put("beforeResponse", "{\"ad\":{\"title\":\"草稿\"}}");
+        StoreGoodsAddBeforeFissionActivity screen = start(null);
+        assertShows(screen, "草稿");
+        assertEquals(1, screen.imgRvadapter.getCount());
+    }
+
+    @Test
+    public void theDraftLeavesOutADeletedImage() {
+        SPUtils.getInstance().put("beforeResponse",
+                "{\"ad\":{\"title\":\"草稿\",\"img\":[\"" + served("img/1.png") + "\",\"" + served("img/2.png") + "\"]}}");
+        StoreGoodsAddBeforeFissionActivity screen = start(null);
+        assertShows(screen, "草稿");
+        screen.imgRv.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageDelete).performClick();
+        closeScreens();
+        StoreGoodsaddBeforeResponse draft = JSON.parseObject(SPUtils.getInstance().getString("beforeResponse"), StoreGoodsaddBeforeResponse.class);
+        assertEquals(Collections.singletonList(served("img/2.png")), draft.getAd().getImg());
+    }
+
+    @Test
+    public void aCategoryTapAfterAFailedLoadDoesNothing() {
+        signInAs("3");
+        StoreGoodsAddBeforeFissionActivity screen = start(null);
+        sent("/Store/goodsaddBefore");
+        settle();
+        screen.findViewById(R.id.spflLL).performClick();
+        assertFalse(screen.isFinishing());
     }
 }
