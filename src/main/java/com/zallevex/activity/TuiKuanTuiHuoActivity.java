@@ -151,11 +151,12 @@ public class TuiKuanTuiHuoActivity extends ZjbBaseActivity {
                 try {
                     response = GsonUtils.parseJSON(data, DealRefund_merchantResponse.class);
                     // The list is cleared before refilling so that repeated refreshes do not
-                    // duplicate tabs. If getType() is null, addAll throws and the catch below
+                    // duplicate tabs. If getType() is null, copying it throws and the catch below
                     // shows the data-error toast.
-                    typeBeanList.clear();
-                    typeBeanList.addAll(response.getType());
+                    List<DealRefund_merchantResponse.TypeBean> types = new ArrayList<>(response.getType());
                     if ("1".equals(response.getStatus())){
+                        typeBeanList.clear();
+                        typeBeanList.addAll(types);
                         // setupWithViewPager creates one tab per adapter page, which lets
                         // getTabAt(i) below match typeBeanList index i.
                         viewDataBinding.viewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager()));
