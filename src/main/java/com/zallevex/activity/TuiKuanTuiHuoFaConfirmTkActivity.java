@@ -164,11 +164,11 @@ public class TuiKuanTuiHuoFaConfirmTkActivity extends ZjbBaseActivity {
                 // shown here.
                 response = GsonUtils.parseJSON(result, DealRefund_showTkResponse.class);
                 try {
-                    // Any exception here, such as a null parse result, is swallowed, and the list
-                    // keeps whatever rows it had.
+                    // Any exception here, such as a null parse result, is shown as a toast, and the
+                    // list keeps whatever rows it had.
                     adapter.setNewData(response.getMes());
                 } catch (Exception e) {
-
+                    Toast.makeText(mContext, "数据出错", Toast.LENGTH_SHORT).show();
                 }
             }
 
