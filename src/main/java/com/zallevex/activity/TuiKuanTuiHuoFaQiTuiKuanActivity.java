@@ -149,6 +149,10 @@ public class TuiKuanTuiHuoFaQiTuiKuanActivity extends ZjbBaseActivity {
                 cancelLoadingDialog();
                 LogUtils.e("处理售后详情:" + result);
                 response = GsonUtils.parseJSON(result, DealRefund_showTkResponse.class);
+                if (response == null || response.getData() == null) {
+                    Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 viewDataBinding.realMTv.setText(StringUtil.printNoNullStr(response.getData().getAmount()));
                 // Both fields receive the same amount, so the confirmed amount defaults to the
                 // full paid total until the user edits it.
