@@ -173,6 +173,10 @@ public class TuiKuanTuiHuoInfoActivity extends ZjbBaseActivity {
                 cancelLoadingDialog();
                 LogUtils.e("处理售后详情:" + results);
                 response = GsonUtils.parseJSON(results, DealRefund_detailResponse.class);
+                if (response == null || response.getData() == null) {
+                    Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String type = "";
                 if ("1".equals(response.getData().getType())) {
                     type = "退款";
