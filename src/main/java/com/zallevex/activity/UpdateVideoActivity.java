@@ -215,15 +215,16 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
                     // 1.media.getPath(); 为原图path
                     // 2.media.getCutPath();为裁剪后path，需判断media.isCut();是否为true
                     // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
-                    videoLocationPath = selectList.get(0).getCutPath();
-                    if (StringUtils.isEmpty(videoLocationPath)) {
-                        videoLocationPath = selectList.get(0).getPath();
+                    String mediaPath = selectList.get(0).getCutPath();
+                    if (StringUtils.isEmpty(mediaPath)) {
+                        mediaPath = selectList.get(0).getPath();
                     }
-                    if (StringUtils.isEmpty(videoLocationPath)) {
-                        videoLocationPath = selectList.get(0).getCompressPath();
+                    if (StringUtils.isEmpty(mediaPath)) {
+                        mediaPath = selectList.get(0).getCompressPath();
                     }
 
                     if (CUR_CHOOSE_VIDEO.equals(curChooseImg)) {
+                        videoLocationPath = mediaPath;
                         Glide.with(mContext)
                                 .setDefaultRequestOptions(new RequestOptions()
                                         .frame(1000000)
@@ -232,7 +233,7 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
                                 .into(add_videoIv);
                     } else {
                         //上传图片
-                        String imageLoaction = videoLocationPath;
+                        String imageLoaction = mediaPath;
                         HashMap<String, Object> parmMap = new HashMap<>();
                         parmMap.put("uid", userInfo.getUid());
                         parmMap.put("tokenTime", tokenTime);
@@ -453,7 +454,7 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
                         return;
                     }
                 } else {
-                    if (!"1".equals(mLiveaddVideoBeforeResponse.getStatus())) {
+                    if (mLiveaddVideoBeforeResponse == null || !"1".equals(mLiveaddVideoBeforeResponse.getStatus())) {
                         ToastUtils.showShort("数据获取失败");
                         return;
                     }
@@ -870,8 +871,9 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
         } catch (Exception e) {
             isCommitBiaoQian = false;
         }
-        if (!isCommitBiaoQian) {
+        if (!isCommitBiaoQian || books.split(",").length > 3) {
             ToastUtils.showShort("标签输入错误，多个标签用“，”分割，限制3个");
+            return;
         }
 
         if (books.endsWith(",")) {
@@ -1005,6 +1007,11 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
             ToastUtils.showShort("请选择分享封面");
             return;
         }
+        String mini_img = "" + wxImageUrl;
+        if (StringUtil.isEmpty(mini_img)) {
+            ToastUtils.showShort("请选择小程序直播封面");
+            return;
+        }
         /**
          * 标签
          */
@@ -1026,8 +1033,9 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
         } catch (Exception e) {
             isCommitBiaoQian = false;
         }
-        if (!isCommitBiaoQian) {
+        if (!isCommitBiaoQian || books.split(",").length > 3) {
             ToastUtils.showShort("标签输入错误，多个标签用“，”分割，限制3个");
+            return;
         }
 
         showProgressBar();
@@ -1145,8 +1153,9 @@ public class UpdateVideoActivity extends ZjbBaseActivity {
         } catch (Exception e) {
             isCommitBiaoQian = false;
         }
-        if (!isCommitBiaoQian) {
+        if (!isCommitBiaoQian || books.split(",").length > 3) {
             ToastUtils.showShort("标签输入错误，多个标签用“，”分割，限制3个");
+            return;
         }
 
         if (books.endsWith(",")) {
