@@ -315,8 +315,8 @@ public class VipTestActivity extends ZjbBaseNotLeftActivity implements VipTestIn
                         startActivity(intent);
                         Intent intent1 = new Intent();
                         intent1.setAction("changewode");
-                        intent1.setAction("changeVip");
                         sendBroadcast(intent1);
+                        sendBroadcast(new Intent("changeVip"));
                         // finish removes the test from the back stack, so leaving WebActivity does
                         // not return to a completed test.
                         finish();

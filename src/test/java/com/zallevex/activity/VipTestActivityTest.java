@@ -1,11 +1,12 @@
 /*
  * The member style test: loads the questions for the chosen sex; a choice page (type 1) keeps its
  * pick as style, the type 9 page as value9, the last, text-answer page (type 6) its answers as
- * value6; then it sends them and opens the server's result page.
+ * value6; then it sends them and opens the server's result page, and tells the mine and VIP pages.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -19,6 +20,9 @@ import com.zallevex.R;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StandInServer;
 
@@ -52,5 +56,17 @@ public class VipTestActivityTest extends JobTest {
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(served("h5/1.html"), next.getStringExtra("URL"));
         assertEquals("101", next.getStringExtra("cid"));
+    }
+
+    @Test
+    public void aResultTellsTheMineAndVipPages() {
+        VipTestActivity screen = open(VipTestActivity.class, new Intent().putExtra("id", "2"));
+        screen.getResult();
+        waitFor(screen::isFinishing, 3000);
+        List<String> actions = new ArrayList<>();
+        for (Intent broadcast : Shadows.shadowOf(app).getBroadcastIntents()) {
+            actions.add(broadcast.getAction());
+        }
+        assertTrue(actions.toString(), actions.contains("changewode") && actions.contains("changeVip"));
     }
 }
