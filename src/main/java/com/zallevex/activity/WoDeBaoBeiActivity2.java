@@ -318,6 +318,7 @@ public class WoDeBaoBeiActivity2 extends ZjbBaseActivity implements SwipeRefresh
                         }
                     }
                 } else {
+                    queryBt.setText("确认(0)");
                     if (data.size() > 0) {
                         LogE("刷新，添加数据");
                         adapter.setNewData(data);
@@ -339,11 +340,14 @@ public class WoDeBaoBeiActivity2 extends ZjbBaseActivity implements SwipeRefresh
 
             @Override
             public void onError(String errorMsg) {
-                // Clearing the flag lets the next refresh go out after a failure. curParge is left
-                // as it was.
+                // Clearing the flag lets the next refresh go out after a failure. A failed next
+                // page rolls curParge back.
                 isRefreshEnd = false;
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    curParge--;
+                }
                 ToastUtils.showShort("请求错误");
-                isOnLoadMore = false;
                 adapter.loadMoreComplete();
                 adapter.setEmptyView(noDataView);
 
