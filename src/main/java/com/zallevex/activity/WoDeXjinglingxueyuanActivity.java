@@ -94,6 +94,9 @@ public class WoDeXjinglingxueyuanActivity extends ZjbBaseXActivity {
                 // The raw response is logged before parsing.
                 LogUtil.LogShitou("getXianShiQGOkObject:" + json);
                 WEIXINBean videoListBean = GsonUtils.parseJSON(json, WEIXINBean.class);
+                if (videoListBean == null) {
+                    return;
+                }
                 // Glide.with(this activity) ties the load to the activity's lifecycle.
                 Glide.with(WoDeXjinglingxueyuanActivity.this).load(videoListBean.getUrl()).into(iamge);
             }
