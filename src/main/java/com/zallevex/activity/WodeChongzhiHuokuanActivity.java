@@ -142,6 +142,8 @@ public class WodeChongzhiHuokuanActivity extends ZjbBaseActivity {
                 try {
                     Double.parseDouble(string);
                 } catch (Exception ignored) {
+                    ToastUtils.showShort("请输入正确的金额");
+                    return;
                 }
                 postData(string);
                 break;
