@@ -89,6 +89,9 @@ public class WodeDaiKuanActivity extends ZjbBaseActivity {
         switch (view.getId()) {
             case R.id.chongzhidaikuan:
 
+                if (response == null) {
+                    break;
+                }
                 WodeChongzhiHuokuanActivity.startWodeChongzhiHuokuanActivity(mContext, response.getAmount());
 
                 break;
