@@ -249,8 +249,12 @@ public class WodeKuaiShiBianMeiShiYongHuoKuanActivity extends ZjbBaseActivity {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
