@@ -339,9 +339,9 @@ public class WodeShangPinScActivity extends ZjbBaseActivity implements SwipeRefr
                                     // cancelled on the third successful download.
                                     final int[] count = {0};
                                     for (int i = 0; i <data.getImgs().size() ; i++) {                    //保存到相册目录
-                                        // Each file name gets the current time in milliseconds, so
-                                        // repeated saves do not reuse a name.
-                                        ApiClient.downLoadFile(mContext,data.getImgs().get(i),"样例图库","图文推广"+System.currentTimeMillis()+".jpg",new ApiClient.CallBack() {
+                                        // Each file name gets the current time in milliseconds and
+                                        // the image index, so names do not repeat.
+                                        ApiClient.downLoadFile(mContext,data.getImgs().get(i),"样例图库","图文推广"+System.currentTimeMillis()+"_"+i+".jpg",new ApiClient.CallBack() {
 
                                             @Override
                                             public void onSuccess(String json) {
@@ -355,6 +355,8 @@ public class WodeShangPinScActivity extends ZjbBaseActivity implements SwipeRefr
                                             @Override
                                             public void onError(Response response) {
                                                 LogUtil.LogShitou("TuWenTGViewHolder--onError", "onError");
+                                                cancelLoadingDialog();
+                                                Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                                     }
@@ -490,6 +492,13 @@ public class WodeShangPinScActivity extends ZjbBaseActivity implements SwipeRefr
 
 
                         } catch (Exception e) {
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    cancelLoadingDialog();
+                                    ToastUtils.showShort("分享失败");
+                                }
+                            });
                         }
                     }
                 }).start();  }
