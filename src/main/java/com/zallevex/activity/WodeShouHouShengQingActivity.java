@@ -47,6 +47,7 @@ import com.zallevex.util.ScreenUtils;
 import com.zallevex.util.StringUtil;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -153,6 +154,11 @@ public class WodeShouHouShengQingActivity extends ZjbBaseActivity {
         super.onDestroy();
     }
 
+    private String curMoneyText() {
+        return new BigDecimal(response.getData().getGoods_price())
+                .multiply(BigDecimal.valueOf(viewDataBinding.getNum())).doubleValue() + "";
+    }
+
     @Override
     protected void initData() {
         viewDataBinding.getRoot().findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
@@ -182,7 +188,7 @@ public class WodeShouHouShengQingActivity extends ZjbBaseActivity {
                     return;
                 }
                 viewDataBinding.setNum(viewDataBinding.getNum() - 1);
-                viewDataBinding.curMoneyTv.setText(viewDataBinding.getNum() * Double.parseDouble(response.getData().getGoods_price()) + "");
+                viewDataBinding.curMoneyTv.setText(curMoneyText());
             }
         });
         viewDataBinding.addCountTv.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +202,7 @@ public class WodeShouHouShengQingActivity extends ZjbBaseActivity {
                     return;
                 }
                 viewDataBinding.setNum(viewDataBinding.getNum() + 1);
-                viewDataBinding.curMoneyTv.setText(viewDataBinding.getNum() * Double.parseDouble(response.getData().getGoods_price()) + "");
+                viewDataBinding.curMoneyTv.setText(curMoneyText());
             }
         });
         viewDataBinding.btnTiJiao.setOnClickListener(new View.OnClickListener() {
@@ -265,7 +271,7 @@ public class WodeShouHouShengQingActivity extends ZjbBaseActivity {
                 viewDataBinding.amountTv.setText(StringUtil.printNoNullStr("最多退款 " + response.getData().getAmount()));
                 // Same quantity × price formula as the plus and minus buttons, so curMoneyTv
                 // always holds the amount that will be submitted.
-                viewDataBinding.curMoneyTv.setText(viewDataBinding.getNum() * Double.parseDouble(response.getData().getGoods_price()) + "");
+                viewDataBinding.curMoneyTv.setText(curMoneyText());
             }
 
             @Override

@@ -1,6 +1,6 @@
 /*
  * Asking for after-sales: shows the order item; submitting needs a refund type, then sends the
- * chosen type, quantity, amount and reason.
+ * chosen type, quantity, amount and reason; the amount is the quantity times the price, exactly.
  */
 package com.zallevex.activity;
 
@@ -50,6 +50,15 @@ public class WodeShouHouShengQingActivityTest extends JobTest {
         assertEquals("1", fields.get("num"));
         assertEquals("99.0", fields.get("amount"));
         assertEquals("这是一段示例说明文字，第1条", fields.get("return_reason"));
+    }
+
+    @Test
+    public void theAmountIsExactForAPriceWithCents() {
+        WodeShouHouShengQingActivity screen = open(WodeShouHouShengQingActivity.class, new Intent().putExtra("oid", "102"));
+        assertShows(screen, "最多退款 11.00");
+        screen.findViewById(R.id.addCountTv).performClick();
+        screen.findViewById(R.id.addCountTv).performClick();
+        assertEquals("3.3", ((TextView) screen.findViewById(R.id.curMoneyTv)).getText().toString());
     }
 
     private static boolean click(View view, String text) {
