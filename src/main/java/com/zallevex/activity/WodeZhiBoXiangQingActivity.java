@@ -389,7 +389,9 @@ public class WodeZhiBoXiangQingActivity extends ZjbBaseActivity {
                                 } else {
                                     ToastUtils.showShort("上传图片失败");
                                 }
-                            } catch (Exception e) {}
+                            } catch (Exception e) {
+                                ToastUtils.showShort("上传图片失败");
+                            }
                         }
 
                         @Override
