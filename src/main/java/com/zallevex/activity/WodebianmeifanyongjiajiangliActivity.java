@@ -46,7 +46,6 @@ public class WodebianmeifanyongjiajiangliActivity extends ZjbBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wodebianmeifanyongjiajiangli);
-        setContentView(R.layout.activity_wode_shiyi_jian_shou_ru);
         ButterKnife.bind(this);
         init(WodebianmeifanyongjiajiangliActivity.class);
     }
