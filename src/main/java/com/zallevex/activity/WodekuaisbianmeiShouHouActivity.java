@@ -409,7 +409,7 @@ public class WodekuaisbianmeiShouHouActivity extends ZjbBaseActivity {
     }
 
     /**
-     * Recounts kept and refunded quantities from response.getData(), then builds the ids string
+     * Recounts kept and refunded quantities from the adapter's rows, then builds the ids string
      * from the adapter's rows and reloads with it.
      */
     public void updesTextView(){
@@ -419,8 +419,8 @@ public class WodekuaisbianmeiShouHouActivity extends ZjbBaseActivity {
             int refundCount = 0;
             // Example: items with quantity "2" (flag set) and "3" (flag not set) show "2件留下，3件退款";
             // a quantity that is not a number counts as 0.
-            for (int i = 0; i < response.getData().size(); i++) {
-                FittingpaytryorderResponse.DataBean dataBean = response.getData().get(i);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                FittingpaytryorderResponse.DataBean dataBean = adapter.getData().get(i);
                 if (dataBean.getLiuXia()) {
                     int in_quantity = 0;
                     try {
@@ -611,7 +611,7 @@ public class WodekuaisbianmeiShouHouActivity extends ZjbBaseActivity {
                         ToastUtils.showShort("" + fittingpaytryordersubmitResponse.getInfo());
                     }
                 }catch (Exception e){
-
+                    ToastUtils.showShort("数据错误");
                 }
             }
 
