@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -218,6 +220,19 @@ public class YFMBDescActivity extends ZjbBaseActivity {
         return baoyouProBeans2;
     }
 
+    private String selectedIds(List<ProBean> proBeans) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; proBeans != null && i < proBeans.size(); i++) {
+            if ("1".equals(proBeans.get(i).getAct())) {
+                if (sb.length() != 0) {
+                    sb.append(",");
+                }
+                sb.append(proBeans.get(i).getId());
+            }
+        }
+        return sb.toString();
+    }
+
     /**
      * Left empty; listeners are attached in initData and in the load callbacks instead.
      */
@@ -420,6 +435,36 @@ public class YFMBDescActivity extends ZjbBaseActivity {
             super(layoutResId, data);
         }
 
+        private void bindRowField(BaseViewHolder helper, final int viewId, final YFMBTemplateBean item, String value) {
+            EditText editText = helper.getView(viewId);
+            if (editText.getTag() instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            }
+            editText.setText(value);
+            TextWatcher watcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (viewId == R.id.amountET) {
+                        item.amount = s.toString();
+                    } else if (viewId == R.id.amount1Et) {
+                        item.amount1 = s.toString();
+                    } else {
+                        item.num = s.toString();
+                    }
+                }
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(watcher);
+        }
+
         @Override
         protected void convert(final BaseViewHolder helper, final YFMBTemplateBean item) {
             // The try covers a row whose proBeans is null; such a row shows an empty label instead
@@ -439,9 +484,9 @@ public class YFMBDescActivity extends ZjbBaseActivity {
             // The same selection can therefore read "A,B," after a rebind and "A,B" after the
             // dialog closes.
             helper.setText(R.id.fysfTitleTv, sb.toString());
-            helper.setText(R.id.amountET, StringUtil.printNoNullStr(item.amount));
-            helper.setText(R.id.amount1Et, StringUtil.printNoNullStr(item.amount1));
-            helper.setText(R.id.numEt, StringUtil.printNoNullStr(item.num));
+            bindRowField(helper, R.id.amountET, item, StringUtil.printNoNullStr(item.amount));
+            bindRowField(helper, R.id.amount1Et, item, StringUtil.printNoNullStr(item.amount1));
+            bindRowField(helper, R.id.numEt, item, StringUtil.printNoNullStr(item.num));
             LinearLayout deleteLL = helper.getView(R.id.deleteLL);
             deleteLL.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -474,11 +519,11 @@ public class YFMBDescActivity extends ZjbBaseActivity {
                                     sb1.append(",");
                                 }
                             }
-                            // When nothing is selected, provinceID is left as it was, so a row
-                            // that had ids keeps sending them even though the label shows the
-                            // placeholder.
+                            // When nothing is selected, provinceID is cleared and the label shows
+                            // the placeholder.
                             if (sb.length() == 0) {
                                 sb.append("请选择");
+                                item.provinceID = "";
                             } else {
                                 // Removes the trailing comma from each buffer. Ids 3 and 7 with
                                 // names A and B give the label "A,B" and provinceID "3,7".
@@ -621,8 +666,8 @@ public class YFMBDescActivity extends ZjbBaseActivity {
             return;
         }
 
-        // The top-level ids keep a trailing comma in what is sent. Selected ids 3 and 7 give
-        // "3,7,", and no selection gives "".
+        // The top-level ids are sent without the trailing comma. Selected ids 3 and 7 give
+        // "3,7", and no selection gives "".
         StringBuffer baoyouSF = new StringBuffer();
         for (int i = 0; i < baoyouProBeans.size(); i++) {
             ProBean proBean = baoyouProBeans.get(i);
@@ -633,7 +678,7 @@ public class YFMBDescActivity extends ZjbBaseActivity {
         }
         String bySFID = baoyouSF.toString();
         if (!StringUtils.isEmpty(bySFID)) {
-            bySFID = bySFID.substring(0, bySFID.length());
+            bySFID = bySFID.substring(0, bySFID.length() - 1);
         }
         // "1" when the checkbox is checked and "0" otherwise.
         String isAmount = "1";
@@ -643,13 +688,13 @@ public class YFMBDescActivity extends ZjbBaseActivity {
         }
         List<YFMBTemplateBean> divs = new ArrayList<>();
         try {
-            // Values are read from the row views, not from the bean, so typed text reaches the
-            // bean only here. Any exception in this loop, such as a missing view or adapter, falls
-            // through to the generic toast below.
+            // Values are read from the row views when on screen and otherwise from the bean, which
+            // the row's text watchers keep up to date. Any exception in this loop, such as a
+            // missing adapter, falls through to the generic toast below.
             for (int i = 0; i < yfmbTemplateAdapter.getData().size(); i++) {
                 YFMBTemplateBean item = yfmbTemplateAdapter.getData().get(i);
                 EditText editText = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amountET);
-                item.amount = editText.getText().toString();
+                item.amount = editText != null ? editText.getText().toString() : item.amount;
                 // The first empty field in any row stops the whole submit with a toast naming that
                 // field.
                 if (StringUtils.isEmpty(item.amount)) {
@@ -657,20 +702,23 @@ public class YFMBDescActivity extends ZjbBaseActivity {
                     return;
                 }
                 EditText amount1Et = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amount1Et);
-                item.amount1 = amount1Et.getText().toString();
+                item.amount1 = amount1Et != null ? amount1Et.getText().toString() : item.amount1;
                 if (StringUtils.isEmpty(item.amount1)) {
                     ToastUtils.showShort("请输入超出单件费用");
                     return;
                 }
                 EditText numET = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.numEt);
-                item.num = numET.getText().toString();
+                item.num = numET != null ? numET.getText().toString() : item.num;
                 if (StringUtils.isEmpty(item.num)) {
                     ToastUtils.showShort("请输入免费条件");
                     return;
                 }
 
-                // Expects provinceID to have been set, either by editBefore or by the row's
-                // picker. A row that has had neither throws here and ends in the catch.
+                // provinceID is set by editBefore or by the row's picker. A row that has had
+                // neither takes the ids selected in its own list.
+                if (item.getProvinceID() == null) {
+                    item.setProvinceID(selectedIds(item.getProBeans()));
+                }
                 if (item.getProvinceID().endsWith(",")) {
                     item.setProvinceID(item.getProvinceID().substring(0, item.getProvinceID().length() - 1));
                 }
@@ -759,7 +807,7 @@ public class YFMBDescActivity extends ZjbBaseActivity {
             return;
         }
 
-        // As in addSubmit, the sent ids keep their trailing comma, so ids 3 and 7 give "3,7,".
+        // As in addSubmit, the sent ids drop their trailing comma, so ids 3 and 7 give "3,7".
         StringBuffer baoyouSF = new StringBuffer();
         for (int i = 0; i < baoyouProBeans.size(); i++) {
             ProBean proBean = baoyouProBeans.get(i);
@@ -770,7 +818,7 @@ public class YFMBDescActivity extends ZjbBaseActivity {
         }
         String bySFID = baoyouSF.toString();
         if (!StringUtils.isEmpty(bySFID)) {
-            bySFID = bySFID.substring(0, bySFID.length());
+            bySFID = bySFID.substring(0, bySFID.length() - 1);
         }
         String isAmount = "1";
         if (!jssfCheckBox.isChecked()) {
@@ -779,27 +827,31 @@ public class YFMBDescActivity extends ZjbBaseActivity {
         }
         List<YFMBTemplateBean> divs = new ArrayList<>();
         try {
-            // Rows are read from their on-screen EditTexts in adapter order. A missing view or
-            // adapter throws and ends in the generic toast below.
+            // Rows are read in adapter order, from their EditTexts when on screen and otherwise
+            // from the bean. A missing adapter throws and ends in the generic toast below.
             for (int i = 0; i < yfmbTemplateAdapter.getData().size(); i++) {
                 YFMBTemplateBean item = yfmbTemplateAdapter.getData().get(i);
                 EditText amountET = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amountET);
-                item.amount = amountET.getText().toString();
+                item.amount = amountET != null ? amountET.getText().toString() : item.amount;
                 if (StringUtils.isEmpty(item.amount)) {
                     ToastUtils.showShort("请输入单件商品费用");
                     return;
                 }
                 EditText amount1Et = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amount1Et);
-                item.amount1 = amount1Et.getText().toString();
+                item.amount1 = amount1Et != null ? amount1Et.getText().toString() : item.amount1;
                 if (StringUtils.isEmpty(item.amount1)) {
                     ToastUtils.showShort("请输入超出单件费用");
                     return;
                 }
                 EditText numET = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.numEt);
-                item.num = numET.getText().toString();
+                item.num = numET != null ? numET.getText().toString() : item.num;
                 if (StringUtils.isEmpty(item.num)) {
                     ToastUtils.showShort("请输入免费条件");
                     return;
+                }
+                // A row whose picker was never opened takes the ids selected in its own list.
+                if (item.getProvinceID() == null) {
+                    item.setProvinceID(selectedIds(item.getProBeans()));
                 }
                 // Strips at most one trailing comma, so "3,7," becomes "3,7" before it is copied
                 // into province.
