@@ -189,8 +189,8 @@ public class YFMBListActivity extends ZjbBaseActivity implements SwipeRefreshLay
                 ShipmbindexResponse res = GsonUtils.parseJSON(result, ShipmbindexResponse.class);
                 List<ShipmbindexResponse.DataBean> datas = new ArrayList<>();
                 try {
-                    // If the response or its data list is null, addAll throws, the empty catch
-                    // swallows it, and the code falls through with datas still empty.
+                    // If the response or its data list is null, addAll throws, and the catch
+                    // clears the list, shows the no-data view and an error message.
                     datas.addAll(res.getData());
                     if (datas.size() == 0) {
                         adapter.setNewData(new ArrayList<>());
@@ -198,7 +198,11 @@ public class YFMBListActivity extends ZjbBaseActivity implements SwipeRefreshLay
                         return;
                     }
                 }catch (Exception e){
-
+                    ToastUtils.showShort("请求错误");
+                    adapter.setNewData(new ArrayList<>());
+                    adapter.loadMoreComplete();
+                    adapter.setEmptyView(noDataView);
+                    return;
                 }
                 // The adapter's list is replaced by this page, not appended to, and load-more is
                 // then ended, so no further page is requested after a success.
