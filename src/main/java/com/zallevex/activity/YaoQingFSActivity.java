@@ -4,7 +4,7 @@
  * response. Tapping an image rebuilds the strip so only the tapped item carries the chosen flag,
  * and the poster button copies that item's URL into imageUrl before opening a bottom share dialog.
  * The dialog either sends the bitmap through the IWXAPI helper or saves it to storage, and a
- * broadcast receiver registered in onStart reports the share result. The parsed response in
+ * broadcast receiver registered in onCreate reports the share result. The parsed response in
  * inviteFriends is shared by the copy buttons and the strip's click handler.
  */
 package com.zallevex.activity;
@@ -109,6 +109,11 @@ public class YaoQingFSActivity extends ZjbBaseActivity {
         // up in the window's decor view.
         ButterKnife.bind(this);
         init(YaoQingFSActivity.class);
+        // Registration happens once, here, and the receiver is removed in onDestroy.
+        final IntentFilter filter = new IntentFilter();// 创建IntentFilter对象
+        filter.addAction("wxShare");
+        filter.addAction("wxShareFail");
+        registerReceiver(reciver, filter);// 注册Broadcast Receiver
     }
 
     @Override
@@ -276,12 +281,18 @@ public class YaoQingFSActivity extends ZjbBaseActivity {
             case R.id.textFuZhi:
                 // Puts the inviter code from the last response on the system clipboard as plain
                 // text with the label "Label".
+                if (inviteFriends == null) {
+                    break;
+                }
                 clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 mClipData = ClipData.newPlainText("Label", inviteFriends.getInviter_code());
                 clipboardManager.setPrimaryClip(mClipData);
                 ToastUtils.showShort("复制邀请码成功");
                 break;
             case R.id.viewYaoQingLJ:
+                if (inviteFriends == null) {
+                    break;
+                }
                 clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // The link button copies the response's content field, not the inviter code.
                 mClipData = ClipData.newPlainText("Label", inviteFriends.getContent());
@@ -314,7 +325,7 @@ public class YaoQingFSActivity extends ZjbBaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            // Only the two share actions registered in onStart reach this receiver, and each one
+            // Only the two share actions registered in onCreate reach this receiver, and each one
             // shows its own tip dialog.
             switch (action) {
                 case "wxShare":
@@ -326,16 +337,6 @@ public class YaoQingFSActivity extends ZjbBaseActivity {
             }
         }
     };
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // Registration happens on every onStart, and the receiver is removed in onDestroy.
-        final IntentFilter filter = new IntentFilter();// 创建IntentFilter对象
-        filter.addAction("wxShare");
-        filter.addAction("wxShareFail");
-        registerReceiver(reciver, filter);// 注册Broadcast Receiver
-    }
 
     @Override
     public void onDestroy() {
