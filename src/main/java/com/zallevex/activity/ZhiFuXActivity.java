@@ -142,7 +142,11 @@ public class ZhiFuXActivity extends ZjbBaseActivity {
                         if (paid) {
                             EventBus.getDefault().post(new EventBusZhiFuEndRefreshEvent());
                             Intent intent = new Intent(ZhiFuXActivity.this, ZhiFuCGActivity.class);
-                            intent.putExtra("id", Integer.parseInt(id));
+                            try {
+                                intent.putExtra("id", Integer.parseInt(id));
+                            } catch (NumberFormatException e) {
+                                intent.putExtra("id", id);
+                            }
                             startActivity(intent);
                             finish();
                         } else {
