@@ -100,7 +100,7 @@ import okhttp3.Response;
  */
 public class ZhuanShuMYActivity extends ZjbBaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Sent as the "cate_id" request parameter. Nothing in this class assigns it.
+     * Sent as the "cate_id" request parameter. Set from cid when a category is tapped.
      */
     private String cate_id;
     /**
@@ -263,6 +263,7 @@ public class ZhuanShuMYActivity extends ZjbBaseActivity implements SwipeRefreshL
                 } else {
                     // Position i indexes cateBeans, which is the same list the grid adapter shows.
                     cid = cateBeans.get(i).getId();
+                    cate_id = cid;
                     onRefresh();
                 }
             }

@@ -1,11 +1,15 @@
 /*
- * The personal beauty styles: lists the server's styles.
+ * The personal beauty styles: lists the server's styles, and a tapped category (tips off) reloads
+ * that category.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.GridView;
+
 import com.zallevex.JobTest;
+import com.zallevex.R;
 
 import org.junit.Test;
 
@@ -16,5 +20,15 @@ public class ZhuanShuMYActivityTest extends JobTest {
         assertShows(screen, "专属美颜");
         assertShows(screen, "时尚女装连衣裙");
         assertEquals("1", sent("/Index/stylemy").fields.get("uid"));
+    }
+
+    @Test
+    public void aTappedCategoryIsLoaded() {
+        signInAs("2");
+        ZhuanShuMYActivity screen = open(ZhuanShuMYActivity.class);
+        sent("/Index/stylemy");
+        server.clearRequests();
+        ((GridView) screen.findViewById(R.id.gridView)).performItemClick(null, 1, 1);
+        assertEquals("102", sent("/Index/stylemy").fields.get("cate_id"));
     }
 }
