@@ -29,9 +29,14 @@ public class ChanPinXQAdapter extends BaseQuickAdapter<GoodsInfo.AdBean.ImgsBean
     @Override
     protected void convert(BaseViewHolder helper, GoodsInfo.AdBean.ImgsBean item) {
         SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) helper.getView(R.id.imageImg);
+        Object previous = imageView.getTag(R.id.imageImg);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previous);
+        }
+        imageView.recycle();
         // The image is requested as a File, not a Drawable, because SubsamplingScaleImageView
         // takes an ImageSource built from a path rather than a decoded bitmap.
-        Glide.with(mContext).download(item.getImg()).into(new SimpleTarget<File>() {
+        SimpleTarget<File> target = Glide.with(mContext).download(item.getImg()).into(new SimpleTarget<File>() {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -46,5 +51,6 @@ public class ChanPinXQAdapter extends BaseQuickAdapter<GoodsInfo.AdBean.ImgsBean
                 imageView.setImage(ImageSource.uri(resource.getAbsolutePath()));
             }
         });
+        imageView.setTag(R.id.imageImg, target);
     }
 }
