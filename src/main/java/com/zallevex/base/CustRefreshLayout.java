@@ -19,13 +19,14 @@ public class CustRefreshLayout extends SmartRefreshLayout {
     private float startX;
     private float startY;
     /**
-     * Only set by the two-argument constructor; with the one-argument constructor it stays 0.
+     * Set by both constructors from the system's scaled touch slop.
      */
     private int mTouchSlop;
 
 
     public CustRefreshLayout(Context context) {
         super(context);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public CustRefreshLayout(Context context, AttributeSet attrs) {
