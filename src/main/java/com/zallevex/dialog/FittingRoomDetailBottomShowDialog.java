@@ -160,7 +160,7 @@ public class FittingRoomDetailBottomShowDialog extends DialogFragment {
         item_fitting_index_vip_price.setText(""+response.getVip_price_str());
 
         // The strike-through marks the old price as superseded by the current one.
-        item_fitting_index_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        item_fitting_index_old_price.setPaintFlags(item_fitting_index_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         item_fitting_index_vip_price.setText(""+response.getVip_price_str());
         // With no colour, the member tag is hidden. With a colour, the background styling and the
         // label text are decided separately below.
