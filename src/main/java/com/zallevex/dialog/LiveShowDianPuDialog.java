@@ -133,7 +133,11 @@ public class LiveShowDianPuDialog extends DialogFragment {
             @Override
             public void onSuccess(String s) {
                 LogUtils.e("Livelog_push_ug s:" + s);
-                response = GsonUtils.parseJSON(s, Livelog_push_ugResponse.class);
+                Livelog_push_ugResponse parsed = GsonUtils.parseJSON(s, Livelog_push_ugResponse.class);
+                if (parsed == null || parsed.getTab() == null) {
+                    return;
+                }
+                response = parsed;
                 // A new adapter is made for every successful response. Using the child fragment
                 // manager keeps the page fragments nested inside this dialog's lifecycle.
                 MyViewPagerAdapter myPageAdapter = new MyViewPagerAdapter(getChildFragmentManager(), live_id);
@@ -424,6 +428,7 @@ public class LiveShowDianPuDialog extends DialogFragment {
                 @Override
                 public void onError(String errMsg) {
                     cancelLoadingDialog();
+                    swipe.setRefreshing(false);
                     Toast.makeText(getActivity(), "" + errMsg, Toast.LENGTH_SHORT).show();
                 }
             });

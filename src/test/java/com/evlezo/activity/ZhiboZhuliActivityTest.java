@@ -1,7 +1,7 @@
 /*
  * The live-stream assistant: it shows the current goods' price from the player info; taking the
  * current goods down is refused while no goods are chosen, and sent once one is, also when only
- * the next goods are chosen.
+ * the next goods are chosen; the shop that the server sends without tabs takes a swipe.
  */
 package com.evlezo.activity;
 
@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 
 import com.zallevex.R;
 import com.zallevex.model.Livelog_push_ugResponse;
@@ -43,6 +45,17 @@ public class ZhiboZhuliActivityTest extends SellerJobTest {
         EventBus.getDefault().post(goods);
         takeDown(screen);
         assertEquals("1", sent("/Livelog/push_cg_next").fields.get("uid"));
+    }
+
+    @Test
+    public void theShopWithoutTabsTakesASwipe() {
+        signInAs("2");
+        ZhiboZhuliActivity screen = open(ZhiboZhuliActivity.class);
+        click(screen, R.id.shopShop);
+        sent("/Livelog/push_ug");
+        settle();
+        DialogFragment shop = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+        shop.getView().findViewById(R.id.vp).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
     }
 
     private void takeDown(ZhiboZhuliActivity screen) {
