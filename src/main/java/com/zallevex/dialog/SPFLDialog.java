@@ -84,6 +84,9 @@ public class SPFLDialog {
                                 // everything at 0.
                                 for (int i = 0; i < dataBeanList.size(); i++) {
                                     StoreGoodsaddBeforeResponse.DataBean dataBean1 = dataBeanList.get(i);
+                                    if (dataBean1.getSubdata() == null) {
+                                        continue;
+                                    }
                                     for (int j = 0; j < dataBean1.getSubdata().size(); j++) {
                                         StoreGoodsaddBeforeResponse.DataBean.SubdataBean subdataBean1 = dataBean1.getSubdata().get(j);
                                         subdataBean1.setAct(0);

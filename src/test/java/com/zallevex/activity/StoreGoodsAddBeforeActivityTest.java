@@ -2,7 +2,8 @@
  * A new good for the store: fills in the store's default return address from the server and won't save
  * without a title; opened with a good's id it loads that good to edit. The spec rows pair each color
  * with each size; a pick for a grid keeps the good's images; saving an edit sends its sticker and
- * consume switch; a category tap after a failed load does nothing.
+ * consume switch; a category tap after a failed load does nothing;
+ * a category is chosen also beside one without subcategories.
  */
 package com.zallevex.activity;
 
@@ -11,8 +12,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.evlezo.activity.SellerJobTest;
 import com.zallevex.R;
@@ -20,6 +24,7 @@ import com.zallevex.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Map;
@@ -89,5 +94,18 @@ public class StoreGoodsAddBeforeActivityTest extends SellerJobTest {
         sent("/Store/goodsaddBefore");
         click(screen, R.id.spflLL);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void choosesACategoryBesideOneWithoutSubcategories() {
+        signInAs("2");
+        StoreGoodsAddBeforeActivity screen = start(null);
+        sent("/Store/goodsaddBefore");
+        screen.findViewById(R.id.spflLL).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CompoundButton) dialog.findViewById(R.id.checkbox)).setChecked(true);
+        dialog.findViewById(R.id.sureBt).performClick();
+        assertEquals("纯棉休闲T恤", ((TextView) screen.findViewById(R.id.spflTv)).getText().toString());
     }
 }
