@@ -153,6 +153,7 @@ public class ShowChooseCityDialog {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // A district tap reports the stored strings and closes the popup.
+                        item3Str = rightRvAdapter.getData().get(position).getQu() ;
                         chooseEndListener.chooseEnd(item1Str,item2Str,item3Str) ;
                         catePopupWindow.dismiss();
                     }
@@ -239,7 +240,7 @@ public class ShowChooseCityDialog {
                 ProvinceBean.CityBean cityBean = provinceBean.getCity().get(j) ;
 
                 List<ProvinceBean.CityBean.QuBean> newQu = new ArrayList<>() ;
-                for (int a=0;a<cityBean.getArea().size();a++){
+                for (int a=0;cityBean.getArea()!=null&&a<cityBean.getArea().size();a++){
                     newQu.add(new ProvinceBean.CityBean.QuBean(cityBean.getArea().get(a))) ;
                 }
                 cityBean.setQu(newQu);
