@@ -17,11 +17,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zallevex.R;
 import com.zallevex.util.GpsUtils;
-
-import java.io.File;
 
 public class WebStartDaoHangDialog {
     public void show( final Activity context, final String finalLat1, final String finalLng) {
@@ -83,12 +82,14 @@ public class WebStartDaoHangDialog {
                 Intent intent = new Intent();
 
                 // Coordinates are converted with gcj02_To_Bd09 and labelled coord_type=bd09ll in
-                // the URI. This handler has no try, so a non-numeric coordinate throws from the
-                // click.
-                double[] point = GpsUtils.gcj02_To_Bd09(Double.parseDouble(finalLat1), Double.parseDouble(finalLng));
-                intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + point[0] + "," + point[1] + "|name:目的地&coord_type=bd09ll&mode=driving"));
-                context.startActivity(intent);
-                alertDialog.dismiss();
+                // the URI. A non-numeric coordinate is caught here, which leaves the sheet open.
+                try {
+                    double[] point = GpsUtils.gcj02_To_Bd09(Double.parseDouble(finalLat1), Double.parseDouble(finalLng));
+                    intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + point[0] + "," + point[1] + "|name:目的地&coord_type=bd09ll&mode=driving"));
+                    context.startActivity(intent);
+                    alertDialog.dismiss();
+                } catch (NumberFormatException e) {
+                }
             }
         });
         TextView tengxun1 = view.findViewById(R.id.tengxun);
@@ -120,11 +121,10 @@ public class WebStartDaoHangDialog {
     }
 
     /**
-     * Treats an app as installed when a directory named after its package exists under /data/data;
-     * the result depends on whether this process can see that path.
+     * Treats an app as installed when the package manager reports its package.
      */
     public static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtils.isAppInstalled(packageName);
     }
 
 }
