@@ -263,8 +263,13 @@ public class CaiWuGuanLiYuErFragment extends ZjbBaseFragment {
                 // Dismisses the dialog and shows a fixed toast; the list and amounts keep their
                 // previous contents.
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "\u8bf7\u6c42\u5931\u8d25", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
