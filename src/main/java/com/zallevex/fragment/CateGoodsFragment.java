@@ -2,7 +2,7 @@
  * Lists the goods of one category, whose id is passed in through the fragment arguments and
  * fetched from the Goodscategoods endpoint. The fragment is its own pull-to-refresh and load-more
  * listener: onRefresh resets curParge to 1, and onLoadMoreRequested increments it and sets
- * isOnLoadMore; both then call netData. In its success callback, netData sets up the layout
+ * isOnLoadMore; both then call netData. In its first success callback, netData sets up the layout
  * manager, a new adapter and the listeners, and only then fills the list. The reply is appended or
  * replaces the list depending on isOnLoadMore, and the server's page size decides when the last
  * page is reported.
@@ -170,7 +170,7 @@ public class CateGoodsFragment extends ZjbBaseFragment implements SwipeRefreshLa
         String apiUrl = Constant.HOST + Constant.Url.Goodscategoods;
         Map<String, String> parames = new HashMap();
         parames.put("uid", userInfo.getUid());
-        parames.put("p", "1");
+        parames.put("p", String.valueOf(curParge));
         parames.put("cate_id", "" + id);//商品分类id
         parames.put("sort", "");
         OkObject okObject = new OkObject(parames, apiUrl);
@@ -184,23 +184,25 @@ public class CateGoodsFragment extends ZjbBaseFragment implements SwipeRefreshLa
                 GoodscategoodsResponse goodscategoodsResponse = GsonUtils.parseJSON(s, GoodscategoodsResponse.class);
                 noDataView = LayoutInflater.from(mContext).inflate(com.zallevex.R.layout.view_nomore_n, null);
                 // The layout manager, adapter and listeners are created inside the callback, so
-                // they exist only after the first successful reply, and each reply installs a new
+                // they exist only after the first successful reply, and later replies reuse that
                 // adapter.
-                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                recyclerView.setHasFixedSize(true);
-                mSwipeRefreshLayout.setOnRefreshListener(CateGoodsFragment.this);
-                adapter = new CateGoodsAdapter(com.zallevex.R.layout.item_fragment_cate_goods, new ArrayList<>());
+                if (adapter == null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                    recyclerView.setHasFixedSize(true);
+                    mSwipeRefreshLayout.setOnRefreshListener(CateGoodsFragment.this);
+                    adapter = new CateGoodsAdapter(com.zallevex.R.layout.item_fragment_cate_goods, new ArrayList<>());
 
-                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
-                    @Override
-                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    }
-                });
-                // The fragment is registered directly as the load-more listener, without passing
-                // the RecyclerView.
-                adapter.setOnLoadMoreListener(CateGoodsFragment.this);
-                recyclerView.setAdapter(adapter);
+                        @Override
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        }
+                    });
+                    // The fragment is registered directly as the load-more listener, without passing
+                    // the RecyclerView.
+                    adapter.setOnLoadMoreListener(CateGoodsFragment.this);
+                    recyclerView.setAdapter(adapter);
+                }
                 // The page size is parsed here with no try block, so a non-numeric value throws
                 // inside the callback.
                 PARGE_MAX_ROW = Integer.parseInt(goodscategoodsResponse.getPage().getPageSize());
@@ -252,8 +254,10 @@ public class CateGoodsFragment extends ZjbBaseFragment implements SwipeRefreshLa
             public void onError(String s) {
                 cancelLoadingDialog();
                 ToastUtils.showShort("\u8bf7\u6c42\u9519\u8bef");
-                adapter.loadMoreEnd();
-                adapter.setEmptyView(noDataView);
+                if (adapter != null) {
+                    adapter.loadMoreEnd();
+                    adapter.setEmptyView(noDataView);
+                }
             }
         });
     }
