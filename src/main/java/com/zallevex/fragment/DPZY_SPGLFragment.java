@@ -143,7 +143,7 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
     public void receiveEvent(DPZY_SPGLFragmentEvent event) {
         keywords = event.getText();
         cate_id = event.getCate_id();
-        net();
+        newData();
     }
 
     @Override
@@ -258,6 +258,7 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
         ImageView downImage = mView.findViewById(R.id.downImage);
 
         textTitleTv.setTextColor(Color.parseColor("#17B356"));
+        page = 1;
         switch (position) {
             case 3:
                 price_sort = "1".equals(price_sort) ? "2" : "1";
@@ -283,11 +284,11 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
                 sale_sort = "1".equals(sale_sort) ? "0" : "1";
                 net();
                 break;
-            // The overall tab clears both flags but calls no net(), so the list stays as it was
-            // until the next load.
+            // The overall tab clears both flags and reloads.
             case 0:
                 sale_sort = "0";
                 last_sort = "0";
+                net();
                 break;
         }
     }
@@ -311,7 +312,7 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
 
     public void net() {
         showLoadingDialog();
-        // The loading dialog is closed in both callbacks; only onSuccess stops the swipe spinner.
+        // The loading dialog and the swipe spinner are closed in both callbacks.
         ApiClient.post(getActivity(), getOkObject(), new ApiClient.CallBack() {
             @Override
             public void onSuccess(String s) {
@@ -384,6 +385,11 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
                 } catch (Exception e) {
                     // Any parse or UI exception inside onSuccess ends here; the dialog and spinner
                     // were already closed above.
+                    if (isOnLoadMore) {
+                        isOnLoadMore = false;
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     Toast.makeText(getActivity(), "数据出错", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -391,9 +397,14 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
-                // Only a toast is shown; the adapter data stays as it was.
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
+                // A toast is shown; the adapter data stays as it was.
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
@@ -409,6 +420,9 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
         if (mInflate == null) {
             mInflate = inflater.inflate(R.layout.fragment_dpzy_spsc, container, false);
             init();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         ViewGroup parent = (ViewGroup) mInflate.getParent();
         if (parent != null) {
