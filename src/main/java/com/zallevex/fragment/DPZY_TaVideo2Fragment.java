@@ -161,7 +161,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
                         intent.putExtra("pusher_name", live.getNickName());
                         intent.putExtra("pusher_avatar", live.getHeadimg());
                         intent.putExtra("heart_count", "" + live.getLike_num());
-                        intent.putExtra("member_count", "" + live.getLike_num());
+                        intent.putExtra("member_count", "" + live.getJoin_num());
                         intent.putExtra("cid", live.getId());
                         intent.putExtra("cover_pic", live.getImg());
 
@@ -180,7 +180,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
                         intent.putExtra("pusher_name", live.getNickName());
                         intent.putExtra("pusher_avatar", live.getHeadimg());
                         intent.putExtra("heart_count", "" + live.getLike_num());
-                        intent.putExtra("member_count", "" + live.getLike_num());
+                        intent.putExtra("member_count", "" + live.getJoin_num());
                         intent.putExtra("cid", live.getId());
                         intent.putExtra("cover_pic", live.getImg());
 
@@ -222,7 +222,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
                                     intent.putExtra("pusher_name", live.getNickName());
                                     intent.putExtra("pusher_avatar", live.getHeadimg());
                                     intent.putExtra("heart_count", "" + live.getLike_num());
-                                    intent.putExtra("member_count", "" + live.getLike_num());
+                                    intent.putExtra("member_count", "" + live.getJoin_num());
                                     intent.putExtra("group_id", live.getId());
                                     intent.putExtra("play_type", true);
                                     intent.putExtra("file_id", live.getFile_id());
@@ -244,6 +244,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
 
                         @Override
                         public void onError(String s) {
+                            cancelLoadingDialog();
                             ToastUtils.showShort("请求用户信息信息错误");
                         }
                     });
@@ -255,8 +256,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
 
             }
         });
-        // Pull-to-refresh reloads from page 1; the spinner is stopped in the success callback of
-        // net().
+        // Pull-to-refresh reloads from page 1; the spinner is stopped in both callbacks of net().
         swipe = mInflate.findViewById(R.id.swipe);
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -320,8 +320,13 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
 
             @Override
@@ -464,12 +469,12 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
                 xiaoshipingIv.setVisibility(View.GONE);
                 huifangLL.setVisibility(View.VISIBLE);
                 zhiboLL.setVisibility(View.GONE);
-                huifangIv.setText(StringUtil.printNoNullStr(live.getJoin_num() + "人观看"));
+                huifangIv.setText(StringUtil.printNoNullStr(live.getJoin_num()) + "人观看");
             } else {
                 xiaoshipingIv.setVisibility(View.GONE);
                 huifangLL.setVisibility(View.GONE);
                 zhiboLL.setVisibility(View.VISIBLE);
-                lookNumberTv.setText(StringUtil.printNoNullStr(live.getJoin_num() + "人观看"));
+                lookNumberTv.setText(StringUtil.printNoNullStr(live.getJoin_num()) + "人观看");
             }
             GlideUtils.asBitMapcircleCrop(getContext(), live.getHeadimg(), live_headIv);
             live_headName.setText(StringUtil.printNoNullStr(live.getNickName()));
