@@ -156,7 +156,7 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
                         intent.putExtra("pusher_name", item.getNickName());
                         intent.putExtra("pusher_avatar", item.getHeadimg());
                         intent.putExtra("heart_count", "" + item.getLike_num());
-                        intent.putExtra("member_count", "" + item.getLike_num());
+                        intent.putExtra("member_count", "" + item.getJoin_num());
                         intent.putExtra("cid", item.getId());
                         intent.putExtra("cover_pic", item.getImg());
                         startActivity(intent);
@@ -173,7 +173,7 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
                         intent.putExtra("pusher_name", item.getNickName());
                         intent.putExtra("pusher_avatar", item.getHeadimg());
                         intent.putExtra("heart_count", "" + item.getLike_num());
-                        intent.putExtra("member_count", "" + item.getLike_num());
+                        intent.putExtra("member_count", "" + item.getJoin_num());
                         intent.putExtra("cid", item.getId());
                         intent.putExtra("cover_pic", item.getImg());
                         startActivity(intent);
@@ -217,7 +217,7 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
                                     intent.putExtra("pusher_name", item.getNickName());
                                     intent.putExtra("pusher_avatar", item.getHeadimg());
                                     intent.putExtra("heart_count", "" + item.getLike_num());
-                                    intent.putExtra("member_count", "" + item.getLike_num());
+                                    intent.putExtra("member_count", "" + item.getJoin_num());
                                     // The item id is also passed as the live room's group id.
                                     intent.putExtra("group_id", item.getId());
                                     intent.putExtra("play_type", true);
@@ -382,8 +382,13 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
             public void onError(Response response) {
                 // On a failed request the adapter keeps whatever rows it already had.
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
@@ -513,15 +518,14 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
                 xiaoshipingIv.setVisibility(View.GONE);
                 huifangLL.setVisibility(View.VISIBLE);
                 zhiboLL.setVisibility(View.GONE);
-                // join_num is joined with the suffix before the null check, so a null count is
-                // shown as the text "null" followed by the suffix.
-                huifangIv.setText(StringUtil.printNoNullStr(live.getJoin_num() + "人观看"));
+                // join_num is null-checked before the suffix is added.
+                huifangIv.setText(StringUtil.printNoNullStr(live.getJoin_num()) + "人观看");
             } else {
                 //直播
                 xiaoshipingIv.setVisibility(View.GONE);
                 huifangLL.setVisibility(View.GONE);
                 zhiboLL.setVisibility(View.VISIBLE);
-                lookNumberTv.setText(StringUtil.printNoNullStr(live.getJoin_num() + "人观看"));
+                lookNumberTv.setText(StringUtil.printNoNullStr(live.getJoin_num()) + "人观看");
             }
             GlideUtils.asBitMapcircleCrop(getContext(), live.getHeadimg(), live_headIv);
             live_headName.setText(StringUtil.printNoNullStr(live.getNickName()));
