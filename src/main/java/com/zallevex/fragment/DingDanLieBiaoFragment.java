@@ -165,8 +165,8 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
         sum_count = mInflate.findViewById(com.zallevex.R.id.sum_count);
         sum_sum_amount = mInflate.findViewById(com.zallevex.R.id.sum_sum_amount);
 
-        // Pull-to-refresh always restarts from page one; the spinner is stopped in net()'s success
-        // callback.
+        // Pull-to-refresh always restarts from page one; the spinner is stopped in both of net()'s
+        // callbacks.
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -311,8 +311,13 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
@@ -363,7 +368,7 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
     public void receiveEvent(DingDanLieBiaoEvent event) {
         this.event = event;
         try {
-            net();
+            newData();
         } catch (Exception ignored) {
         }
     }
@@ -543,6 +548,9 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
                 View mInflate = LayoutInflater.from(mContext).inflate(com.zallevex.R.layout.dialog_zidingyifahuo, null);
                 TextView gongsiTv = mInflate.findViewById(com.zallevex.R.id.gongsiTv);
                 EditText dingdanhaoEt = mInflate.findViewById(com.zallevex.R.id.dingdanhaoEt);
+                // show() returns the dialog so the close button and the submit callback below can
+                // dismiss it.
+                AlertDialog mAlertDialog = new AlertDialog.Builder(mContext).setView(mInflate).show();
                 mInflate.findViewById(com.zallevex.R.id.fabuBt).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -570,6 +578,7 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
                             @Override
                             public void onSuccess(String result) {
                                 ToastUtils.showShort("自定义发货成功");
+                                mAlertDialog.dismiss();
                                 newData();
                             }
 
@@ -609,8 +618,6 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
                         pvOptions.show();
                     }
                 });
-                // show() returns the dialog so the close button below can dismiss it.
-                AlertDialog mAlertDialog = new AlertDialog.Builder(mContext).setView(mInflate).show();
                 mInflate.findViewById(com.zallevex.R.id.closeBt).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
