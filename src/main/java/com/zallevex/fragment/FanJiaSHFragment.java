@@ -106,11 +106,16 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
      */
     private static final String ARG_PARAM1 = "pid";
     /**
-     * Page number for the next request. onRefresh sets it to 1, and every success callback
-     * increments it before parsing. After the first load it is 2, so the first load-more call asks
-     * for page 2.
+     * Page number for the next request. onRefresh sets it to 1, and every success callback of the
+     * latest refresh increments it before parsing. After the first load it is 2, so the first
+     * load-more call asks for page 2.
      */
     private int page = 1;
+    /**
+     * Incremented by each onRefresh; a response whose request was sent under an older value is
+     * ignored.
+     */
+    private int requestGeneration = 0;
     private Badge badge;
     /**
      * Root view kept across onCreateView calls so the views and their listeners are built only
@@ -168,6 +173,10 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
         if (getArguments() != null) {
             pid = getArguments().getString(ARG_PARAM1);
         }
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("CateFanJ");
+        // The receiver is registered here and unregistered in onDestroy.
+        mContext.registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -283,11 +292,13 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
             private void XianShiQGMore() {
                 // Uses the same request builder as onRefresh, so the current sort and filter state
                 // also applies to later pages.
+                final int generation = requestGeneration;
                 ApiClient.post(mContext, getXianShiQGOkObject(), new ApiClient.CallBack() {
                     @Override
                     public void onSuccess(String json) {
                         LogUtil.LogShitou("getXianShiQGOkObject XianShiQGFragment--限时抢购更多", ""
                                 + json);
+                        if (generation != requestGeneration) return;
                         try {
                             // Advances the page before parsing, so a response with a non-success
                             // status still moves the counter forward.
@@ -569,6 +580,7 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
                     // Images 0 and 1 act on the cate2Beans entry at the same index, which
                     // onRefresh fills. Image 2 always opens the empty screen.
                     if (finalImagePosition == 0 || finalImagePosition == 1){
+                        if (finalImagePosition >= cate2Beans.size()) return;
                         Intent intent = new Intent();
                         // An entry of type "web" opens in the in-app web screen. Any other type
                         // opens its URL through the AlibcTrade SDK in native mode, but only after
@@ -792,15 +804,6 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("CateFanJ");
-        // The receiver is registered here and unregistered in onDestroy.
-        mContext.registerReceiver(receiver, intentFilter);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         mContext.unregisterReceiver(receiver);
@@ -821,10 +824,12 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
         // Resets to page 1 before the request is built, so the reload always starts from the first
         // page.
         page = 1;
+        final int generation = ++requestGeneration;
         ApiClient.post(mContext, getXianShiQGOkObject(), new ApiClient.CallBack() {
             @Override
             public void onSuccess(String json) {
                 LogUtil.LogShitou("getXianShiQGOkObject 限时购", json);
+                if (generation != requestGeneration) return;
                 try {
                     page++;
                     ItemsIndex indexBean = GsonUtils.parseJSON(json, ItemsIndex.class);

@@ -1,9 +1,11 @@
 /*
- * The product listing: shows the server's goods, and its filter popup sends the chosen values.
+ * The product listing: shows the server's goods, and its filter popup sends the chosen values. A
+ * promo image with no entry behind it does nothing.
  */
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.PopupWindow;
 
@@ -26,5 +28,14 @@ public class FanJiaSHFragmentTest extends JobTest {
         server.clearRequests();
         filter.getContentView().findViewById(R.id.btnQuDing).performClick();
         assertEquals("100,100", sent("/Items/index").fields.get("fillter"));
+    }
+
+    @Test
+    public void aPromoImageWithoutAnEntryDoesNothing() {
+        signInAs("2");
+        FanJiaSHFragment fragment = show(FanJiaSHFragment.newInstance("65"));
+        assertShows(fragment, "纯棉休闲T恤");
+        fragment.getView().findViewById(R.id.imageImg1).performClick();
+        assertNull(Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity());
     }
 }
