@@ -250,6 +250,7 @@ public class FittingIndexFragment extends ABaseLazyFragment implements SwipeRefr
                         if (StringUtil.isEmpty(dataBean.getVip_price_str())) {
                             vip_price.setVisibility(View.GONE);
                         } else {
+                            vip_price.setVisibility(View.VISIBLE);
                             vip_price.setText(dataBean.getVip_price_str() + "");
                         }
                         // This check runs last, so it decides the tag's final visibility. For
@@ -277,9 +278,7 @@ public class FittingIndexFragment extends ABaseLazyFragment implements SwipeRefr
                     @Override
                     public void onSuccess(String body) {
                         try {
-                            // The counter moves on as soon as a response body arrives, before its
-                            // status is checked.
-                            page++;
+                            // The counter moves on only once a page has been appended.
                             FittingIndexResponse data1 = GsonUtils.parseJSON(body, FittingIndexResponse.class);
                             int status = Integer.parseInt(data1.getStatus());
                             // Status 1 appends the page, 3 opens the re-login dialog, and any
@@ -289,6 +288,7 @@ public class FittingIndexFragment extends ABaseLazyFragment implements SwipeRefr
                                 List<FittingIndexResponse.DataBean> data = data1.getData();
 
                                 adapter.addAll(data);
+                                page++;
                             } else if (status == 3) {
                                 MyDialog.showReLoginDialog(getActivity(), data1.getInfo());
                             } else {
@@ -456,9 +456,10 @@ public class FittingIndexFragment extends ABaseLazyFragment implements SwipeRefr
                 errorView.findViewById(R.id.buttonReLoad).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The reload button only switches the list back to its progress view. It
-                        // starts no request by itself.
+                        // The reload button switches the list back to its progress view and
+                        // starts a new refresh.
                         recyclerView.showProgress();
+                        onRefresh();
                     }
                 });
                 recyclerView.setErrorView(errorView);

@@ -1,12 +1,13 @@
 /*
  * The fitting room's goods of one category: asks for its category and search words and lists
- * the server's goods.
+ * the server's goods; after a failed load its reload button asks again.
  */
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
 
 import com.zallevex.JobTest;
+import com.zallevex.R;
 
 import java.util.Map;
 
@@ -20,5 +21,14 @@ public class FittingIndexFragmentTest extends JobTest {
         assertEquals("7", fields.get("cate_id"));
         assertEquals("连衣裙", fields.get("keywords"));
         assertShows(fragment, "纯棉休闲T恤");
+    }
+
+    @Test
+    public void theReloadButtonAsksAgain() {
+        FittingIndexFragment fragment = show(FittingIndexFragment.newInstance("9", ""));
+        assertShows(fragment, "网络不给力");
+        server.clearRequests();
+        fragment.getView().findViewById(R.id.buttonReLoad).performClick();
+        assertEquals("9", sent("/Fitting/index").fields.get("cate_id"));
     }
 }
