@@ -3,7 +3,7 @@
  * to the index endpoint, and one callback, back, rebuilds the recommended-image strip, the top
  * banner, the tab row, the paged category grid and the two-column goods list from the response. It
  * may also slot a native ad into that list. The page counter is shared by refresh and load-more:
- * refresh resets it to 1, and every response that arrives advances it, so load-more asks for the
+ * refresh resets it to 1, and every current response advances it, so load-more asks for the
  * page after the last one received. Collapsing the AppBarLayout fades the header bar and turns
  * swipe refresh off, and a layout listener caches the header heights that the scroll helpers read.
  * Beside the feed, the class also keeps the cart badge current on resume, opens a share sheet, can
@@ -618,6 +618,7 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         showLoadingDialog();
+        loadGeneration++;
         page = 1;
         ApiClient.post(mContext, getXianShiQGOkObject(), back);
     }
@@ -1090,6 +1091,7 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
                         // Selecting a tab restyles it and turns the grid to the same page. The
                         // position check stops the pager's own page callback from selecting the
                         // tab again.
+                        navBarTablayout.clearOnTabSelectedListeners();
                         navBarTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
                             public void onTabSelected(TabLayout.Tab tab) {
@@ -1496,19 +1498,20 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
             }
 
             private void XianShiQGMore() {
+                final int generation = loadGeneration;
                 ApiClient.post(mContext, getXianShiQGOkObject(), new ApiClient.CallBack() {
                     @Override
                     public void onSuccess(String response) {
+                        if (generation != loadGeneration) return;
                         rootSwipeRefreshLayout.setRefreshing(false);
                         recyclerView.setRefreshing(false);
                         LogUtil.LogShitou("好物：", "" + response);
                         try {
-                            // Advanced before parsing, matching the first-page callback, so a
-                            // failed page is not requested again on the next scroll.
-                            page++;
                             Ux_indexResponse indexCheckResponse = GsonUtils.parseJSON(response, Ux_indexResponse.class);
                             String status = indexCheckResponse.getStatus();
                             if ("1".equals(status)) {
+                                // The page advances only once a next page with status "1" arrives.
+                                page++;
                                 List<Ux_indexResponse.DataBean> list = new ArrayList<>();
                                 for (int i = 0; i < indexCheckResponse.getData().size(); i++) {
                                     list.add(indexCheckResponse.getData().get(i));
@@ -1556,6 +1559,7 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
                     // can then resume it.
                     @Override
                     public void onError(Response error) {
+                        if (generation != loadGeneration) return;
                         rootSwipeRefreshLayout.setRefreshing(false);
                         recyclerView.setRefreshing(false);
                         HaoWuFragment.this.adapter.pauseMore();
@@ -2061,10 +2065,11 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
     private Ux_indexResponse indexStyle;
     private List<BannerBean> indexGoodsBanner;
     /**
-     * Number of the next page to request. onRefresh resets it to 1, and each response that arrives
-     * increments it.
+     * Number of the next page to request. onRefresh resets it to 1; the first page's response and
+     * each next page with status "1" for the current load increment it.
      */
     private int page = 1;
+    private int loadGeneration = 0;
     String cate_id = "";
     String tab = "";
     /**
