@@ -464,6 +464,7 @@ public class JLUXuanFragment extends ZjbBaseFragment implements SwipeRefreshLayo
     int curChooseTabIndex = 0;
     String cate_id = "";
     String tab = "";
+    private DividerDecoration itemDecoration;
 
     /**
      * Rebuilt on every successful refresh with the response's column count, which replaces the
@@ -475,9 +476,11 @@ public class JLUXuanFragment extends ZjbBaseFragment implements SwipeRefreshLayo
 
         //分隔线，只能用DividerDecoration，因为有GridLayoutManager和LinearLayoutManager两种，没有垂直或水平的区分
         int dm = (int) getResources().getDimension(R.dimen.dp_5);
-        DividerDecoration itemDecoration = new DividerDecoration(ContextCompat.getColor(mContext, R.color.background), dm, dm, dm);
-        itemDecoration.setDrawLastItem(false);
+        // The divider of an earlier build is removed first, so rebuilding does not stack them.
         recyclerView.removeItemDecoration(itemDecoration);
+        itemDecoration = new DividerDecoration(ContextCompat.getColor(mContext, R.color.background), dm, dm, dm);
+        itemDecoration.setDrawLastItem(false);
+        recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setRefreshingColorResources(R.color.basic_color);
         // Clears earlier scroll listeners first, so rebuilding does not stack more than one
@@ -513,9 +516,8 @@ public class JLUXuanFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                     public void onSuccess(String response) {
                         LogUtil.LogShitou("XianShiQGFragment--限时抢购更多", response + "");
                         try {
-                            // page rises on any successful response, before the status is checked,
-                            // so a failed status still moves to the next page number.
-                            page++;
+                            // page rises only when the rows of status 1 are added, so a failed
+                            // status or parse keeps the same page number for the retry.
                             UxindexResponse xianShiQgBean = GsonUtils.parseJSON(response, UxindexResponse.class);
                             String status = xianShiQgBean.getStatus();
                             // Status 1 appends the rows, status 3 shows the re-login dialog, and
@@ -524,6 +526,7 @@ public class JLUXuanFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                             if ("1".equals(status)) {
                                 List<UxindexResponse.DataBean> data = xianShiQgBean.getData();
                                 adapter.addAll(data);
+                                page++;
                             } else if ("3".equals(status)) {
                                 MyDialog.showReLoginDialog(mContext, xianShiQgBean.getInfo());
                             } else {
