@@ -131,6 +131,10 @@ public class JingLingVIPFragment extends ZjbBaseFragment{
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
         }
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("pay_receiver");//支付结果通知
+        intentFilter.addAction("changeVip");
+        mContext.registerReceiver(recevier, intentFilter);
     }
 
     @Override
@@ -533,7 +537,7 @@ public class JingLingVIPFragment extends ZjbBaseFragment{
     }
 
     /**
-     * Listens for payment results and VIP changes; onStart registers it against the fragment's
+     * Listens for payment results and VIP changes; onCreate registers it against the fragment's
      * context.
      */
     private BroadcastReceiver recevier = new BroadcastReceiver(){
@@ -564,15 +568,6 @@ public class JingLingVIPFragment extends ZjbBaseFragment{
 
         }
     };
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("pay_receiver");//支付结果通知
-        intentFilter.addAction("changeVip");
-        mContext.registerReceiver(recevier, intentFilter);
-    }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -614,7 +609,7 @@ public class JingLingVIPFragment extends ZjbBaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters the receiver registered in onStart and clears the bound views. A second
+        // Unregisters the receiver registered in onCreate and clears the bound views. A second
         // unbind would throw IllegalStateException.
         mContext.unregisterReceiver(recevier);
         unbinder.unbind();
