@@ -245,30 +245,43 @@ public class QuanYiPageFragment extends ZjbBaseFragment{
 
                     }
                     else if("3".equals(response.getStatus())){
+                        endLoadMoreOnFailure();
                         adapter.setEmptyView(noDataView);
                         ToastUtils.showShort("数据请求失败");
                         MyDialog.showReLoginDialog(getActivity(),response.getInfo());
                     }
                     else{
                         adapter.setEmptyView(noDataView);
+                        endLoadMoreOnFailure();
                         ToastUtils.showShort(""+response.getInfo());
                     }
                 }catch (Exception e){
+                    endLoadMoreOnFailure();
                     ToastUtils.showShort("数据出错");
                 }
             }
 
             @Override
             public void onError(Response response) {
-               // Only the loading dialog is dismissed here, followed by a failure toast.
+               // The loading dialog and refresh spinner are dismissed and any load-more is ended,
+               // followed by a failure toast.
                cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                endLoadMoreOnFailure();
                 ToastUtils.showShort("请求失败");
-                isOnLoadMore = false;
             }
         });
 
     }
 
+
+    private void endLoadMoreOnFailure() {
+        if (isOnLoadMore) {
+            isOnLoadMore = false;
+            page = page - 1;
+            adapter.loadMoreFail();
+        }
+    }
 
     private void netLogE( String s ) {
 
