@@ -130,6 +130,7 @@ public class ShangXYFragment extends ZjbBaseFragment implements SwipeRefreshLayo
      * Asks for the current page; a refresh replaces the list, a later page is added to it.
      */
     private void load(final boolean refresh) {
+        final int requested = page;
         ApiClient.post(mContext, getOkObject(), new ApiClient.CallBack() {
             @Override
             public void onSuccess(String s) {
@@ -137,7 +138,7 @@ public class ShangXYFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                 try {
                     NewsZxy reply = GsonUtils.parseJSON(s, NewsZxy.class);
                     if (reply.getStatus() == 1) {
-                        page++;
+                        page = requested + 1;
                         if (refresh) {
                             adapter.clear();
                         }
