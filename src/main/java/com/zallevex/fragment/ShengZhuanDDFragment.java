@@ -38,6 +38,10 @@ public class ShengZhuanDDFragment extends ZjbBaseFragment implements SwipeRefres
      * The next page to ask for; a refresh starts again at 1.
      */
     private int page = 1;
+    /**
+     * Counts refreshes, so that a reply asked for before the latest refresh is dropped.
+     */
+    private int loadGeneration;
     private String type;
 
     @Override
@@ -116,6 +120,7 @@ public class ShengZhuanDDFragment extends ZjbBaseFragment implements SwipeRefres
     @Override
     public void onRefresh() {
         page = 1;
+        loadGeneration++;
         load(true);
     }
 
@@ -123,9 +128,13 @@ public class ShengZhuanDDFragment extends ZjbBaseFragment implements SwipeRefres
      * Asks for the current page; a refresh replaces the list, a later page is added to it.
      */
     private void load(final boolean refresh) {
+        final int generation = loadGeneration;
         ApiClient.post(mContext, getOkObject(), new ApiClient.CallBack() {
             @Override
             public void onSuccess(String s) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 LogUtil.LogShitou("ShengZhuanDDFragment--onSuccess", s);
                 try {
                     ItemsOrder reply = GsonUtils.parseJSON(s, ItemsOrder.class);
