@@ -769,7 +769,7 @@ public class ShengzhuanzhiboFragment extends ZjbBaseFragment
     /**
      * Picks how to open a room in priority order: a replay (is_hf) or an uploaded video (is_up)
      * opens playback with the item's URL; otherwise the server is asked for the live state first.
-     * In the extras, heart_count and member_count are both filled from like_num.
+     * In the extras, heart_count is filled from like_num and member_count from join_num.
      */
     private void startLive(LivehotsaleResponse.DataBean item) {
         if ("1".equals(item.getIs_hf())) {//判断是否有回放
@@ -782,7 +782,7 @@ public class ShengzhuanzhiboFragment extends ZjbBaseFragment
                 intent.putExtra("pusher_name", item.getNickName());
                 intent.putExtra("pusher_avatar", item.getHeadimg());
                 intent.putExtra("heart_count", item.getLike_num() + "");
-                intent.putExtra("member_count", item.getLike_num() + "");
+                intent.putExtra("member_count", item.getJoin_num() + "");
                 intent.putExtra("cid", item.getId());
                 intent.putExtra("cover_pic", item.getImg());
                 startActivity(intent);
@@ -799,7 +799,7 @@ public class ShengzhuanzhiboFragment extends ZjbBaseFragment
                 intent.putExtra("pusher_name", item.getNickName());
                 intent.putExtra("pusher_avatar", item.getHeadimg());
                 intent.putExtra("heart_count", item.getLike_num() + "");
-                intent.putExtra("member_count", item.getLike_num() + "");
+                intent.putExtra("member_count", item.getJoin_num() + "");
                 intent.putExtra("cid", item.getId());
                 intent.putExtra("cover_pic", item.getImg());
                 startActivity(intent);
@@ -858,7 +858,7 @@ public class ShengzhuanzhiboFragment extends ZjbBaseFragment
                                         intent.putExtra("pusher_name", item.getNickName());
                                         intent.putExtra("pusher_avatar", item.getHeadimg());
                                         intent.putExtra("heart_count", item.getLike_num() + "");
-                                        intent.putExtra("member_count", item.getLike_num() + "");
+                                        intent.putExtra("member_count", item.getJoin_num() + "");
                                         intent.putExtra("group_id", item.getId());
                                         intent.putExtra("play_type", true);
                                         intent.putExtra("file_id", item.getFile_id());
@@ -879,6 +879,7 @@ public class ShengzhuanzhiboFragment extends ZjbBaseFragment
 
                             @Override
                             public void onError(String e) {
+                                cancelLoadingDialog();
                                 ToastUtils.showShort("请求用户信息信息错误");
                             }
                         });
