@@ -380,9 +380,15 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
         // Banner pages slide over 1000ms and advance on their own every 5000ms.
         banner.setScrollDuration(1000);
         banner.startTurning(5000);
-        // A single badge view, white 8sp text on red at the top end corner. initData binds it with
+        // Two badge views, white 8sp text on red at the top end corner. initData binds them with
         // the counts stored in SPUtils.
         badge = new QBadgeView(mContext)
+                .setBadgeTextColor(Color.WHITE)
+                .setBadgeTextSize(8, true)
+                .setBadgeBackgroundColor(getResources().getColor(R.color.red))
+                .setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setGravityOffset(3, 0, true);
+        kfBadge = new QBadgeView(mContext)
                 .setBadgeTextColor(Color.WHITE)
                 .setBadgeTextSize(8, true)
                 .setBadgeBackgroundColor(getResources().getColor(R.color.red))
@@ -632,7 +638,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
         String kf_num = SPUtils.getInstance().getString("kf_num");
 
         if (!TextUtils.isEmpty(kf_num)) {
-            badge.setBadgeNumber(Integer.valueOf(kf_num)).bindTarget(imageKeFu);
+            kfBadge.setBadgeNumber(Integer.valueOf(kf_num)).bindTarget(imageKeFu);
         }
 
     }
@@ -763,7 +769,9 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                                             HashMap<String, String> params = new HashMap<>();
                                             params.put("live_id", liveBean.getId());
 
-                                            params.put("uid", userInfo.getUid());
+                                            if (null != userInfo) {
+                                                params.put("uid", userInfo.getUid());
+                                            }
                                             params.put("pwd", UserPwdUtils.getPwdEncryption(dialog.getInputEditText().getText().toString()));
 
                                             OkObject okObject = new OkObject(params, Constant.HOST + Constant.Url.LiveverifyPwd);
@@ -863,9 +871,9 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                 intent.putExtra("pusher_id", liveBean.getUid());
                 intent.putExtra("pusher_name", liveBean.getNickName());
                 intent.putExtra("pusher_avatar", liveBean.getHeadimg());
-                // Both heart_count and member_count are filled from like_num.
+                // heart_count is filled from like_num and member_count from join_num.
                 intent.putExtra("heart_count", "" + liveBean.getLike_num());
-                intent.putExtra("member_count", "" + liveBean.getLike_num());
+                intent.putExtra("member_count", "" + liveBean.getJoin_num());
                 intent.putExtra("cid", liveBean.getId());
                 intent.putExtra("cover_pic", liveBean.getImg());
                 startActivity(intent);
@@ -880,7 +888,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                 intent.putExtra("pusher_name", liveBean.getNickName());
                 intent.putExtra("pusher_avatar", liveBean.getHeadimg());
                 intent.putExtra("heart_count", "" + liveBean.getLike_num());
-                intent.putExtra("member_count", "" + liveBean.getLike_num());
+                intent.putExtra("member_count", "" + liveBean.getJoin_num());
                 intent.putExtra("cid", liveBean.getId());
                 intent.putExtra("cover_pic", liveBean.getImg());
                 startActivity(intent);
@@ -944,7 +952,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                                         intent.putExtra("pusher_name", liveBean.getNickName());
                                         intent.putExtra("pusher_avatar", liveBean.getHeadimg());
                                         intent.putExtra("heart_count", "" + liveBean.getLike_num());
-                                        intent.putExtra("member_count", "" + liveBean.getLike_num());
+                                        intent.putExtra("member_count", "" + liveBean.getJoin_num());
                                         intent.putExtra("group_id", liveBean.getId());
                                         intent.putExtra("play_type", true);
                                         intent.putExtra("file_id", liveBean.getFile_id());
@@ -965,6 +973,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
 
                             @Override
                             public void onError(String message) {
+                                cancelLoadingDialog();
                                 ToastUtils.showShort("请求用户信息信息错误");
                             }
                         });
@@ -1053,11 +1062,16 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
      * are stopped on success and on error alike.
      */
     void net() {
+        final boolean loadMore = isOnLoadMore;
         ApiClient.post(mContext, getXianShiQGOkObject(), new ApiClient.CallBack() {
 
 
             @Override
             public void onSuccess(String responseBody) {
+                // A load-more reply that a refresh has overtaken is dropped.
+                if (loadMore && !isOnLoadMore) {
+                    return;
+                }
                 cancelLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
                 rootSwipeRefreshLayout.setRefreshing(false);
@@ -1065,12 +1079,11 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                 // the JSON, lands in the catch. The list is then replaced with the error view.
                 try {
 
-                    page++;
                     indexStyle = GsonUtils.parseJSON(responseBody, IndexStyleDiv.class);
                     if ("1".equals(indexStyle.getStatus())) {
                         // Only a first-page reply rebuilds the header: categories, recommended
                         // image rows, nav text, banner, filter tabs and the tips dialogs.
-                        if (!isOnLoadMore) {
+                        if (!loadMore) {
                             cateBeans.clear();
 
                             cateBeans.addAll(indexStyle.getCate());
@@ -1098,7 +1111,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                                 // The division is done in int before the float conversion. For 3
                                 // images, 100 / 3 = 33 and each gets a basis of 0.33; for 2 images
                                 // each gets 0.5.
-                                float basis = 100 / recomCateBean.getList().size();
+                                final float basis = 100 / recomCateBean.getList().size();
 
                                 for (int j = 0; j < recomCateBean.getList().size(); j++) {
                                     final IndexStyleDiv.RecomCateBean.ListBean listBean = recomCateBean.getList().get(j);
@@ -1168,7 +1181,8 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                                     shouyYeHeadImageRv.addView(imageView);
                                     try {
                                         // When the bitmap arrives, the height is scaled to keep
-                                        // its aspect ratio at screen width, plus 10px. For
+                                        // its aspect ratio at the cell's share of the screen
+                                        // width, plus 10px. For
                                         // example, a 750×300 image on a 1080px screen gives 300 ×
                                         // 1080 / 750 = 432, then 442. Multiplying before dividing
                                         // keeps precision in int arithmetic.
@@ -1180,8 +1194,9 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
 
 
                                                 FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) imageView.getLayoutParams();
-                                                layoutParams.width = ScreenUtils.getScreenWidth(mContext);
-                                                layoutParams.height = bitmapHeight * ScreenUtils.getScreenWidth(mContext) / bitmapWidth;
+                                                int rowWidth = (int) (ScreenUtils.getScreenWidth(mContext) * basis / 100);
+                                                layoutParams.width = rowWidth;
+                                                layoutParams.height = bitmapHeight * rowWidth / bitmapWidth;
                                                 layoutParams.height += 10;
 
                                                 imageView.setLayoutParams(layoutParams);
@@ -1324,6 +1339,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                             if (isShowTips) {
                                 if ("1".equals(indexStyle.getIs_tips())) {
                                     showInvite(mContext, indexStyle);
+                                    isShowTips = false;
 
                                 }
                             }
@@ -1343,7 +1359,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                         // shorter than pageSize is appended and then marked as the last. For
                         // example, with pageSize 10, a reply of 7 items is added and loading more
                         // stops.
-                        if (isOnLoadMore) {
+                        if (loadMore) {
                             isOnLoadMore = false;
 
                             shouYeNDataAdapter.loadMoreComplete();
@@ -1396,10 +1412,19 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onError(Response response) {
+                if (loadMore && !isOnLoadMore) {
+                    return;
+                }
                 cancelLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
                 rootSwipeRefreshLayout.setRefreshing(false);
-                showError("网络出错");
+                if (loadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    shouYeNDataAdapter.loadMoreFail();
+                } else {
+                    showError("网络出错");
+                }
             }
 
             // Replaces the list with an error view showing the message. Its reload button reruns
@@ -1791,6 +1816,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
     private ConvenientBanner banner;
 
     private Badge badge;
+    private Badge kfBadge;
 
     /**
      * Creates the task and a three-thread daemon executor when they are missing, then runs the

@@ -1,11 +1,14 @@
 /*
  * The home tab: asks the server for the try-on styles and shows their categories.
+ * Its next page is the page after the first, and a room's password is checked when nobody is
+ * signed in.
  */
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -14,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,14 +32,39 @@ public class ShouYeNFragmentTest extends JobTest {
 
     @Test
     public void sendsNoEmptyRoomPassword() {
-        ShouYeNFragment home = show(ShouYeNFragment.newInstance());
-        BaseQuickAdapter<?, ?> rooms = (BaseQuickAdapter<?, ?>) ((RecyclerView) home.getView().findViewById(R.id.recyclerView)).getAdapter();
-        waitFor(() -> !rooms.getData().isEmpty(), 8000);
-        rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = openRoomPassword(show(ShouYeNFragment.newInstance()));
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         settle();
         assertFalse(dialog.isShowing());
         assertNull(server.lastRequest("/Liveverify/pwd"));
+    }
+
+    @Test
+    public void checksARoomPasswordWhenNobodyIsSignedIn() {
+        MySPUtils.putBean(app, "userInfo", null);
+        MaterialDialog dialog = openRoomPassword(show(ShouYeNFragment.newInstance()));
+        dialog.getInputEditText().setText("1234");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("101", sent("/Liveverify/pwd").fields.get("live_id"));
+    }
+
+    @Test
+    public void asksForPageTwoAfterTheFirstPage() {
+        signInAs("3");
+        ShouYeNFragment home = show(ShouYeNFragment.newInstance());
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2, 8000);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> server.requests().stream().anyMatch(request -> request.path.equals("/Fitting/styleShow")
+                && "2".equals(request.fields.get("p"))), 3000);
+        assertTrue(server.requests().stream().anyMatch(request -> request.path.equals("/Fitting/styleShow")
+                && "2".equals(request.fields.get("p"))));
+    }
+
+    private MaterialDialog openRoomPassword(ShouYeNFragment home) {
+        BaseQuickAdapter<?, ?> rooms = (BaseQuickAdapter<?, ?>) ((RecyclerView) home.getView().findViewById(R.id.recyclerView)).getAdapter();
+        waitFor(() -> !rooms.getData().isEmpty(), 8000);
+        rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 }
