@@ -38,6 +38,10 @@ public class ShouYiMXFragment extends ZjbBaseFragment implements SwipeRefreshLay
      * The next page to ask for; a refresh starts again at 1.
      */
     private int page = 1;
+    /**
+     * Counts refreshes, so replies to requests made before the latest refresh are dropped.
+     */
+    private int generation;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -113,6 +117,7 @@ public class ShouYiMXFragment extends ZjbBaseFragment implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         page = 1;
+        generation++;
         load(true);
     }
 
@@ -120,10 +125,14 @@ public class ShouYiMXFragment extends ZjbBaseFragment implements SwipeRefreshLay
      * Asks for the current page; a refresh replaces the list, a later page is added to it.
      */
     private void load(final boolean refresh) {
+        final int requestGeneration = generation;
         ApiClient.post(mContext, getOkObject(), new ApiClient.CallBack() {
             @Override
             public void onSuccess(String s) {
                 LogUtil.LogShitou("ShouYiMXFragment--onSuccess", s);
+                if (requestGeneration != generation) {
+                    return;
+                }
                 try {
                     AmountMy reply = GsonUtils.parseJSON(s, AmountMy.class);
                     if (reply.getStatus() == 1) {
