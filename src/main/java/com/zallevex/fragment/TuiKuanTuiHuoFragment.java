@@ -262,15 +262,18 @@ public class TuiKuanTuiHuoFragment extends ZjbBaseFragment {
                             }
                         }
                     } else if ("3".equals(response.getStatus())) {
+                        restoreLoadMoreState();
                         adapter.setEmptyView(noDataView);
                         ToastUtils.showShort("数据请求失败");
                         MyDialog.showReLoginDialog(getActivity(), response.getInfo());
                     } else {
+                        restoreLoadMoreState();
                         adapter.setEmptyView(noDataView);
                         Toast.makeText(getActivity(), response.getInfo(), Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e) {
+                    restoreLoadMoreState();
                     Toast.makeText(getActivity(), "数据出错", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -278,14 +281,23 @@ public class TuiKuanTuiHuoFragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                restoreLoadMoreState();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
 
     private void netLogE(String s) {
         LogUtils.e("" + s);
+    }
+
+    private void restoreLoadMoreState() {
+        if (isOnLoadMore) {
+            isOnLoadMore = false;
+            page -= 1;
+            adapter.loadMoreFail();
+        }
     }
 
     /**
