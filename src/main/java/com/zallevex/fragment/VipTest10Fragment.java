@@ -254,6 +254,7 @@ public class VipTest10Fragment extends ZjbBaseFragment implements View.OnClickLi
             case R.id.buttonRight:
                 // Collects the ids of all flagged options; if none are flagged, a toast is shown
                 // and no navigation happens.
+                ids.clear();
                 for (int i = 0; i < dataBeans.size(); i++) {
                     if (dataBeans.get(i).getIsc()){
                         ids.add(dataBeans.get(i).getId());
