@@ -321,6 +321,9 @@ public class VipTest4Fragment extends ZjbBaseFragment implements View.OnClickLis
                 break;
             case R.id.buttonRight:
                 // The list is rebuilt on every press from the current items.
+                for (int i = 0; i < ids.size(); i++) {
+                    removeItem(ids.get(i));
+                }
                 ids.clear();
                 for (int i = 0; i < dataBeans.size(); i++) {
                     if (!TextUtils.isEmpty(dataBeans.get(i).getImgId())) {

@@ -1,6 +1,7 @@
 /*
  * The photo page of the member style test: won't go on before each item has a photo, uploads the
- * picked photo and goes on with the server's image id.
+ * picked photo and goes on with the server's image id. A second press on the last page's result
+ * button sends each photo once.
  */
 package com.zallevex.fragment;
 
@@ -30,22 +31,7 @@ public class VipTest4FragmentTest extends JobTest {
 
     @Test
     public void uploadsThePhotoThenGoesOn() throws Exception {
-        TestStyleVip.DataBeanX page = new TestStyleVip.DataBeanX();
-        page.setTop_title("上传你的照片");
-        page.setData(new ArrayList<>(Collections.singletonList(new TestStyleVip.DataBeanX.DataBean())));
-        VipTest4Fragment fragment = VipTest4Fragment.newInstance(page, "first");
-        fragment.setCallBack(new VipTestInterface() {
-            public void lastPostion() {
-            }
-
-            public void nextPostion() {
-                next = true;
-            }
-
-            public void getResult() {
-            }
-        });
-        show(fragment);
+        VipTest4Fragment fragment = show(page(new TestStyleVip.DataBeanX.DataBean(), "first"));
         assertShows(fragment, "上传你的照片");
         fragment.getView().findViewById(R.id.buttonRight).performClick();
         settle();
@@ -65,5 +51,35 @@ public class VipTest4FragmentTest extends JobTest {
         }, 3000);
         assertTrue(next);
         assertEquals("[101]", VipTestActivity.imgs.toString());
+    }
+
+    @Test
+    public void sendsEachPhotoOnceWhenTheResultIsAskedForAgain() {
+        TestStyleVip.DataBeanX.DataBean photo = new TestStyleVip.DataBeanX.DataBean();
+        photo.setImgId("101");
+        VipTest4Fragment fragment = show(page(photo, "last"));
+        VipTestActivity.imgs.clear();
+        fragment.getView().findViewById(R.id.buttonRight).performClick();
+        fragment.getView().findViewById(R.id.buttonRight).performClick();
+        assertEquals("[101]", VipTestActivity.imgs.toString());
+    }
+
+    private VipTest4Fragment page(TestStyleVip.DataBeanX.DataBean item, String order) {
+        TestStyleVip.DataBeanX page = new TestStyleVip.DataBeanX();
+        page.setTop_title("上传你的照片");
+        page.setData(new ArrayList<>(Collections.singletonList(item)));
+        VipTest4Fragment fragment = VipTest4Fragment.newInstance(page, order);
+        fragment.setCallBack(new VipTestInterface() {
+            public void lastPostion() {
+            }
+
+            public void nextPostion() {
+                next = true;
+            }
+
+            public void getResult() {
+            }
+        });
+        return fragment;
     }
 }
