@@ -182,10 +182,10 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
                                                 Ux_addugResponse response = GsonUtils.parseJSON(s, Ux_addugResponse.class);
 
                                                 // After a successful delete, the list is reloaded
-                                                // with the current page value. isOnLoadMore is false
-                                                // here, so the adapter's data is replaced by that
-                                                // single page. The parsed response is not inspected.
-                                                net();
+                                                // from page 1. isOnLoadMore is false here, so the
+                                                // adapter's data is replaced by that first page.
+                                                // The parsed response is not inspected.
+                                                newData();
                                             }
 
                                             @Override
@@ -439,8 +439,13 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
