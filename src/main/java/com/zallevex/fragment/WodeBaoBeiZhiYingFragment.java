@@ -336,10 +336,15 @@ public class WodeBaoBeiZhiYingFragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
-                // On a network failure only the dialog is closed and a toast is shown; the list is
-                // left as it was.
+                // On a network failure the dialog and spinner are stopped, a pending load-more is
+                // marked failed, and a toast is shown; the list is left as it was.
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
