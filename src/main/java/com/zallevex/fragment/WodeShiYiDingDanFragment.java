@@ -319,6 +319,8 @@ public class WodeShiYiDingDanFragment extends ZjbBaseFragment {
                     && "0".equals(data.getIs_cancle())
             ) {
                 viewBtn.setVisibility(View.GONE);
+            } else {
+                viewBtn.setVisibility(View.VISIBLE);
             }
 
         }
@@ -343,8 +345,7 @@ public class WodeShiYiDingDanFragment extends ZjbBaseFragment {
     int PARGE_MAX_ROW = 10;
 
     public void net() {
-        // The loading dialog is cancelled in both callbacks, while the swipe spinner is stopped
-        // only on success.
+        // The loading dialog and the swipe spinner are stopped in both callbacks.
         showLoadingDialog();
         ApiClient.post(getActivity(), getOkObject(), new ApiClient.CallBack() {
             @Override
@@ -358,7 +359,7 @@ public class WodeShiYiDingDanFragment extends ZjbBaseFragment {
 
                     if (response != null && "1".equals(response.getStatus())) {
                         // parseInt throws on a missing or non-numeric page size; the catch below
-                        // turns that into the "数据出错" toast without touching the list.
+                        // turns that into the "数据出错" toast without touching the rows shown.
                         PARGE_MAX_ROW = Integer.parseInt(response.getPage().getPageSize());
                         rowList = response.getList();
                         if (isOnLoadMore == true) {
@@ -417,17 +418,27 @@ public class WodeShiYiDingDanFragment extends ZjbBaseFragment {
                     // Parsing or page-size errors end here with a toast; the dialog and spinner
                     // were already dismissed at the top of the callback.
                     Toast.makeText(getActivity(), "数据出错", Toast.LENGTH_SHORT).show();
+                    endLoadMoreOnFailure();
                 }
             }
 
             @Override
             public void onError(Response response) {
-                // Only the dialog is cancelled on failure; the list keeps its current rows.
+                // The dialog and spinner are stopped on failure; the list keeps its current rows.
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                endLoadMoreOnFailure();
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
+    }
+
+    private void endLoadMoreOnFailure() {
+        if (isOnLoadMore) {
+            isOnLoadMore = false;
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     private void netLogE(String message) {
