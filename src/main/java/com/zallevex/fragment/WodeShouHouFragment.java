@@ -290,6 +290,9 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_zidingyifahuo, null);
                 final TextView gongsiTv = view.findViewById(R.id.gongsiTv);
                 final EditText dingdanhaoEt = view.findViewById(R.id.dingdanhaoEt);
+                // show() returns the dialog instance, which the submit and close buttons below need
+                // in order to dismiss it.
+                final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(view).show();
                 view.findViewById(R.id.fabuBt).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -318,6 +321,7 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
                             @Override
                             public void onSuccess(String result) {
                                 ToastUtils.showShort("自定义退货成功");
+                                dialog.dismiss();
                                 // On success the list reloads from page 1 to pick up the changed
                                 // record.
                                 newData();
@@ -361,9 +365,6 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
                         pickerView.show();
                     }
                 });
-                // show() returns the dialog instance, which the close button below needs in order
-                // to dismiss it.
-                final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(view).show();
                 view.findViewById(R.id.closeBt).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -487,11 +488,16 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-                // Only the loading dialog is cancelled here; the rows already loaded stay on
-                // screen.
+                // The loading dialog, swipe spinner and any pending load-more are ended here; the
+                // rows already loaded stay on screen.
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
