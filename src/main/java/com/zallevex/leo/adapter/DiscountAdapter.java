@@ -160,7 +160,7 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountModel.Data, BaseVi
         });
         //上下架
         itemSwitch.setOnClickListener(v -> {
-            itemUpLoad(itemUpload, itemSwitch, item.getId(), item.getState());
+            itemUpLoad(itemUpload, (Switch) v, item.getId(), item.getState());
         });
         //传播
         ll_spread.setOnClickListener(v -> {
@@ -261,13 +261,18 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountModel.Data, BaseVi
 
             @Override
             public void onError(String msg) {
-
+                switchUpLoad.setChecked(upLoadStatus == 1);
+                ToastUtils.showShort(msg);
             }
         });
     }
 
     //分享
     public void itemShare(int id) {
+        UserInfo userInfo = (UserInfo) MySPUtils.getBean(MyApplication.getContext(), "userInfo");
+        if (userInfo == null) {
+            return;
+        }
         // WaitClick(1) is sent before the request, and WaitClick(2) is sent on both success and
         // error, so every start is paired with a finish.
         mItemOnClickListener.WaitClick(1);
@@ -275,8 +280,8 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountModel.Data, BaseVi
         Map<String, String> map = new HashMap<>();
 
         map.put("id", id + "");
-        // Requires stored user info; the bean is cast and read directly for its uid.
-        map.put("uid", ((UserInfo) MySPUtils.getBean(MyApplication.getContext(), "userInfo")).getUid());
+        // Uses the uid of the stored user info read above.
+        map.put("uid", userInfo.getUid());
 
         OkObject okObject = new OkObject(map, url);
 

@@ -1,19 +1,35 @@
 /*
- * One tab of the coupons: lists the server's coupons of its tab.
+ * One tab of the coupons: lists the server's coupons of its tab; a state change that the server
+ * refuses turns the row's switch back.
  */
 package com.zallevex.leo.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.zallevex.JobTest;
+import android.widget.Switch;
+
+import com.evlezo.activity.SellerJobTest;
+import com.zallevex.R;
 
 import org.junit.Test;
 
-public class DiscountFragmentTest extends JobTest {
+public class DiscountFragmentTest extends SellerJobTest {
     @Test
     public void listsTheTabsCoupons() {
         DiscountFragment fragment = show(DiscountFragment.newInstance("2"));
         assertShows(fragment, "时尚女装连衣裙");
         assertEquals("2", sent("/Couponmanage").fields.get("tab_id"));
+    }
+
+    @Test
+    public void aRefusedStateChangeTurnsTheSwitchBack() {
+        signInAs("2");
+        DiscountFragment fragment = show(DiscountFragment.newInstance("2"));
+        Switch state = (Switch) row(fragment.getView(), "时尚女装连衣裙", R.id.item_switch);
+        state.performClick();
+        assertEquals("101", sent("/Coupon/off").fields.get("id"));
+        settle();
+        assertTrue(state.isChecked());
     }
 }
