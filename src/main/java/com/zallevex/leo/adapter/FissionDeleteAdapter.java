@@ -77,6 +77,7 @@ public class FissionDeleteAdapter extends BaseQuickAdapter<FissionConsumeHisMode
         
         //item itemLin根据数量自适应
         int screenWidth = ScreenUtils.getScreenWidth();
+        mItemLin.removeAllViews();
         // Each des entry becomes one inflated cell in item_lin, labelled by getN and valued by
         // getV.
         for (int i = 0; i < item.getDes().size(); i++) {
