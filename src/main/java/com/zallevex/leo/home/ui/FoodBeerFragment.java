@@ -198,7 +198,7 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
     private String fillter;
     /**
      * Next page number to request; onRefresh resets it to 1, and each successful response raises
-     * it before parsing, so a refresh leaves it at 2 for the first load-more.
+     * it, so a refresh leaves it at 2 for the first load-more.
      */
     private int page = 1;
 
@@ -846,12 +846,11 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
                         rootSwipeRefreshLayout.setRefreshing(false);
                         recyclerView.setRefreshing(false);
                         try {
-                            // The page advances as soon as a response arrives, before its status
-                            // is checked.
-                            page++;
+                            // The page advances only once a response with status "1" arrives.
                             HomeFoodBeerJson json = JSON.parseObject(t, HomeFoodBeerJson.class);
                             String status = json.status;
                             if ("1".equals(status)) {
+                                page++;
                                 List<HomeFoodBeerJson.Data> test = new ArrayList<>();
                                 for (int i = 0; i < json.data.size(); i++) {
                                     test.add(json.data.get(i));
@@ -994,7 +993,7 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
     }
 
     /**
-     * Last first-page response; selectTabLayout reads its fillter list for column counts.
+     * Last successful first-page response; selectTabLayout reads its fillter list for column counts.
      */
     private HomeFoodBeerJson indexStyle;
     private List<BannerBean> indexGoodsBanner;
@@ -1017,11 +1016,12 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
                 try {
                     page++;
                     //jsonString-->Entity
-                    indexStyle = JSON.parseObject(t, HomeFoodBeerJson.class);
+                    HomeFoodBeerJson json = JSON.parseObject(t, HomeFoodBeerJson.class);
                     // Only status "1" updates the screen; other statuses leave the previous
                     // content as it was.
-                    String status = indexStyle.status;
+                    String status = json.status;
                     if ("1".equals(status)) {
+                        indexStyle = json;
                         //赋值banner
                         indexGoodsBanner = new ArrayList<>();
                         // Copies the response banners into BannerBean objects for the
