@@ -123,8 +123,7 @@ public class AddDiscountActivity extends ZjbBaseActivity {
     LinearLayout mViewBar;
 
     /**
-     * Local file of the chosen share image, set in onActivityResult; upLoadDiscount refuses to
-     * continue while it is empty.
+     * Local file of the chosen share image, set in onActivityResult and read by upLoadImg.
      */
     private String mVideoLocationPath="";
     /**
@@ -352,7 +351,7 @@ public class AddDiscountActivity extends ZjbBaseActivity {
         String startTime = mDiscountStartTime.getText().toString().trim();
         String endTime = mDiscountEndTime.getText().toString().trim();
 
-        if (mVideoLocationPath.length() == 0) {
+        if (mImageUrl.length() == 0) {
             ToastUtils.showShort("请上传优惠券分享图");
             return;
         }
