@@ -75,9 +75,9 @@ public class FissionConsumeActivity extends ZjbBaseActivity {
      */
     private String webUrl = "";
     /**
-     * isRefresh is written by the refresh listener and by every success path. It is read both when
-     * a request is built and again inside that request's callback. page holds the last page number
-     * requested.
+     * isRefresh is written by the refresh listener and by every success path. It is read when a
+     * request is built and kept for that request's callback. page holds the last page number
+     * requested, stepped back when a load-more fails.
      */
     private boolean isRefresh = true;
     private int page = 1;
@@ -357,6 +357,8 @@ public class FissionConsumeActivity extends ZjbBaseActivity {
             params.put("tab_id", "0");
             params.put("p", page + "");
         }
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         // The loading dialog opened here is closed in both callbacks.
         showLoadingDialog();
         ApiClient.post(this, new OkObject(params, url), new ApiClient.CallBack() {
@@ -371,7 +373,7 @@ public class FissionConsumeActivity extends ZjbBaseActivity {
                         // page object leaves the current setting unchanged.
                         mSmartRefresh.setEnableLoadMore(fissionConsume.getPage().getPageTotal() > 1);
                     }
-                    if (isRefresh) {
+                    if (refresh) {
                         // The right title text gets its label and webUrl is updated only when a
                         // url arrives; otherwise the earlier values stay.
                         if (!TextUtils.isEmpty(fissionConsume.getUrl())) {
@@ -430,9 +432,10 @@ public class FissionConsumeActivity extends ZjbBaseActivity {
                 } else {
                     // A reply that parses to null still stops whichever indicator is running, so
                     // the gesture does not stay open.
-                    if (isRefresh) {
+                    if (refresh) {
                         mSmartRefresh.finishRefresh(300);
                     } else {
+                        if (page == requestPage) page--;
                         mSmartRefresh.finishLoadMore(300);
                     }
                 }
@@ -442,9 +445,10 @@ public class FissionConsumeActivity extends ZjbBaseActivity {
             public void onError(Response response) {
                 cancelLoadingDialog();
                 // On a failed request, the indicator for the current mode is closed as well.
-                if (isRefresh) {
+                if (refresh) {
                     mSmartRefresh.finishRefresh(300);
                 } else {
+                    if (page == requestPage) page--;
                     mSmartRefresh.finishLoadMore(300);
                 }
             }
