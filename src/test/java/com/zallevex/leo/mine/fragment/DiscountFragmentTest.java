@@ -1,6 +1,6 @@
 /*
- * One tab of the coupons: lists the server's coupons of its tab; a state change that the server
- * refuses turns the row's switch back.
+ * One tab of the coupons: lists the server's coupons of its tab, and a failed next page can be
+ * asked for again; a state change that the server refuses turns the row's switch back.
  */
 package com.zallevex.leo.mine.fragment;
 
@@ -20,6 +20,13 @@ public class DiscountFragmentTest extends SellerJobTest {
         DiscountFragment fragment = show(DiscountFragment.newInstance("2"));
         assertShows(fragment, "时尚女装连衣裙");
         assertEquals("2", sent("/Couponmanage").fields.get("tab_id"));
+    }
+
+    @Test
+    public void asksAgainForANextPageThatFailed() {
+        signInAs("2");
+        DiscountFragment fragment = show(DiscountFragment.newInstance("2"));
+        assertEquals("2", retryFailedPage(fragment.getActivity(), "/Couponmanage").get("p"));
     }
 
     @Test
