@@ -9,6 +9,7 @@ package com.zallevex.leo.mine.fragment;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.zallevex.base.BaseRecyclerViewFragment;
@@ -116,6 +117,14 @@ public class DiscountFragmentB extends BaseRecyclerViewFragment {
             }
             @Override
             public void onError(String error) {
+                hideRefreshView();
+                if (mPageNum != 1) {
+                    mPageNum--;
+                    mAdapter.loadMoreFail();
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
