@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.zallevex.base.BaseRecyclerViewFragment;
@@ -128,6 +129,14 @@ public class DiscountFragmentC extends BaseRecyclerViewFragment {
             }
             @Override
             public void onError(String error) {
+                hideRefreshView();
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mAdapter.loadMoreFail();
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
