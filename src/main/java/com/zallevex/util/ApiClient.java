@@ -336,6 +336,7 @@ public class ApiClient {
                 public void onError(Response<File> response) {
                     super.onError(response);
                     LogUtil.LogShitou("ApiClient--onError","" + response.message());
+                    callBack.onError(response.getRawResponse());
 
                 }
             });
