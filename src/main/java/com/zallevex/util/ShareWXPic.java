@@ -88,6 +88,8 @@ public class ShareWXPic {
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            LogUtils.e("ShareWXPic", e);
+            return null;
         }
         return storePath + "/" + fileName;
     }
