@@ -204,6 +204,9 @@ public class VideoFragment extends Fragment {
                 mCountdownView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         ValueAnimatorUtils.resetDurationScale();
                         mValueAnimator.start();
                         if (mVideoPaused) {
@@ -221,5 +224,14 @@ public class VideoFragment extends Fragment {
             public void onAnimationRepeat(Animator animation) {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mValueAnimator.removeAllUpdateListeners();
+        mValueAnimator.removeAllListeners();
+        mValueAnimator.cancel();
+        mStarted = false;
     }
 }
