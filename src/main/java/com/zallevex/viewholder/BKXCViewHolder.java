@@ -173,6 +173,7 @@ public class BKXCViewHolder extends BaseViewHolder<ShareItemIndex.DataBean> {
         // A null or empty comment hides view01 instead of setting text. Otherwise the comment is
         // shown in textComment.
         if (!TextUtils.isEmpty(data.getComment())) {
+            view01.setVisibility(View.VISIBLE);
             textComment.setText(data.getComment());
         } else {
             view01.setVisibility(View.GONE);
