@@ -78,6 +78,11 @@ public class FoodBeerHolder extends BaseViewHolder<HomeFoodBeerJson.Data> {
     private IWXAPI api;
 
     /**
+     * Item most recently passed to setData.
+     */
+    private HomeFoodBeerJson.Data boundData;
+
+    /**
      * Looks up every child view once, so setData only has to rebind content when the holder is
      * recycled.
      */
@@ -105,6 +110,7 @@ public class FoodBeerHolder extends BaseViewHolder<HomeFoodBeerJson.Data> {
     public void setData(HomeFoodBeerJson.Data dataBean) {
 
         super.setData(dataBean);
+        boundData = dataBean;
 
         try {
             // When njsdk_hide reads 0 and the id string is empty, the row is treated as an ad
@@ -180,6 +186,8 @@ public class FoodBeerHolder extends BaseViewHolder<HomeFoodBeerJson.Data> {
                         Liveshare(dataBean.id, dataBean.alert.title,dataBean.alert.des);
                     }
                 });
+            } else {
+                shareBt.setOnClickListener(null);
             }
 
             // A state of "1" means the item is listed, so the button offers take-down through
@@ -245,10 +253,10 @@ public class FoodBeerHolder extends BaseViewHolder<HomeFoodBeerJson.Data> {
 
         OkObject okObject = new OkObject(params, url);
 
-        // The success handler does not inspect the parsed response. It switches the button to the
-        // listing look and points its click at UxAddug, so repeated taps alternate between the two
-        // calls. dataBean.state is not updated here, so a later setData rebinds the button from
-        // the item's stored state.
+        // The success handler does not inspect the parsed response. It records the new state on
+        // the item and, if the holder still shows that item, switches the button to the listing
+        // look and points its click at UxAddug, so repeated taps alternate between the two calls.
+        final HomeFoodBeerJson.Data item = boundData;
         ApiClient.post2(getContext(), okObject, new ApiClient.CallBack2() {
             @Override
             public void onSuccess(String response) {
@@ -256,6 +264,10 @@ public class FoodBeerHolder extends BaseViewHolder<HomeFoodBeerJson.Data> {
 
                 Ux_addugResponse info = GsonUtils.parseJSON(response, Ux_addugResponse.class);
                 com.blankj.utilcode.util.ToastUtils.showShort("下架成功");
+                item.state = "0";
+                if (item != boundData) {
+                    return;
+                }
                 shangjiaBt.setText("上架商品");
                 shangjiaBt.setTextColor(Color.parseColor("#17B356"));
                 shangjiaBt.setBackgroundResource(R.drawable.shape_basic_color_stoke_white_60dp);
@@ -298,6 +310,7 @@ public class FoodBeerHolder extends BaseViewHolder<HomeFoodBeerJson.Data> {
         params.put("id", id + "");
 
         OkObject okObject = new OkObject(params, url);
+        final HomeFoodBeerJson.Data item = boundData;
 
         ApiClient.post2(getContext(), okObject, new ApiClient.CallBack2() {
             @Override
@@ -306,6 +319,10 @@ public class FoodBeerHolder extends BaseViewHolder<HomeFoodBeerJson.Data> {
 
                 Ux_addugResponse info = GsonUtils.parseJSON(response, Ux_addugResponse.class);
                 com.blankj.utilcode.util.ToastUtils.showShort("上架成功");
+                item.state = "1";
+                if (item != boundData) {
+                    return;
+                }
                 shangjiaBt.setText("下架商品");
                 shangjiaBt.setTextColor(Color.parseColor("#999999"));
                 shangjiaBt.setBackgroundResource(R.drawable.shape_gray_stoke_white_60dp);

@@ -1,6 +1,7 @@
 /*
  * The food tab: asks the server for the first page of nearby food and lists it.
- * A next page that failed to load is asked for again on a tap on its footer.
+ * A next page that failed to load is asked for again on a tap on its footer, and a good taken
+ * down keeps that state when its row is bound again.
  */
 package com.zallevex.leo.home.ui;
 
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
@@ -42,6 +44,21 @@ public class FoodBeerFragmentTest extends JobTest {
         server.clearRequests();
         error.performClick();
         assertEquals("2", sent("/Ux/food").fields.get("p"));
+    }
+
+    @Test
+    public void aGoodTakenDownStaysDownWhenItsRowIsBoundAgain() {
+        signInAs("3");
+        RecyclerView list = listOf(show(FoodBeerFragment.newInstance()));
+        row(list, 0).findViewById(R.id.shangjiaBt).performClick();
+        sent("/Ux/delug");
+        settle();
+        list.getAdapter().notifyDataSetChanged();
+        settle();
+        TextView button = row(list, 0).findViewById(R.id.shangjiaBt);
+        assertEquals("上架商品", button.getText().toString());
+        button.performClick();
+        assertEquals("101", sent("/Ux/addug").fields.get("id"));
     }
 
     private RecyclerView listOf(FoodBeerFragment food) {
