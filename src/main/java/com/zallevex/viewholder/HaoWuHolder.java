@@ -211,6 +211,8 @@ public class HaoWuHolder extends BaseViewHolder<Ux_indexResponse.DataBean> {
                         Liveshare(data.getId(), data.getAlert().getTitle(), data.getAlert().getDes());
                     }
                 });
+            } else {
+                shareBt.setOnClickListener(null);
             }
 
             // state "1" means listed: the grey button offers delisting through Ux_delug; otherwise

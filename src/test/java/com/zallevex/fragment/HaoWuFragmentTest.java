@@ -1,15 +1,22 @@
 /*
  * The shop's home tab: shows the server's tabs and the cart count for the first page; the search
- * bar opens the goods search.
+ * bar opens the goods search. A row without a share alert shares nothing, even where it shows a
+ * row that had one.
  */
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.FrameLayout;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
 import com.zallevex.activity.HaoWuSearchActivity;
+import com.zallevex.model.Ux_indexResponse;
+import com.zallevex.util.GsonUtils;
+import com.zallevex.viewholder.HaoWuHolder;
 
 import org.junit.Test;
 
@@ -23,5 +30,22 @@ public class HaoWuFragmentTest extends JobTest {
         home.getView().findViewById(R.id.textSouSuo).performClick();
         assertEquals(HaoWuSearchActivity.class.getName(),
                 shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowWithoutAShareAlertSharesNothing() {
+        HaoWuFragment home = show(HaoWuFragment.newInstance());
+        HaoWuHolder row = new HaoWuHolder(home.getActivity(), new FrameLayout(home.getActivity()), R.layout.item_fragment_haowu);
+        row.setData(good("101", "1"));
+        row.setData(good("102", "0"));
+        server.clearRequests();
+        row.itemView.findViewById(R.id.shareBt).performClick();
+        settle();
+        assertNull(server.lastRequest("/Goods/goods_share"));
+    }
+
+    private static Ux_indexResponse.DataBean good(String id, String isAlert) {
+        return GsonUtils.parseJSON("{\"id\": \"" + id + "\", \"is_alert\": \"" + isAlert
+                + "\", \"alert\": {}, \"tab_txt\": \"自营\", \"is_coupon\": \"0\"}", Ux_indexResponse.DataBean.class);
     }
 }
