@@ -94,7 +94,9 @@ public class ScreenViewHolder extends BaseViewHolder<ItemsIndex.FillterBean> {
             // fillterIds, so the preset choices are part of the next broadcast.
             if (data.getAct() == 1) {
                 textName.setSelected(true);
-                fillterIds.add(data.getValue());
+                if (!fillterIds.contains(data.getValue())) {
+                    fillterIds.add(data.getValue());
+                }
             } else {
                 textName.setSelected(false);
             }
@@ -106,6 +108,7 @@ public class ScreenViewHolder extends BaseViewHolder<ItemsIndex.FillterBean> {
         chooseType = data.getType();
         textTitle.setText(data.getName());
         valueBeans.clear();
+        fillterIds.clear();
         valueBeans.addAll(data.getValue());
         cateAdapter.notifyDataSetChanged();
     }
