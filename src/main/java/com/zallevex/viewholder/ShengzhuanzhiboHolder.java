@@ -102,8 +102,10 @@ public class ShengzhuanzhiboHolder extends BaseViewHolder<LivehotsaleResponse.Da
                 params.setFlexBasisPercent(1.0F);
                 LogUtils.e("添加广告2");
                 // The load runs asynchronously and the width is read from the container at bind
-                // time; results arrive in the listener below.
-                AdSdk.getInstance().loadNativeExpressAd(activity, "n1", container.getWidth()-100, 1, new AdSdk.NativeExpressAdListener() {
+                // time, or from the screen when the container has not been laid out yet; results
+                // arrive in the listener below.
+                int adWidth = container.getWidth() > 0 ? container.getWidth() : activity.getResources().getDisplayMetrics().widthPixels;
+                AdSdk.getInstance().loadNativeExpressAd(activity, "n1", adWidth-100, 1, new AdSdk.NativeExpressAdListener() {
                     @Override
                     public void onAdLoad(List<AdSdk.NativeExpressAd> ads) {
                         LogUtils.e("NativeExpressAd onAdLoad");
@@ -153,14 +155,13 @@ public class ShengzhuanzhiboHolder extends BaseViewHolder<LivehotsaleResponse.Da
                 xiaoshipingIv.setVisibility(View.GONE);
                 huifangLL.setVisibility(View.VISIBLE);
                 zhiboLL.setVisibility(View.GONE);
-                // The count is joined with its suffix before printNoNullStr is called, so that
-                // call always receives a non-null string.
-                huifangIv.setText(StringUtil.printNoNullStr(live.getJoin_num() + "人观看"));
+                // join_num is null-checked before the suffix is added.
+                huifangIv.setText(StringUtil.printNoNullStr(live.getJoin_num()) + "人观看");
             } else {
                 xiaoshipingIv.setVisibility(View.GONE);
                 huifangLL.setVisibility(View.GONE);
                 zhiboLL.setVisibility(View.VISIBLE);
-                lookNumberTv.setText(StringUtil.printNoNullStr(live.getJoin_num() + "人观看"));
+                lookNumberTv.setText(StringUtil.printNoNullStr(live.getJoin_num()) + "人观看");
             }
         }
         GlideUtils.asBitMapcircleCrop(getContext(), live.getHeadimg(), live_headIv);
