@@ -121,7 +121,7 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                 baseViewHolder.setText(2131297061, StringUtil.printNoNullStr(item.getTitle()));
                 TextView titleTv = (TextView) baseViewHolder.getView(com.tencent.qcloud.xiaozhibo.R.id.titleTv);
                 //开头留出空位放标签图片
-                SpannableString introString = new SpannableString(StringUtil.printNoNullStr("   " + item.getIntro()));
+                SpannableString introString = new SpannableString("   " + StringUtil.printNoNullStr(item.getIntro()));
                 // The tag drawable needs explicit bounds, here 24×14 dp, or the image span has no
                 // size to draw.
                 Drawable tagDrawable = mContext.getResources().getDrawable(R.mipmap.ic_shiyi_tag);
@@ -217,6 +217,8 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                             .setProportion(0.8f)
                             .setForegroundColor(Color.parseColor("#f24747"))
                             .create());
+                } else {
+                    goodPriceLin.setVisibility(View.GONE);
                 }
                 TextView goodPutaway = (TextView) baseViewHolder.getView(R.id.good_putaway);
                 // INVISIBLE rather than GONE keeps the shelf button's space, so the layout around
@@ -275,6 +277,8 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
 
                         }
                     });
+                } else {
+                    goodBuy.setOnClickListener(null);
                 }
 
                 // State "1" sets the button to its take-down look and wires it to Ux_delug; any
@@ -346,7 +350,7 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                         baseViewHolder.setGone(R.id.xiaoshipingIv,false);
                         baseViewHolder.setGone(R.id.zhiboLL,true);
                         baseViewHolder.setGone(R.id.huifangLL,false);
-                        baseViewHolder.setText(R.id.lookNumberTv,StringUtil.printNoNullStr(live.getJoin_num()+"人观看"));
+                        baseViewHolder.setText(R.id.lookNumberTv,StringUtil.printNoNullStr(live.getJoin_num())+"人观看");
                     }
                 }
                 ImageView live_headIv = (ImageView)baseViewHolder.getView(R.id.live_headIv);

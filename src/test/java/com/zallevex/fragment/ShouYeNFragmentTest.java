@@ -1,7 +1,7 @@
 /*
  * The home tab: asks the server for the try-on styles and shows their categories.
- * Its next page is the page after the first, and a room's password is checked when nobody is
- * signed in.
+ * Its next page is the page after the first, a room's password is checked when nobody is signed
+ * in, and a row's buy button opens only that row's goods.
  */
 package com.zallevex.fragment;
 
@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -17,10 +18,15 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.model.IndexStyleDiv;
 import com.zallevex.util.MySPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class ShouYeNFragmentTest extends JobTest {
     @Test
@@ -59,6 +65,23 @@ public class ShouYeNFragmentTest extends JobTest {
                 && "2".equals(request.fields.get("p"))), 3000);
         assertTrue(server.requests().stream().anyMatch(request -> request.path.equals("/Fitting/styleShow")
                 && "2".equals(request.fields.get("p"))));
+    }
+
+    @Test
+    public void aRowWithoutAlertOpensNothingFromItsBuyButton() {
+        signInAs("3");
+        ShouYeNFragment home = show(ShouYeNFragment.newInstance());
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<IndexStyleDiv.DataBean, ?> rows = (BaseQuickAdapter<IndexStyleDiv.DataBean, ?>) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 2, 8000);
+        // the rows come again the other way round, as a refresh would bring them
+        List<IndexStyleDiv.DataBean> swapped = new ArrayList<>(rows.getData());
+        Collections.reverse(swapped);
+        rows.setNewData(swapped);
+        settle();
+        list.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView.findViewById(R.id.good_buy).performClick();
+        assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
     }
 
     private MaterialDialog openRoomPassword(ShouYeNFragment home) {
