@@ -32,5 +32,6 @@ public class VipTest10ViewHolder extends BaseViewHolder<TestStyleVip.DataBeanX.D
         new GlideUtils.GlideUtilsBuilder().with(getContext()).load(data.getImg()).placeholder(R.mipmap.ic_empty).into(imageImg);
         textTitle.setText(data.getTitle());
         imageIs.setVisibility(data.getIsc() ? View.VISIBLE : View.INVISIBLE);
+        itemView.setSelected(data.getIsc());
     }
 }
