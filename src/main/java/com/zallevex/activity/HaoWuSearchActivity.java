@@ -238,6 +238,7 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
                 GlideUtils.asBitMapcenterCrop(mContext, item.getImg(), faceIv);
                 // An empty description hides the text view rather than showing a blank line.
                 if (!StringUtils.isEmpty(item.getDes())) {
+                    desTv.setVisibility(View.VISIBLE);
                     desTv.setText(StringUtil.printNoNullStr(item.getDes()));
                 } else {
                     desTv.setVisibility(View.GONE);
@@ -275,6 +276,8 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
                             Liveshare(item.getId(), item.getAlert().getTitle(), item.getAlert().getDes());
                         }
                     });
+                } else {
+                    shareBt.setOnClickListener(null);
                 }
 
                 //商品上下架
