@@ -223,7 +223,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
                     onRefresh();
                 }
             });
-        } else if (tabPosition == 1) {//景区级别
+        } else if (tabPosition == 1 && response != null) {//景区级别
             ShowChooseCateItemDialog showChooseCateItemDialog = new ShowChooseCateItemDialog();
             List<String> strings = new ArrayList<>();
             // The option names come from the star list of the last response, and the chosen index
@@ -242,7 +242,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
                     onRefresh();
                 }
             });
-        } else if (tabPosition == 2) {//景区评分
+        } else if (tabPosition == 2 && response != null) {//景区评分
             ShowChooseCateItemDialog showChooseCateItemDialog = new ShowChooseCateItemDialog();
             List<String> strings = new ArrayList<>();
             // Options here come from the comment list of the last response, and the chosen index
@@ -250,7 +250,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
             for (int i = 0; i < response.getTab().getComment().size(); i++) {
                 strings.add(response.getTab().getComment().get(i).getName());
             }
-            showChooseCateItemDialog.show(mContext, strings, starStr, tablayout, new ShowChooseCateItemDialog.ChooseEndListener() {
+            showChooseCateItemDialog.show(mContext, strings, commentStr, tablayout, new ShowChooseCateItemDialog.ChooseEndListener() {
                 @Override
                 public void chooseEnd(int chooseItem) {
                     commentStr = response.getTab().getComment().get(chooseItem).getName();

@@ -1,9 +1,11 @@
 /*
- * Travel: lists the server's scenic spots.
+ * Travel: lists the server's scenic spots; a filter tab tapped after the list failed to load
+ * leaves the screen open.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.zallevex.JobTest;
 
@@ -16,5 +18,15 @@ public class JingLingChuXingActivityTest extends JobTest {
         assertEquals("1", sent("/Ctrip/scenicList").fields.get("p"));
         assertShows(screen, "精灵出行");
         assertShows(screen, "时尚女装连衣裙");
+    }
+
+    @Test
+    public void aLevelTabAfterAFailedListKeepsTheScreen() {
+        signInAs("2");
+        JingLingChuXingActivity screen = open(JingLingChuXingActivity.class);
+        assertEquals("请求错误", latestToast());
+        screen.tablayout.getTabAt(1).select();
+        settle();
+        assertFalse(screen.isFinishing());
     }
 }
