@@ -277,12 +277,16 @@ public class CaiWuGuanLiDaiJieSuanFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-                // Failure clears the dialog, spinner and isOnLoadMore and shows a toast; page keeps
-                // the value set before the request.
+                // Failure clears the dialog, spinner and isOnLoadMore and shows a toast; a failed
+                // load more steps page back and marks the footer as failed.
                 cancelLoadingDialog();
                 swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page -= 1;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
