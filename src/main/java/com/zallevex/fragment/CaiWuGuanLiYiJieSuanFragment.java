@@ -263,8 +263,12 @@ public class CaiWuGuanLiYiJieSuanFragment extends ZjbBaseFragment {
                 cancelLoadingDialog();
                 swipe.setRefreshing(false);
                 // Network failure leaves the adapter data as it was.
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
