@@ -136,8 +136,8 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the register call in initViews, so events stop reaching this fragment once
-        // its view is gone.
+        // Pairs with the register calls in initViews and onCreateView, so events stop reaching
+        // this fragment once its view is gone.
         EventBus.getDefault().unregister(this);
     }
 
@@ -165,7 +165,7 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
     @Subscribe
     public void receiveEvent(DPZY_SPGLFragmentEvent event) {
         keywords = event.getText();
-        net();
+        newData();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
             @Override
             public void onSuccess(String s) {
                 cancelLoadingDialog();
-                // The refresh spinner is stopped only here, on a successful reply.
+                // The refresh spinner is stopped here and in onError.
                 swipe.setRefreshing(false);
                 LogUtils.e("s:" + s);
                 try {
@@ -331,11 +331,16 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-                // The loading dialog is dismissed, but the list and the refresh spinner are left
-                // unchanged.
+                // The loading dialog and the refresh spinner are dismissed, and a failed load-more
+                // is rolled back so it can be retried.
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
@@ -424,6 +429,9 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
         if (mInflate == null) {
             mInflate = inflater.inflate(R.layout.fragment_dpzy_spsc2, container, false);
             init();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // A view can have only one parent. Detaching the cached view from its previous container
         // avoids the IllegalStateException that would be thrown when the new container adds it.

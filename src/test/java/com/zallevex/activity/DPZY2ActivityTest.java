@@ -1,6 +1,6 @@
 /*
  * A store's page with its address: opened with the store id, it shows the store the server sends
- * and un-follows a followed one.
+ * and un-follows a followed one; a next page of its goods that failed can be asked for again.
  */
 package com.zallevex.activity;
 
@@ -8,12 +8,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.zallevex.JobTest;
+import com.evlezo.activity.SellerJobTest;
 import com.zallevex.R;
+import com.zallevex.fragment.DPZY_SPGLF2ragment;
 
 import org.junit.Test;
 
-public class DPZY2ActivityTest extends JobTest {
+public class DPZY2ActivityTest extends SellerJobTest {
     @Test
     public void showsTheStoreAndUnfollowsIt() {
         DPZY2Activity screen = open(DPZY2Activity.class, new Intent().putExtra("cid", "101"));
@@ -30,5 +31,12 @@ public class DPZY2ActivityTest extends JobTest {
         assertShows(screen, "已关注");
         screen.findViewById(R.id.spscTv).performClick();
         assertEquals("102", sent("/Store/cancle_collect").fields.get("id"));
+    }
+
+    @Test
+    public void asksAgainForANextPageOfGoodsThatFailed() {
+        signInAs("2");
+        DPZY_SPGLF2ragment goods = show(DPZY_SPGLF2ragment.newInstance("101", ""));
+        assertEquals("2", retryFailedPage(goods.getActivity(), "/Storeinfo2").get("p"));
     }
 }
