@@ -185,8 +185,8 @@ public class HaoWuPageFragment extends ZjbBaseFragment {
         });
 
         swipe = (SwipeRefreshLayout) mInflate.findViewById(com.zallevex.R.id.swipe);
-        // Pull-to-refresh restarts from page 1; the spinner is turned off in the success callback
-        // of net().
+        // Pull-to-refresh restarts from page 1; the spinner is turned off in both callbacks of
+        // net().
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -335,11 +335,17 @@ public class HaoWuPageFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-                // Only dismisses the dialog and toasts. The try/catch keeps a failure here, such
-                // as having no attached activity for the toast, down to a logged stack trace.
-                isOnLoadMore = false;
+                // Dismisses the dialog, stops the refresh spinner, rolls back a failed load-more
+                // and toasts. The try/catch keeps a failure here, such as having no attached
+                // activity for the toast, down to a logged stack trace.
                 try {
                     cancelLoadingDialog();
+                    swipe.setRefreshing(false);
+                    if (isOnLoadMore) {
+                        isOnLoadMore = false;
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
