@@ -189,7 +189,7 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
         });
 
         swipe = mInflate.findViewById(com.zallevex.R.id.swipe);
-        // Pull-to-refresh restarts from page 1; the spinner is stopped in onSuccess.
+        // Pull-to-refresh restarts from page 1; the spinner is stopped in onSuccess and onError.
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -231,8 +231,8 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
     }
 
     /**
-     * Resets only the page counter; the request itself and the choice between appending and
-     * replacing happen in net().
+     * Resets the page counter and isOnLoadMore; the request itself and the choice between
+     * appending and replacing happen in net().
      */
     void newData() {
         page = 1;
@@ -367,8 +367,13 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
@@ -488,7 +493,7 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
 
             // By the time the click arrives the switch has already toggled, so a checked state
             // sends the on request and an unchecked one the off request. A failure flips the
-            // switch back; success leaves the row data as it was, without a reload.
+            // switch back; success reloads the list from page 1.
             switchBt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -507,6 +512,7 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
                             @Override
                             public void onSuccess(String message) {
                                 ToastUtils.showShort("上架成功");
+                                newData();
                             }
                         });
                     } else {
@@ -524,6 +530,7 @@ public class ShangPinGuanLiPageFragment extends ZjbBaseFragment {
                             @Override
                             public void onSuccess(String message) {
                                 ToastUtils.showShort("下架成功");
+                                newData();
                             }
                         });
 
