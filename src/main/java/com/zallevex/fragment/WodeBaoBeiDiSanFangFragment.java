@@ -181,9 +181,8 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
                 switch (view.getId()) {
                     case com.zallevex.R.id.shangjiaBt:
                         // Delete flow: after the user confirms, it posts the item id, plus uid and
-                        // tokenTime when a stored user exists. On success it calls net() directly
-                        // instead of newData, so the current page number is requested again and,
-                        // because isOnLoadMore is false, that page replaces the list.
+                        // tokenTime when a stored user exists. On success it calls newData, so the
+                        // list is reloaded from page 1 and replaces the current rows.
                         new MaterialDialog.Builder(mContext).title("确认删除？")
                                 .positiveText("确认")
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -205,7 +204,7 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
                                                 LogUtils.e("Ux_addug :" + json);
                                                 Ux_addugResponse response = com.zallevex.util.GsonUtils.parseJSON(json, Ux_addugResponse.class);
 
-                                                net();
+                                                newData();
                                             }
 
                                             @Override
@@ -218,13 +217,12 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
                                 .show();
                         break;
                     case com.zallevex.R.id.checkbox: {
-                        // In single-choice mode every flag, including this item's, is cleared
-                        // before the toggle below. So tapping an item that is already chosen turns
-                        // it back on: A chosen, tap A, A is cleared, then toggled to true.
+                        // In single-choice mode every other item's flag is cleared before the
+                        // toggle below, so tapping an item that is already chosen turns it off.
                         if ("1".equals(isChoose)) {
                             // 单选时先取消其他选中
                             for (int i = 0; i < adapter.getData().size(); i++) {
-                                adapter.getData().get(i).setChoose(false);
+                                if (i != position) adapter.getData().get(i).setChoose(false);
                             }
                         }
                         // Copies the new choose state and the display fields into a DataBean and
@@ -428,11 +426,16 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-                // The loading dialog is dismissed and isOnLoadMore cleared; the refresh spinner
-                // keeps its current state.
+                // Dismisses the loading dialog, stops the refresh spinner and marks a pending
+                // load-more as failed.
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
 
