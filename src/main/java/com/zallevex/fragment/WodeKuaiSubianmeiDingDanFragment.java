@@ -131,7 +131,7 @@ public class WodeKuaiSubianmeiDingDanFragment extends ZjbBaseFragment {
             }
         });
         swipe = mInflate.findViewById(com.zallevex.R.id.swipe);
-        // A swipe resets to page 1. The spinner is stopped only in `net()`'s success callback.
+        // A swipe resets to page 1. The spinner is stopped in both of `net()`'s callbacks.
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -293,8 +293,13 @@ public class WodeKuaiSubianmeiDingDanFragment extends ZjbBaseFragment {
             @Override
             public void onError(Response response) {
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
             }
         });
     }
@@ -454,6 +459,8 @@ public class WodeKuaiSubianmeiDingDanFragment extends ZjbBaseFragment {
             }
             if (ishui) {
                 viewBtn.setVisibility(View.GONE);
+            } else {
+                viewBtn.setVisibility(View.VISIBLE);
             }
         }
     }
