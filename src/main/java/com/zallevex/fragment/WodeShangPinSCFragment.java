@@ -229,14 +229,14 @@ public class WodeShangPinSCFragment extends ZjbBaseFragment implements SwipeRefr
                                     // A one-element array lets the anonymous download callbacks
                                     // change the counter. With three images, the third success
                                     // makes the count 3, which equals size(), so the dialog is
-                                    // closed then. onError only logs and does not change the
-                                    // count.
+                                    // closed then. onError logs and also adds to the count,
+                                    // so failed downloads still let the dialog close.
                                     final int[] count = {0};
 
                                     for(int i=0;i<data.getImgs().size();i++){
-                                        // The timestamp is read on each loop pass so that each
-                                        // downloaded file gets its own name.
-                                        ApiClient.downLoadFile(mContext, data.getImgs().get(i), "精灵之泉", "图文推广" + System.currentTimeMillis() + ".jpg", new ApiClient.CallBack() {
+                                        // The timestamp and the loop index together give each
+                                        // downloaded file its own name.
+                                        ApiClient.downLoadFile(mContext, data.getImgs().get(i), "精灵之泉", "图文推广" + System.currentTimeMillis() + "_" + i + ".jpg", new ApiClient.CallBack() {
                                             @Override
                                             public void onSuccess(String response) {
                                                 count[0] =count[0]+1;
@@ -249,12 +249,19 @@ public class WodeShangPinSCFragment extends ZjbBaseFragment implements SwipeRefr
                                             @Override
                                             public void onError(Response response) {
                                                 LogUtil.LogShitou("TuWenTGViewHolder--onError", "onError");
+                                                count[0] =count[0]+1;
+                                                if (count[0] == data.getImgs().size()) {
+                                                    cancelLoadingDialog();
+                                                }
                                             }
                                         });
 
 
                                     }
 
+                                    if (data.getImgs().size() == 0) {
+                                        cancelLoadingDialog();
+                                    }
                                     Toast.makeText(mContext, "已保存到本地相册", Toast.LENGTH_SHORT).show();
                                 }else if(simpleInfo.getStatus()==3){
                                     MyDialog.showReLoginDialog(mContext, simpleInfo.getInfo());
@@ -337,7 +344,7 @@ public class WodeShangPinSCFragment extends ZjbBaseFragment implements SwipeRefr
 
             // Share downloads each getImg entry as a bitmap, writes it as a timestamped PNG under
             // DCIM/Camera, collects the files and hands the list to ShareUtils. Any exception in
-            // that sequence is caught and ignored, so no share happens.
+            // that sequence is caught and reported with a short toast, so no share happens.
             helper.setOnClickListener(R.id.shareBt, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -358,13 +365,14 @@ public class WodeShangPinSCFragment extends ZjbBaseFragment implements SwipeRefr
                                                 .submit()
                                                 .get();
 
-                                        String picFile = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" +  File.separator + System.currentTimeMillis() + ".png";
+                                        String picFile = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" +  File.separator + System.currentTimeMillis() + "_" + i + ".png";
                                         LogUtils.e("保存图片：${" + picFile + "} " + ImageUtils.save(bitmap, picFile, Bitmap.CompressFormat.PNG, false));
                                         filePaths.add(new File(picFile));
 
                                     }
                                     ShareUtils.shareWechatPengyouQuan(getContext(), "", filePaths);
                                 } catch (Exception e) {
+                                    ToastUtils.showShort("分享失败");
                                 }
                             }
                         }).start();
