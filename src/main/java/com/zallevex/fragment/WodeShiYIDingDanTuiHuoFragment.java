@@ -66,8 +66,8 @@ public class WodeShiYIDingDanTuiHuoFragment extends ZjbBaseFragment {
 
     View noDataView;
     /**
-     * True from a load-more request until its successful response, and tells net() to append rows
-     * instead of replacing the list.
+     * Set by a load-more request and cleared by newData, a success, a data error or a failed
+     * request; it tells net() to append rows instead of replacing the list.
      */
     Boolean isOnLoadMore = false;
     /**
@@ -246,17 +246,27 @@ public class WodeShiYIDingDanTuiHuoFragment extends ZjbBaseFragment {
                 } catch (Exception e) {
                     // Any exception raised while parsing or filling the list ends here; the dialog
                     // and refresh spinner were already stopped above.
+                    if (isOnLoadMore) {
+                        isOnLoadMore = false;
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                     Toast.makeText(getActivity(), "数据出错", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Response response) {
-                // On a failed request the dialog is cancelled and a toast is shown; no list state
-                // is changed.
+                // On a failed request the dialog and refresh spinner are stopped, a pending
+                // load-more is rolled back and marked failed, and a toast is shown.
                 cancelLoadingDialog();
+                swipe.setRefreshing(false);
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                isOnLoadMore = false;
 
             }
         });
