@@ -276,7 +276,10 @@ public class ZbygActivity extends ZjbBaseActivity implements SwipeRefreshLayout.
                 ToastUtils.showShort("请求错误");
                 // A failure stops further load-more and sets the empty view. Rows already in the
                 // adapter are kept.
-                isOnLoadMore = false;
+                if (isOnLoadMore) {
+                    isOnLoadMore = false;
+                    curParge--;
+                }
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(noDataView);
             }
