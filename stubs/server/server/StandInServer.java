@@ -24,7 +24,8 @@
  *     "when" answers any request.
  * Replies take the shape that the app's beans read: "status" (1 = success), "info", and the
  * fields that the screens show. A path missing from the file answers
- * {"status":"0","info":"unknown path: /the/path"}.
+ * {"status":"0","info":"unknown path: /the/path"}. A reply {"_http": 500} (any HTTP status) is
+ * answered with that status and no body: a request that fails, as the app sees a network error.
  *
  * A path that the data file doesn't name and that ends in a file extension (the images and videos
  * that the replies name, e.g. /img/1.png, /video/1.mp4) is answered from the folder "files" beside
@@ -71,6 +72,7 @@ public class StandInServer {
     public static final String DEFAULT_URL = "http://127.0.0.1:8686/";
     public static final String DATA_PROPERTY = "zallevex.server.data";
     public static final String DEFAULT_DATA = "stubs/server/data.json";
+    private static final Pattern HTTP_STATUS = Pattern.compile("\\{\"_http\":(\\d+)\\}");
 
     /** One request as the server received it. */
     public static class Request {
@@ -205,7 +207,13 @@ public class StandInServer {
                 sendFile(exchange, folder.resolve("placeholder" + name.substring(name.lastIndexOf('.'))));
                 return;
             }
-            byte[] reply = reply(path, fields).replace(DEFAULT_URL, "http://127.0.0.1:" + getPort() + "/")
+            String answer = reply(path, fields);
+            Matcher failure = HTTP_STATUS.matcher(answer);
+            if (failure.matches()) {
+                exchange.sendResponseHeaders(Integer.parseInt(failure.group(1)), -1);
+                return;
+            }
+            byte[] reply = answer.replace(DEFAULT_URL, "http://127.0.0.1:" + getPort() + "/")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
             exchange.sendResponseHeaders(200, reply.length);
