@@ -110,7 +110,8 @@ public class WodeZhuanruHuokuanActivity extends ZjbBaseActivity {
                 try {
                     Double.parseDouble(maxmoneyStrTv);
                 } catch (Exception e) {
-
+                    ToastUtils.showShort("请输入正确的金额");
+                    return;
                 }
                 postFitting_transfersubmit(maxmoneyStrTv);
 

@@ -1,9 +1,11 @@
 /*
- * Moving money into the goods balance: shows the server's limits and sends the typed amount.
+ * Moving money into the goods balance: shows the server's limits and sends the typed amount, but not
+ * one that can't be read.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -23,5 +25,14 @@ public class WodeZhuanruHuokuanActivityTest extends JobTest {
         assertEquals("50", sent("/Fitting/transfersubmit").fields.get("amount"));
         waitFor(screen::isFinishing, 3000);
         assertEquals(true, screen.isFinishing());
+    }
+
+    @Test
+    public void sendsNoUnreadableAmount() {
+        WodeZhuanruHuokuanActivity screen = open(WodeZhuanruHuokuanActivity.class);
+        screen.findViewById(R.id.buttonZhiFu).performClick();
+        settle();
+        assertEquals("请输入正确的金额", latestToast());
+        assertNull(server.lastRequest("/Fitting/transfersubmit"));
     }
 }
