@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.model.UserInfo;
 import com.zallevex.util.MySPUtils;
 
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import server.StandInServer;
 
@@ -154,6 +157,29 @@ public abstract class JobTest {
         return open(screen, new Intent());
     }
 
+    /** Leaves the screen for another and comes back to it: paused, stopped, started and resumed. */
+    protected void leaveAndReturn(Activity screen) {
+        controllerOf(screen).pause().stop().restart().resume();
+        settle();
+    }
+
+    /** Makes the screen again, as a rotation does, with its saved state, and gives the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        ActivityController<?> controller = controllerOf(screen).recreate();
+        settle();
+        return (T) controller.get();
+    }
+
+    private ActivityController<?> controllerOf(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                return controller;
+            }
+        }
+        throw new IllegalArgumentException("not opened by open(): " + screen);
+    }
+
     /** The url of the path on the stand-in server, as its replies name it. */
     protected static String served(String path) {
         return "http://127.0.0.1:" + server.getPort() + "/" + path;
@@ -226,6 +252,25 @@ public abstract class JobTest {
         StandInServer.Request request = server.lastRequest(path);
         assertTrue("the app sent " + path, request != null);
         return request;
+    }
+
+    /** The pages ("p") that the app asked the path for, oldest first. */
+    protected static List<String> pages(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path))
+                .map(r -> r.fields.get("p")).collect(Collectors.toList());
+    }
+
+    /**
+     * Scrolls the screen's list (R.id.recyclerView) to its end, waits for the footer that a next
+     * page which failed to load leaves, taps it, and gives the pages asked for.
+     */
+    protected List<String> retryNextPage(Activity screen, String path) {
+        RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows(list, "加载失败，点击重试"), 8000);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        settle();
+        return pages(path);
     }
 
     /**

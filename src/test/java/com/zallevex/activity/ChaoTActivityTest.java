@@ -7,11 +7,9 @@ package com.zallevex.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
@@ -19,8 +17,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
 public class ChaoTActivityTest extends JobTest {
     @Test
@@ -41,16 +37,6 @@ public class ChaoTActivityTest extends JobTest {
     @Config(qualifiers = "h2000dp")
     public void asksTheFailedPageAgain() {
         ChaoTActivity screen = open(ChaoTActivity.class, new Intent().putExtra("type", "8").putExtra("title", "潮T"));
-        RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> pages().size() >= 2, 3000);
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        settle();
-        assertEquals(Arrays.asList("1", "2", "2"), pages());
-    }
-
-    private static List<String> pages() {
-        return server.requests().stream().filter(r -> r.path.equals("/Index/styleitemct"))
-                .map(r -> r.fields.get("p")).collect(Collectors.toList());
+        assertEquals(Arrays.asList("1", "2", "2"), retryNextPage(screen, "/Index/styleitemct"));
     }
 }

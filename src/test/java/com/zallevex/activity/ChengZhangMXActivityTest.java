@@ -8,17 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
-import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
 public class ChengZhangMXActivityTest extends JobTest {
     @Test
@@ -37,15 +33,6 @@ public class ChengZhangMXActivityTest extends JobTest {
     public void asksTheFailedPageAgain() {
         signInAs("2");
         ChengZhangMXActivity screen = open(ChengZhangMXActivity.class, new Intent());
-        waitFor(() -> pages().size() >= 2, 3000);
-        RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        settle();
-        assertEquals(Arrays.asList("1", "2", "2"), pages());
-    }
-
-    private static List<String> pages() {
-        return server.requests().stream().filter(r -> r.path.equals("/Growth/my"))
-                .map(r -> r.fields.get("p")).collect(Collectors.toList());
+        assertEquals(Arrays.asList("1", "2", "2"), retryNextPage(screen, "/Growth/my"));
     }
 }
