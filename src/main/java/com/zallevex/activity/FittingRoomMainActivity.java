@@ -562,7 +562,7 @@ public class FittingRoomMainActivity extends ZjbBaseActivity {
                                         item_fitting_index_title.setText("" + StringUtil.printNoNullStr(data.getTitle()));
                                         item_fitting_index_price.setText("￥" + StringUtil.printNoNullStr(data.getPrice()));
                                         item_fitting_index_old_price.setText("" + StringUtil.printNoNullStr(data.getOld_price()));
-                                        item_fitting_index_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                                        item_fitting_index_old_price.getPaint().setFlags(item_fitting_index_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                                         item_fitting_index_vip_price.setText("" + StringUtil.printNoNullStr(data.getVip_price_str()));
                                         // With no VIP colour the tag is hidden. Otherwise it gets
                                         // a rounded background, filled and stroked in that colour,
