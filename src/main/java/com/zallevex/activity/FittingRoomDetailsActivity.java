@@ -627,7 +627,7 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
                         goods_title.setText("" + response.getTitle());
 
                         // Marks the original price with a strike-through line.
-                        item_fitting_index_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        item_fitting_index_old_price.getPaint().setFlags(item_fitting_index_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         item_fitting_index_vip_price.setText("" + response.getVip_price_str());
                         // getVip_color is expected without the '#', so "FF5500" becomes "#FF5500".
                         // An unparsable value makes Color.parseColor throw
@@ -840,7 +840,7 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
                         item_fitting_index_title.setText("" + data.getTitle());
                         item_fitting_index_price.setText("￥" + data.getPrice());
                         item_fitting_index_old_price.setText("" + data.getOld_price());
-                        item_fitting_index_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        item_fitting_index_old_price.getPaint().setFlags(item_fitting_index_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         // An empty VIP price hides both the VIP price and its tag. Otherwise the
                         // price is shown, and a given colour styles the tag as a rounded fill with
                         // white text. A bad colour string is swallowed as in the header.
@@ -949,10 +949,15 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
         @Override
         protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, final String item) {
             final SubsamplingScaleImageView imimee = helper.getView(R.id.imageImg);
+            Object previous = imimee.getTag(R.id.imageImg);
+            if (previous instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) previous);
+            }
+            imimee.recycle();
 
             // download delivers a file instead of a decoded bitmap, as SubsamplingScaleImageView
             // needs a source it can decode itself. A failure only logs, leaving the row blank.
-            Glide.with(mContext).download(item).into(new SimpleTarget<File>() {
+            SimpleTarget<File> target = Glide.with(mContext).download(item).into(new SimpleTarget<File>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
@@ -964,6 +969,7 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
                     imimee.setImage(ImageSource.uri(resource.getAbsolutePath()));
                 }
             });
+            imimee.setTag(R.id.imageImg, target);
         }
     }
 
