@@ -749,8 +749,8 @@ public class ChanPinXQXActivity extends ZjbBaseActivity implements View.OnClickL
     }
 
     /**
-     * On status 1, shows a toast and reloads so isCollect and the icon update. Status 3 is
-     * silently ignored, and other statuses show the server's info. Network errors are ignored and
+     * On status 1, shows a toast and reloads so isCollect and the icon update. Status 3 shows the
+     * re-login dialog, and other statuses show the server's info. Network errors are ignored and
      * leave isCollect unchanged.
      */
     public void setCollect() {
@@ -765,6 +765,8 @@ public class ChanPinXQXActivity extends ZjbBaseActivity implements View.OnClickL
                         onRefresh();
                     } else if (commonlyUsed.getStatus() != 3) {
                         ToastUtils.showShort(commonlyUsed.getInfo());
+                    } else {
+                        MyDialog.showReLoginDialog(ChanPinXQXActivity.this, commonlyUsed.getInfo());
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("数据出错");
@@ -807,6 +809,8 @@ public class ChanPinXQXActivity extends ZjbBaseActivity implements View.OnClickL
                         onRefresh();
                     } else if (commonlyUsed.getStatus() != 3) {
                         ToastUtils.showShort(commonlyUsed.getInfo());
+                    } else {
+                        MyDialog.showReLoginDialog(ChanPinXQXActivity.this, commonlyUsed.getInfo());
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("数据出错");
