@@ -714,7 +714,8 @@ public class CPSXQXActivity extends ZjbBaseActivity implements SwipeRefreshLayou
      */
     public void setCollect() {
         // Status 1 shows a toast and reloads the details so isCollect and the icon update; status
-        // 3 is silent; any other status shows the server's info; network errors are ignored.
+        // 3 shows the re-login dialog; any other status shows the server's info; network errors
+        // are ignored.
         ApiClient.post(CPSXQXActivity.this, getCollectOkObject(), new ApiClient.CallBack() {
             @Override
             public void onSuccess(String result) {
@@ -726,6 +727,8 @@ public class CPSXQXActivity extends ZjbBaseActivity implements SwipeRefreshLayou
                         onRefresh();
                     } else if (collect.getStatus() != 3) {
                         ToastUtils.showShort(collect.getInfo());
+                    } else {
+                        MyDialog.showReLoginDialog(CPSXQXActivity.this, collect.getInfo());
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("数据出错");
@@ -770,6 +773,8 @@ public class CPSXQXActivity extends ZjbBaseActivity implements SwipeRefreshLayou
                         onRefresh();
                     } else if (collect.getStatus() != 3) {
                         ToastUtils.showShort(collect.getInfo());
+                    } else {
+                        MyDialog.showReLoginDialog(CPSXQXActivity.this, collect.getInfo());
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("数据出错");
