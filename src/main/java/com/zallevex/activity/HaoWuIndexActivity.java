@@ -51,7 +51,9 @@ public class HaoWuIndexActivity extends ZjbBaseActivity {
         layoutParams.height = (int) (getResources().getDimension(R.dimen.titleHeight) + ScreenUtils.getStatusBarHeight(this));
         viewBar.setLayoutParams(layoutParams);
         textViewTitle.setText(name);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, HaoWuPageFragment.newInstance(id, "", "2")).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, HaoWuPageFragment.newInstance(id, "", "2")).commit();
+        }
     }
 
     @Override
