@@ -1,7 +1,7 @@
 /*
  * Hosts a single RadarFragment. initView supplies the activity_fkld layout, and initData adds a
- * new fragment into its frameLayout container in one committed transaction. startFkldActivity
- * launches the screen from any context.
+ * new fragment into its frameLayout container, unless one is already there, in one committed
+ * transaction. startFkldActivity launches the screen from any context.
  */
 package com.welvitro
 
@@ -16,7 +16,9 @@ class FkldActivity : MyBaseActivity() {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val myFragment = RadarFragment()
-        transaction.add(R.id.frameLayout, myFragment)
+        if (fragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            transaction.add(R.id.frameLayout, myFragment)
+        }
         transaction.commit()
     }
 
