@@ -358,7 +358,16 @@ public class WebActivity extends ZjbBaseActivity implements View.OnClickListener
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            // Grants location only to the origin of the page URL this screen was opened with.
+            boolean allow = false;
+            if (!TextUtils.isEmpty(mUrl) && origin != null) {
+                Uri pageUri = Uri.parse(mUrl);
+                Uri originUri = Uri.parse(origin);
+                allow = TextUtils.equals(pageUri.getScheme(), originUri.getScheme())
+                        && TextUtils.equals(pageUri.getHost(), originUri.getHost())
+                        && pageUri.getPort() == originUri.getPort();
+            }
+            callback.invoke(origin, allow, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     });
