@@ -918,7 +918,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
     /**
      * Marks the target grid with picType and pre-selects that grid's locally picked images (type
      * 0), so the picker opens with them checked. onActivityResult then rebuilds the whole grid
-     * from what the picker returns.
+     * from the server-loaded images (type 100) followed by what the picker returns.
      */
     private void addPicture(RecyclerArrayAdapter<Picture> radAdapter, String picType) {
         curAddPictureType = picType;
@@ -1093,10 +1093,23 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                     // 2.media.getCutPath();为裁剪后path，需判断media.isCut();是否为true
                     // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
                     // 如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
+                    // The grid is rebuilt first with the server-loaded images (type 100), which
+                    // addPicture never pre-selects, and then with the picker result.
+                    List<Picture> serverPictures = new ArrayList<>();
+                    for (int i = 0; i < rrRadAdapter.getAllData().size(); i++) {
+                        if (rrRadAdapter.getItem(i).getType() == 100) {
+                            serverPictures.add(rrRadAdapter.getItem(i));
+                        }
+                    }
                     rrRadAdapter.clear();
-                    // The grid is rebuilt only from the picker result. Server-loaded images (type
-                    // 100) are never pre-selected by addPicture, so they drop out of the grid
-                    // here.
+                    for (int i = 0; i < serverPictures.size(); i++) {
+                        if ("商品图片".equals(curAddPictureType)) {
+                            imgList.add(serverPictures.get(i).getLocalMedia().getCompressPath());
+                        } else {
+                            imgsList.add(serverPictures.get(i).getLocalMedia().getCompressPath());
+                        }
+                        rrRadAdapter.add(serverPictures.get(i));
+                    }
                     for (int i = 0; i < mSelectList.size(); i++) {
                         Picture pic = new Picture(0, mSelectList.get(i));
                         // Copies the original path into the compress path when none exists, so the
@@ -1112,9 +1125,9 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                         rrRadAdapter.add(pic);
 
                     }
-                    // Adds the placeholder only below capacity. Example: 9 selected images leave
-                    // no placeholder, and 8 leave one.
-                    if (mSelectList.size() < imgselectMax) {
+                    // Adds the placeholder only below capacity. Example: 9 images in the grid
+                    // leave no placeholder, and 8 leave one.
+                    if (rrRadAdapter.getAllData().size() < imgselectMax) {
                         rrRadAdapter.add(new Picture(1, new LocalMedia()));
                     }
                     rrRadAdapter.notifyDataSetChanged();

@@ -1,7 +1,8 @@
 /*
  * A new fission good for the store: fills in the store's default return address from the server and won't save
  * without a title; opened with a good's id it loads that good to edit. A saved draft comes back with
- * one add tile and without the images deleted since; a category tap after a failed load does nothing.
+ * one add tile and without the images deleted since; a pick keeps the draft's images in the grid
+ * and the draft; a category tap after a failed load does nothing.
  */
 package com.zallevex.activity;
 
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.io.File;
 import java.util.Collections;
 
 public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
@@ -75,6 +78,24 @@ public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
         closeScreens();
         StoreGoodsaddBeforeResponse draft = JSON.parseObject(SPUtils.getInstance().getString("beforeResponse"), StoreGoodsaddBeforeResponse.class);
         assertEquals(Collections.singletonList(served("img/2.png")), draft.getAd().getImg());
+    }
+
+    @Test
+    public void aPickKeepsTheDraftsImages() {
+        SPUtils.getInstance().put("beforeResponse", "{\"ad\":{\"title\":\"草稿\",\"img\":[\"" + served("img/1.png") + "\"]}}");
+        StoreGoodsAddBeforeFissionActivity screen = start(null);
+        assertShows(screen, "草稿");
+        screen.imgRv.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("stubs/server/files/placeholder.png"))));
+        settle();
+        assertEquals(100, screen.imgRvadapter.getItem(0).getType());
+        assertEquals(0, screen.imgRvadapter.getItem(1).getType());
+        closeScreens();
+        StoreGoodsaddBeforeResponse draft = JSON.parseObject(SPUtils.getInstance().getString("beforeResponse"), StoreGoodsaddBeforeResponse.class);
+        assertEquals(served("img/1.png"), draft.getAd().getImg().get(0));
+        assertEquals(2, draft.getAd().getImg().size());
     }
 
     @Test
