@@ -472,7 +472,7 @@ public class WodeShangPinScActivity extends ZjbBaseActivity implements SwipeRefr
                             for (int i = 0; i < data.getImg().size(); i++)       {
                             Bitmap bitmap = Glide.with(mContext).asBitmap().load(data.getImg().get(i)).submit().get();
                                 //往外面存
-                            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator +  System.currentTimeMillis() + ".png";
+                            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator +  System.currentTimeMillis() + "_" + i + ".png";
                             LogUtils.e("保存图片：${"+path+"} "+ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG, false));
                                 images.add(new File(path));
 
