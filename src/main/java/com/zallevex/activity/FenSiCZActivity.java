@@ -66,8 +66,8 @@ public class FenSiCZActivity extends ZjbBaseActivity implements SwipeRefreshLayo
     private RecyclerArrayAdapter<UserTeamNew.DataBean> adapter;
 
     /**
-     * Next page to request: reset to 1 by onRefresh and incremented in every onSuccess, so after
-     * the first load it is 2 and load-more asks for page 2.
+     * Next page to request: reset to 1 by onRefresh and incremented in its onSuccess and by each
+     * status 1 load-more reply, so after the first load it is 2 and load-more asks for page 2.
      */
     private int page = 1;
     private String type;
@@ -187,12 +187,10 @@ public class FenSiCZActivity extends ZjbBaseActivity implements SwipeRefreshLayo
                     public void onSuccess(String data) {
 
                         try {
-                            // page advances before the response is parsed, so it moves on even
-                            // when the status is not 1 or parsing throws.
-                            page++;
                             UserTeamNew bankCards = GsonUtils.parseJSON(data, UserTeamNew.class);
                             int status = bankCards.getStatus();
                             if (status == 1) {
+                                page++;
                                 List<UserTeamNew.DataBean> dataDTOS = bankCards.getData();
                                 adapter.addAll(dataDTOS);
                             } else if (status == 3) {
