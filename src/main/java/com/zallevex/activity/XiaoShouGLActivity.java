@@ -45,9 +45,9 @@ public class XiaoShouGLActivity extends ZjbBaseActivity implements SwipeRefreshL
     private EasyRecyclerView recyclerView;
     private RecyclerArrayAdapter<StoreSalesmanage.DataBean> adapter;
     /**
-     * Holds the page number sent as "p". onRefresh resets it to 1, and every response that reaches
-     * onSuccess adds one. For example, a refresh sends p=1 and leaves page at 2, then the first
-     * load-more sends p=2 and leaves it at 3.
+     * Holds the page number sent as "p". onRefresh resets it to 1, and every refresh reply and
+     * every status 1 load-more reply adds one. For example, a refresh sends p=1 and leaves page at
+     * 2, then the first load-more sends p=2 and leaves it at 3.
      */
     int page = 1;
     /**
@@ -124,12 +124,10 @@ public class XiaoShouGLActivity extends ZjbBaseActivity implements SwipeRefreshL
                     public void onSuccess(String data) {
                         LogUtil.LogShitou("DingDanGLActivity--加载更多", "" + data);
                         try {
-                            // The increment comes before parsing, so page moves forward even when
-                            // parsing then fails or the status is not 1.
-                            page++;
                             StoreSalesmanage t = GsonUtils.parseJSON(data, StoreSalesmanage.class);
                             int status = t.getStatus();
                             if (status == 1) {
+                                page++;
                                 List<StoreSalesmanage.DataBean> all_dingdan = t.getData();
                                 adapter.addAll(all_dingdan);
                             } else if (status == 3) {
