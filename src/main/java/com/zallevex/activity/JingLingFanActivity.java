@@ -502,12 +502,10 @@ public class JingLingFanActivity extends ZjbBaseActivity implements SwipeRefresh
                     public void onSuccess(String json) {
                         LogUtil.LogShitou("XianShiQGFragment--限时抢购更多", "" + json);
                         try {
-                            // page rises before parsing, so it moves on even when the response
-                            // then fails.
-                            page++;
                             ItemsIndex itemsBean = GsonUtils.parseJSON(json, ItemsIndex.class);
                             int status = Integer.parseInt(itemsBean.getStatus());
                             if (status == 1) {
+                                page++;
                                 List<ItemsIndex.DataBean> dataBeans = itemsBean.getData();
                                 adapter.addAll(dataBeans);
                             } else if (status == 3) {
