@@ -322,14 +322,12 @@ public class BaoKuanXCFragment extends ZjbBaseFragment implements SwipeRefreshLa
                     @Override
                     public void onSuccess(String info) {
                         try {
-                            // page advances on any successful HTTP reply, before the status is
-                            // checked.
-                            page++;
                             ShareItemIndex bean = GsonUtils.parseJSON(info, ShareItemIndex.class);
                             // Status 1 appends the page and status 3 asks the user to log in
                             // again. Any other status, a parse exception or a network error calls
                             // pauseMore.
                             if (bean.getStatus() == 1) {
+                                page++;
                                 List<ShareItemIndex.DataBean> data = bean.getData();
                                 adapter.addAll(data);
                             } else if (bean.getStatus() == 3) {
