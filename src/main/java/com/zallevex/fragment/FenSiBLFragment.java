@@ -267,12 +267,10 @@ public class FenSiBLFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                         @Override
                         public void onSuccess(String result) {
                             try {
-                                // page advances before the body is parsed, so it moves on even
-                                // when the response turns out to be an error status.
-                                page++;
                                 UserTeamNew orderAll = GsonUtils.parseJSON(result, UserTeamNew.class);
                                 int requestState = orderAll.getStatus();
                                 if (requestState == 1) {
+                                    page++;
                                     List<UserTeamNew.DataBean> goods = orderAll.getData();
                                     adapter.addAll(goods);
                                 } else if (requestState == 3) {
