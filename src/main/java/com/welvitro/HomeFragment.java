@@ -641,16 +641,16 @@ public class HomeFragment extends BaseLazyLoadFragment {
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                                // Sizes the view to the screen width and the
-                                                // bitmap's aspect ratio, plus 10 px; for example, a
-                                                // 600x300 bitmap on a 1080 px screen gives
-                                                // 1080*300/600 = 540, then 550. Multiplying before
-                                                // dividing keeps integer precision.
+                                                // Sizes the view to its share of the screen width
+                                                // and the bitmap's aspect ratio, plus 10 px; for
+                                                // example, a lone 600x300 bitmap on a 1080 px screen
+                                                // gives 1080*300/600 = 540, then 550. Multiplying
+                                                // before dividing keeps integer precision.
                                                 int imageDrawableWidth = resource.getWidth();
                                                 int imageDrawableHeight = resource.getHeight();
                                                 FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) imageView.getLayoutParams();
-                                                layoutParams.width = ScreenUtils.getScreenWidth(mContext);
-                                                layoutParams.height = ScreenUtils.getScreenWidth(mContext) * imageDrawableHeight / imageDrawableWidth;
+                                                layoutParams.width = ScreenUtils.getScreenWidth(mContext) * pp / 100;
+                                                layoutParams.height = layoutParams.width * imageDrawableHeight / imageDrawableWidth;
                                                 layoutParams.height += 10;
                                                 imageView.setLayoutParams(layoutParams);
 
