@@ -484,10 +484,10 @@ public class QuanyiFragment extends ZjbBaseFragment {
                                                     int imageHeight = resource.getHeight();
                                                     FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) imageView.getLayoutParams();
                                                     params.width =
-                                                            ScreenUtils.getScreenWidth(mContext);
-                                                    // Height follows the loaded bitmap's aspect ratio at screen width
+                                                            (int) (ScreenUtils.getScreenWidth(mContext) * percent / 100);
+                                                    // Height follows the loaded bitmap's aspect ratio at the image's share of the screen width
                                                     params.height =
-                                                            ScreenUtils.getScreenWidth(mContext) * imageHeight / imageWidth;
+                                                            params.width * imageHeight / imageWidth;
                                                     imageView.setLayoutParams(params);
                                                     // Set the resource from the bitmap that's been loaded
                                                     imageView.setImageBitmap(resource);
