@@ -144,7 +144,12 @@ public abstract class SellerJobTest extends JobTest {
 
     /** Pulls the list up past its end, which loads the next page. */
     protected void pullUp(Activity screen) {
-        SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
+        pullUp(screen, R.id.smartRefresh);
+    }
+
+    /** Pulls up the list of the refresh layout with the id. */
+    protected void pullUp(Activity screen, int id) {
+        SmartRefreshLayout refresh = screen.findViewById(id);
         waitFor(() -> refresh.getState() == RefreshState.None, 8000);
         for (int[] event : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 500},
                 {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
