@@ -273,6 +273,19 @@ public abstract class JobTest {
         return pages(path);
     }
 
+    /** The first request to the path whose field has the value, waiting for it to arrive. */
+    protected StandInServer.Request sent(String path, String field, String value) {
+        waitFor(() -> first(path, field, value) != null, 8000);
+        StandInServer.Request request = first(path, field, value);
+        assertTrue("the app sent " + path + " with " + field + "=" + value, request != null);
+        return request;
+    }
+
+    private static StandInServer.Request first(String path, String field, String value) {
+        return server.requests().stream().filter(r -> r.path.equals(path) && value.equals(r.fields.get(field)))
+                .findFirst().orElse(null);
+    }
+
     /**
      * The text of the last toast: a plain Toast's text, or the message view of a toast that
      * utilcode's ToastUtils fills itself.
