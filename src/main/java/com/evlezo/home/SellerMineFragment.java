@@ -290,7 +290,10 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
     }
 
     /**
-     * Copies param1 out of the arguments; with no arguments mParam1 remains null.
+     * Copies param1 out of the arguments; with no arguments mParam1 remains null. Registers the
+     * receiver for four local actions: "VIP", "changewode" and "mine" always refresh, and
+     * "pay_receiver" refreshes only on success. Registered on the context, so it has to be
+     * unregistered on the same context.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -298,6 +301,12 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
         }
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("changewode");
+        intentFilter.addAction("VIP");
+        intentFilter.addAction("mine");
+        intentFilter.addAction("pay_receiver");
+        mContext.registerReceiver(reciver, intentFilter);
     }
 
     /**
@@ -1638,23 +1647,6 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
     }
 
     /**
-     * Listens for four local actions: "VIP", "changewode" and "mine" always refresh, and
-     * "pay_receiver" refreshes only on success. Registered on the context, so it has to be
-     * unregistered on the same context.
-     */
-    @Override
-    public void onStart() {
-        super.onStart();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("changewode");
-        intentFilter.addAction("VIP");
-        intentFilter.addAction("mine");
-        intentFilter.addAction("pay_receiver");
-        mContext.registerReceiver(reciver, intentFilter);
-    }
-
-
-    /**
      * Unregisters the EventBus subscription made in onCreateView, keeping one registration per
      * created view.
      */
@@ -1666,7 +1658,7 @@ public class SellerMineFragment extends ZjbBaseFragment implements SwipeRefreshL
     }
 
     /**
-     * Unregisters the receiver registered in onStart.
+     * Unregisters the receiver registered in onCreate.
      */
     @Override
     public void onDestroy() {
