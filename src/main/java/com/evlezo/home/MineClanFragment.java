@@ -5,7 +5,7 @@
  * binds the layout once and returns that same view on later calls, so init runs only the first
  * time. Header clicks go through onViewClicked and use bmgUrl and myInviteBean from the same
  * response. The invite path fills shareImages, marks the first one as chosen and opens shareDialog
- * to share or save it, while a receiver registered in onStart shows a tip when a WeChat share
+ * to share or save it, while a receiver registered in onCreate shows a tip when a WeChat share
  * broadcast arrives.
  */
 package com.evlezo.home;
@@ -570,10 +570,10 @@ public class MineClanFragment extends ZjbBaseFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The receiver is registered each time the fragment starts and listens for the two WeChat
-        // share actions.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The receiver is registered once, when the fragment is created, and listens for the two
+        // WeChat share actions.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("wxShare");//微信分享成功
         intentFilter.addAction("wxShareFail");//微信取消分享
