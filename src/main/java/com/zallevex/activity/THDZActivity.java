@@ -79,6 +79,12 @@ public class THDZActivity extends ZjbBaseActivity implements SwipeRefreshLayout.
         init(DiZhiGLActivity.class);
         // Registration lets receiveEvent get AdressRefreshEvent; onDestroy removes it.
         EventBus.getDefault().register(this);
+//        接收刷新的广播
+        IntentFilter intentFilter = new IntentFilter();
+        // This action string must match the one senders use. It is also the only case onReceive
+        // handles.
+        intentFilter.addAction("address");
+        registerReceiver(reciver,intentFilter);
     }
 
     @Override
@@ -301,18 +307,6 @@ public class THDZActivity extends ZjbBaseActivity implements SwipeRefreshLayout.
         }
     }
 
-
-    @Override
-    public void onStart(){
-        super.onStart();
-
-//        接收刷新的广播
-        IntentFilter intentFilter = new IntentFilter();
-        // This action string must match the one senders use. It is also the only case onReceive
-        // handles.
-        intentFilter.addAction("address");
-        registerReceiver(reciver,intentFilter);
-    }
     //广播接收器
     private BroadcastReceiver reciver = new BroadcastReceiver() {
         @Override
