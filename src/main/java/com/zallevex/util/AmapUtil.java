@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import java.io.File;
+import com.blankj.utilcode.util.AppUtils;
 
 public class AmapUtil {
     private static final AmapUtil INSTANCE = new AmapUtil();
@@ -22,7 +22,7 @@ public class AmapUtil {
      * True when the app with this package name is installed.
      */
     public static boolean isInstallByRead(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtils.isAppInstalled(packageName);
     }
 
     /**
