@@ -285,14 +285,17 @@ public class DuiHuanMaActivity extends ZjbBaseActivity implements View.OnClickLi
                                 }
                                 // For id 1, the ad's lng and then lat are parsed as doubles and
                                 // passed to gcj02tobd09. Element 1 of the result goes in as the
-                                // first string and element 0 as the second. Both coordinates must
-                                // be numeric strings.
+                                // first string and element 0 as the second. A coordinate that is
+                                // not a numeric string is caught, and no map app opens.
                                 if (mapApps.get(which).getId() == 1) {
-                                    AmapUtil.getInstance().openBaiduNavi(
-                                            DuiHuanMaActivity.this,
-                                            String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[1]),
-                                            String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[0])
-                                    );
+                                    try {
+                                        AmapUtil.getInstance().openBaiduNavi(
+                                                DuiHuanMaActivity.this,
+                                                String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[1]),
+                                                String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[0])
+                                        );
+                                    } catch (NumberFormatException e) {
+                                    }
 
                                 } else if (mapApps.get(which).getId() == 2) {
                                     // For id 2, the ad's lat and lng strings are passed as
