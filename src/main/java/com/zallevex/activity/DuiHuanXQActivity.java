@@ -213,13 +213,17 @@ public class DuiHuanXQActivity extends ZjbBaseActivity implements View.OnClickLi
                                 }
                                 // For id 1, lng and lat are parsed as doubles in that order.
                                 // Element 1 of the gcj02tobd09 result is passed first and element
-                                // 0 second, so both values must be numeric strings.
+                                // 0 second; a value that is not a numeric string is caught, and no
+                                // map app opens.
                                 if (mapApps.get(which).getId() == 1) {
-                                    AmapUtil.getInstance().openBaiduNavi(
-                                            DuiHuanXQActivity.this,
-                                            String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[1]),
-                                            String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[0])
-                                    );
+                                    try {
+                                        AmapUtil.getInstance().openBaiduNavi(
+                                                DuiHuanXQActivity.this,
+                                                String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[1]),
+                                                String.valueOf(AmapUtil.getInstance().gcj02tobd09(Double.valueOf(adBean.getLng()), Double.valueOf(adBean.getLat()))[0])
+                                        );
+                                    } catch (NumberFormatException e) {
+                                    }
 
                                 } else if (mapApps.get(which).getId() == 2) {
                                     // For id 2, the raw lat and lng strings are passed unchanged,
