@@ -1,18 +1,23 @@
 /*
  * A store's page with its address: opened with the store id, it shows the store the server sends
- * and un-follows a followed one; a next page of its goods that failed can be asked for again.
+ * and un-follows a followed one; a next page of its goods that failed can be asked for again; its
+ * navigation opens an installed map app.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import com.evlezo.activity.SellerJobTest;
 import com.zallevex.R;
 import com.zallevex.fragment.DPZY_SPGLF2ragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class DPZY2ActivityTest extends SellerJobTest {
     @Test
@@ -38,5 +43,19 @@ public class DPZY2ActivityTest extends SellerJobTest {
         signInAs("2");
         DPZY_SPGLF2ragment goods = show(DPZY_SPGLF2ragment.newInstance("101", ""));
         assertEquals("2", retryFailedPage(goods.getActivity(), "/Storeinfo2").get("p"));
+    }
+
+    @Test
+    public void navigatesWithAnInstalledMapApp() {
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        map.applicationInfo = new ApplicationInfo();
+        map.applicationInfo.packageName = map.packageName;
+        shadowOf(app.getPackageManager()).installPackage(map);
+        DPZY2Activity screen = open(DPZY2Activity.class, new Intent().putExtra("cid", "101"));
+        assertShows(screen, "已关注");
+        screen.findViewById(R.id.daohangLL).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gaode).performClick();
+        assertEquals("com.autonavi.minimap", shadowOf(screen).getNextStartedActivity().getPackage());
     }
 }
