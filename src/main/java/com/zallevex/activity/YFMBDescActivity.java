@@ -688,27 +688,21 @@ public class YFMBDescActivity extends ZjbBaseActivity {
         }
         List<YFMBTemplateBean> divs = new ArrayList<>();
         try {
-            // Values are read from the row views when on screen and otherwise from the bean, which
-            // the row's text watchers keep up to date. Any exception in this loop, such as a
-            // missing adapter, falls through to the generic toast below.
+            // Values are read from the bean, which the row's text watchers keep up to date. Any
+            // exception in this loop, such as a missing adapter, falls through to the generic
+            // toast below.
             for (int i = 0; i < yfmbTemplateAdapter.getData().size(); i++) {
                 YFMBTemplateBean item = yfmbTemplateAdapter.getData().get(i);
-                EditText editText = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amountET);
-                item.amount = editText != null ? editText.getText().toString() : item.amount;
                 // The first empty field in any row stops the whole submit with a toast naming that
                 // field.
                 if (StringUtils.isEmpty(item.amount)) {
                     ToastUtils.showShort("请输入单件商品费用");
                     return;
                 }
-                EditText amount1Et = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amount1Et);
-                item.amount1 = amount1Et != null ? amount1Et.getText().toString() : item.amount1;
                 if (StringUtils.isEmpty(item.amount1)) {
                     ToastUtils.showShort("请输入超出单件费用");
                     return;
                 }
-                EditText numET = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.numEt);
-                item.num = numET != null ? numET.getText().toString() : item.num;
                 if (StringUtils.isEmpty(item.num)) {
                     ToastUtils.showShort("请输入免费条件");
                     return;
@@ -827,24 +821,18 @@ public class YFMBDescActivity extends ZjbBaseActivity {
         }
         List<YFMBTemplateBean> divs = new ArrayList<>();
         try {
-            // Rows are read in adapter order, from their EditTexts when on screen and otherwise
-            // from the bean. A missing adapter throws and ends in the generic toast below.
+            // Rows are read in adapter order from the bean, which the row's text watchers keep up
+            // to date. A missing adapter throws and ends in the generic toast below.
             for (int i = 0; i < yfmbTemplateAdapter.getData().size(); i++) {
                 YFMBTemplateBean item = yfmbTemplateAdapter.getData().get(i);
-                EditText amountET = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amountET);
-                item.amount = amountET != null ? amountET.getText().toString() : item.amount;
                 if (StringUtils.isEmpty(item.amount)) {
                     ToastUtils.showShort("请输入单件商品费用");
                     return;
                 }
-                EditText amount1Et = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.amount1Et);
-                item.amount1 = amount1Et != null ? amount1Et.getText().toString() : item.amount1;
                 if (StringUtils.isEmpty(item.amount1)) {
                     ToastUtils.showShort("请输入超出单件费用");
                     return;
                 }
-                EditText numET = (EditText) yfmbTemplateAdapter.getViewByPosition(recyclerView, i, R.id.numEt);
-                item.num = numET != null ? numET.getText().toString() : item.num;
                 if (StringUtils.isEmpty(item.num)) {
                     ToastUtils.showShort("请输入免费条件");
                     return;
