@@ -318,8 +318,7 @@ public class LiShiYBActivity extends ZjbBaseActivity implements SwipeRefreshLayo
         }
         params.put("timestr", timestr);
         params.put("type", type);
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
     @Override
