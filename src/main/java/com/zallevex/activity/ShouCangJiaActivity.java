@@ -276,8 +276,7 @@ public class ShouCangJiaActivity extends ZjbBaseActivity {
         parameters.put("uid", userInfo.getUid());
         parameters.put("tokenTime", tokenTime);
         parameters.put("p", page + "");
-        OkObject okObject = new OkObject(parameters, url);
-        return okObject;
+        return new OkObject(parameters, url);
     }
 
     private void onRefresh() {
@@ -502,7 +501,6 @@ public class ShouCangJiaActivity extends ZjbBaseActivity {
         }
         parameters.put("type", "3");
         parameters.put("itemId", ids);
-        OkObject okObject = new OkObject(parameters, url);
-        return okObject;
+        return new OkObject(parameters, url);
     }
 }
