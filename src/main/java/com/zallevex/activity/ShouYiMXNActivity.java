@@ -363,8 +363,7 @@ public class ShouYiMXNActivity extends ZjbBaseActivity implements SwipeRefreshLa
             map.put("tokenTime", tokenTime);
         }
         map.put("p", "" + page);
-        OkObject okObject = new OkObject(map, url);
-        return okObject;
+        return new OkObject(map, url);
     }
 
     /**
