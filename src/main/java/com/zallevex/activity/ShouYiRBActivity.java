@@ -208,8 +208,7 @@ public class ShouYiRBActivity extends ZjbBaseActivity {
             map.put("tokenTime", tokenTime);
         }
         map.put("timestr", timestr);
-        OkObject okObject = new OkObject(map, url);
-        return okObject;
+        return new OkObject(map, url);
     }
 
     @Override
