@@ -239,8 +239,7 @@ public class VipTestActivity extends ZjbBaseNotLeftActivity implements VipTestIn
         params.put("uid",userInfo.getUid());
         params.put("tokenTime",tokenTime);
         params.put("sex",sex);
-        OkObject okObject=new OkObject(params,url);
-        return okObject;
+        return new OkObject(params,url);
     }
 
     @Override
@@ -362,8 +361,7 @@ public class VipTestActivity extends ZjbBaseNotLeftActivity implements VipTestIn
         params.put("value6",value.toString().replace("[","").replace("]","").trim());
         params.put("value9",value9.toString().replace("[","").replace("]","").trim());
         params.put("sex",sex);
-        OkObject okObject=new OkObject(params,url);
-        return okObject;
+        return new OkObject(params,url);
     }
 
 }
