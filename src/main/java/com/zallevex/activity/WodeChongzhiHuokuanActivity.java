@@ -237,7 +237,6 @@ public class WodeChongzhiHuokuanActivity extends ZjbBaseActivity {
         parameter.put("uid", userInfo.getUid());
         parameter.put("amount", amount);
 
-        OkObject okObject = new OkObject(parameter, url);
-        return okObject;
+        return new OkObject(parameter, url);
     }
 }
