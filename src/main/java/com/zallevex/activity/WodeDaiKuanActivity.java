@@ -194,7 +194,6 @@ public class WodeDaiKuanActivity extends ZjbBaseActivity {
         HashMap<String, String> parameter = new HashMap<>();
         parameter.put("uid", userInfo.getUid());
 
-        OkObject okObject = new OkObject(parameter, url);
-        return okObject;
+        return new OkObject(parameter, url);
     }
 }
