@@ -784,8 +784,8 @@ public class StoreGoodsAddBeforeActivity extends ZjbBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker leaves everything unchanged.
-        if (resultCode == -1) {
+        // A cancelled picker leaves everything unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     if (curAddPictureType.contains("goods_")) {
