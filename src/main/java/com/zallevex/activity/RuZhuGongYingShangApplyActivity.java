@@ -227,9 +227,9 @@ public class RuZhuGongYingShangApplyActivity extends ZjbBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the forResult(188) request made by the image picker listener; other results
+        // CHOOSE_REQUEST matches the forResult request made by the image picker listener; other results
         // are ignored.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 // Each new selection replaces the whole previous list rather than adding to it.
                 localMedia = PictureSelector.obtainMultipleResult(data);
@@ -341,7 +341,7 @@ public class RuZhuGongYingShangApplyActivity extends ZjbBaseActivity {
         });
 
         // Opens a multi-select gallery of up to three images; the result comes back through
-        // onActivityResult with code 188.
+        // onActivityResult with code CHOOSE_REQUEST.
         chooseImageLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -360,7 +360,7 @@ public class RuZhuGongYingShangApplyActivity extends ZjbBaseActivity {
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                         .withAspectRatio(3, 5)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
 
