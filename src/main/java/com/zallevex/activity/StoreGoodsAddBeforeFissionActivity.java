@@ -414,7 +414,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                         .rotateEnabled(true)
                         .scaleEnabled(true)
                         .withAspectRatio(176, 328)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         spsxRv.setAdapter(spYtAdapter);
@@ -577,7 +577,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                         .withAspectRatio(5, 4)
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
 
@@ -602,7 +602,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                         .withAspectRatio(176, 252)
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
 
@@ -942,7 +942,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
                 .rotateEnabled(true)
                 .scaleEnabled(true)
                 .selectionMedia(selectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -962,7 +962,7 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The row index is the text after the prefix. Example: "goods_3".split("goods_")
                 // gives ["", "3"], so the index is 3.
                 if (curAddPictureType.contains("goods_")) {
