@@ -95,7 +95,7 @@ public class TuiKuanTuiHuoActivity extends ZjbBaseActivity {
 
     @Override
     protected void initData() {
-        View top = (View) viewDataBinding.getRoot().findViewById(R.id.top);
+        View top = viewDataBinding.getRoot().findViewById(R.id.top);
         ViewGroup.LayoutParams layoutParams = top.getLayoutParams();
         // The bar covers the status bar plus the title area. For example, a 24px status bar and a
         // 48px titleHeight give a 72px bar.
