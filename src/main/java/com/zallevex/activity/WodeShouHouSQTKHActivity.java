@@ -95,7 +95,7 @@ public class WodeShouHouSQTKHActivity extends ZjbBaseActivity {
                 finish();
             }
         });
-        View statusBarView = (View) viewBinding.getRoot().findViewById(R.id.statusBarView);
+        View statusBarView = viewBinding.getRoot().findViewById(R.id.statusBarView);
         ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
         // The height is the title bar dimension in pixels plus the status bar height, e.g. 144 px
         // + 72 px = 216 px. The int cast drops any fraction.
