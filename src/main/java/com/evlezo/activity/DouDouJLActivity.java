@@ -142,9 +142,9 @@ public class DouDouJLActivity extends ZjbBaseActivity {
                 // Dispatch is by child view id: btnDown saves that row's image, btnDelete deletes
                 // that row's record by id, and any other child click is ignored.
                 if (view.getId() == R.id.btnDown) {
-                    savePic(((StoreDyModel.DataBean) douDouJLAdapter.getItem(position)).getImg());
+                    savePic(douDouJLAdapter.getItem(position).getImg());
                 } else if (view.getId() == R.id.btnDelete) {
-                    storeDyobjDel(((StoreDyModel.DataBean) douDouJLAdapter.getItem(position)).getId());
+                    storeDyobjDel(douDouJLAdapter.getItem(position).getId());
                 }
             }
         });
