@@ -124,7 +124,7 @@ public class MonthlyBillActivity extends ZjbBaseActivity implements OnRefreshLis
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The detail screen receives the bill id, and the bill title as "cate".
-                CollectionMonthBillModel.Data data = (CollectionMonthBillModel.Data) mAdapter.getData().get(position);
+                CollectionMonthBillModel.Data data = mAdapter.getData().get(position);
                 startActivity(new Intent(MonthlyBillActivity.this, MonthlyBillInfoActivity.class).putExtra("id", data.getId()).putExtra("cate", data.getTitle()));
             }
         });
