@@ -258,7 +258,7 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
             override fun onSuccess(response: String) {
                 cancelLoadingDialog()
                 if ("pic" == type) {
-                    var o: RecomVideoModel.DataBean = mAdapter.data[curPosition] as RecomVideoModel.DataBean
+                    var o: RecomVideoModel.DataBean = mAdapter.data[curPosition]
                     o.pic = value
                     mAdapter.notifyDataSetChanged()
 
