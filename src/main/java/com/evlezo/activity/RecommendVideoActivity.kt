@@ -258,8 +258,8 @@ class RecommendVideoActivity : ZjbBaseActivity(), OnRefreshListener {
             override fun onSuccess(response: String) {
                 cancelLoadingDialog()
                 if ("pic" == type) {
-                    var o: RecomVideoModel.DataBean = mAdapter.data[curPosition]
-                    o.pic = value
+                    var item: RecomVideoModel.DataBean = mAdapter.data[curPosition]
+                    item.pic = value
                     mAdapter.notifyDataSetChanged()
 
                 } else {
