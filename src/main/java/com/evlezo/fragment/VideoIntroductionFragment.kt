@@ -734,7 +734,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
                     .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                     .openClickSound(false)// 是否开启点击声音
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188)//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST)//结果回调onActivityResult code
         }
     }
 
@@ -752,7 +752,7 @@ class VideoIntroductionFragment : ZjbBaseFragment(), OnRefreshListener {
         // Cancelled picks are ignored; only RESULT_OK results are handled.
         if (resultCode == Activity.RESULT_OK) {
             try {
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // Selection mode is single, so the first entry is the only one.
                     var selectVideo = PictureSelector.obtainMultipleResult(data).get(0) as LocalMedia;//单选
                     var audioPath = selectVideo.path
