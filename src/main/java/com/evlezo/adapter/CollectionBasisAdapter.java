@@ -55,9 +55,9 @@ public class CollectionBasisAdapter extends BaseQuickAdapter<CollectionBasisMode
         // getDes() must be non-null; an empty list leaves the flexbox empty.
         for (int i = 0; i < item.getDes().size(); i++) {
             View flexItemView = LayoutInflater.from(mContext).inflate(R.layout.item_item_month_bill, null);
-            TextView tvvvTitle = flexItemView.findViewById(R.id.tvTitle);
+            TextView tvTitle = flexItemView.findViewById(R.id.tvTitle);
             TextView tvdes = flexItemView.findViewById(R.id.tvdes);
-            tvvvTitle.setText(item.getDes().get(i).getN());
+            tvTitle.setText(item.getDes().get(i).getN());
             tvdes.setText(item.getDes().get(i).getV());
 
             flexbox.addView(flexItemView);
