@@ -165,10 +165,10 @@ public class DouDouJLActivity extends ZjbBaseActivity {
     private void storeDyIndex() {
         String url = Constant.HOST_B + Constant.Url.StoreDyIndex;
         HashMap<String, String> params = new HashMap<>();
-        UserInfo oo = (UserInfo) MySPUtils.getBean(MyApplication.getContext(), "userInfo");
+        UserInfo userInfo = (UserInfo) MySPUtils.getBean(MyApplication.getContext(), "userInfo");
         // When no userInfo bean is stored, the request is sent without a uid.
-        if (oo != null) {
-            params.put("uid", oo.getUid());
+        if (userInfo != null) {
+            params.put("uid", userInfo.getUid());
         }
         params.put("p", pagNo + "");
         OkObject okObject = new OkObject(params, url);
@@ -210,9 +210,9 @@ public class DouDouJLActivity extends ZjbBaseActivity {
     private void storeDyobjDel(String id) {
         String url = Constant.HOST_B + Constant.Url.StoreDyobjDel;
         HashMap<String, String> params = new HashMap<>();
-        UserInfo oo = (UserInfo) MySPUtils.getBean(MyApplication.getContext(), "userInfo");
-        if (oo != null)
-            params.put("uid", oo.getUid());
+        UserInfo userInfo = (UserInfo) MySPUtils.getBean(MyApplication.getContext(), "userInfo");
+        if (userInfo != null)
+            params.put("uid", userInfo.getUid());
         params.put("id", id);
         OkObject okObject = new OkObject(params, url);
         showLoadingDialog();
