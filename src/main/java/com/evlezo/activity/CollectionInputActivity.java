@@ -192,9 +192,9 @@ public class CollectionInputActivity extends ZjbBaseActivity implements View.OnC
                     //*利润分类和录入金额
                     value = value * cateValue * Double.valueOf(s.toString());
                     DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
-                    String residueValue = df.format(value);
-                    String valueA = df.format(Double.valueOf(s.toString()) - Double.valueOf(residueValue));
-                    tvBonusPrice.setText(residueValue + "");
+                    String bonusValue = df.format(value);
+                    String valueA = df.format(Double.valueOf(s.toString()) - Double.valueOf(bonusValue));
+                    tvBonusPrice.setText(bonusValue + "");
                     tvResiduePrice.setText(valueA + "");
                 } catch (Exception e) {
                 }
