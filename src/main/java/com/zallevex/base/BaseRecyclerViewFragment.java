@@ -73,7 +73,7 @@ public class BaseRecyclerViewFragment extends BaseFragment implements OnRefreshL
         setLoadMore();
 
         if (isOpenAnim()) {
-            mAdapter.openLoadAnimation(5);
+            mAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_RIGHT);
             mAdapter.isFirstOnly(false);
         }
 
