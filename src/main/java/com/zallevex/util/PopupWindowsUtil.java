@@ -43,13 +43,13 @@ public class PopupWindowsUtil {
     public static void showPopup(View view0, View view) {
         mPopupWindow = null;
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPopupWindow.setSoftInputMode(16);
+        mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // On API 24 exactly, the popup is placed by absolute screen coordinates instead of as a
         // drop-down, with x fixed at 0 and y at the anchor's top plus its height plus 2. For
         // example, an anchor at y 300 with height 100 gives 402. Other versions use showAsDropDown
         // with the same 2 pixel gap.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] result = new int[2];
             view0.getLocationOnScreen(result);
             //通过这个方法拿到x和y的请求
@@ -81,9 +81,9 @@ public class PopupWindowsUtil {
     public static void showPopupNoOnTouch(View view0, View view) {
         mPopupWindow = null;
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPopupWindow.setSoftInputMode(16);
+        mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] result = new int[2];
             view0.getLocationOnScreen(result);
             //通过这个方法拿到x和y的请求
@@ -125,7 +125,7 @@ public class PopupWindowsUtil {
         // it.
         mPopupWindow = null;
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPopupWindow.setSoftInputMode(16);
+        mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopupWindow.showAtLocation(view0, Gravity.BOTTOM, 0, 2);
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -204,7 +204,7 @@ public class PopupWindowsUtil {
      */
     public static void showAsDropDown(PopupWindow pw, View anchor, int xoff, int yoff){
 
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             Rect visibleFrame = new Rect();
 
