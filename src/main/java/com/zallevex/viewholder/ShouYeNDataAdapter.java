@@ -99,7 +99,7 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                 imgsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        IndexStyleDiv.DataBean.ImgsBean bean = (IndexStyleDiv.DataBean.ImgsBean)imgsAdapter.getData().get(position);
+                        IndexStyleDiv.DataBean.ImgsBean bean = imgsAdapter.getData().get(position);
                         if ("2".equals(bean.getType())){
                             Intent intent = new Intent();
                             intent.putExtra("id","");
@@ -184,7 +184,7 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                 leftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        IndexStyleDiv.DataBean.ImgsBean item1 = (IndexStyleDiv.DataBean.ImgsBean)leftAdapter.getData().get(position);
+                        IndexStyleDiv.DataBean.ImgsBean item1 = leftAdapter.getData().get(position);
                         if ("2".equals(item1.getType())){
                             Intent intent = new Intent();
                             intent.putExtra("id","");
@@ -384,7 +384,7 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                     for (int i = 0; i < item.getLive().getTags().size(); i++) {
                         View inflate = LayoutInflater.from(mContext).inflate(R.layout.shou_ye_item_hot, null);
                         inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        ((TextView) inflate.findViewById(R.id.textDes)).setText((String) item.getLive().getTags().get(i));
+                        ((TextView) inflate.findViewById(R.id.textDes)).setText(item.getLive().getTags().get(i));
                         fl.addView(inflate);
                     }
                 } catch (Exception e) {
