@@ -36,8 +36,7 @@ public class AppUtil {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String time = simpleDateFormat.format(date);
-        String stringMD5 = getMD5(time + "-ad");
-        return stringMD5;
+        return getMD5(time + "-ad");
     }
 
 }
