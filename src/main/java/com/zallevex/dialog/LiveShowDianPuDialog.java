@@ -510,8 +510,7 @@ public class LiveShowDianPuDialog extends DialogFragment {
             map.put("tab_id", "" + tab_id);
             map.put("uid", userInfo.getUid());
             map.put("live_id", "" + liveID);
-            OkObject okObject = new OkObject(map, oLocalUrl);
-            return okObject;
+            return new OkObject(map, oLocalUrl);
         }
 
         /**
