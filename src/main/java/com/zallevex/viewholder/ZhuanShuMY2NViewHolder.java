@@ -166,8 +166,7 @@ public class ZhuanShuMY2NViewHolder extends BaseViewHolder<IndexStyleMy2.DataBea
         }
         params.put("type", "2");
         params.put("itemId", dataBean.getId());
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
 
@@ -224,8 +223,7 @@ public class ZhuanShuMY2NViewHolder extends BaseViewHolder<IndexStyleMy2.DataBea
         }
         params.put("type", "2");
         params.put("itemId", goods_id.getId());
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
     /**
