@@ -214,7 +214,7 @@ public class ZhuanShuMY2NViewHolder extends BaseViewHolder<IndexStyleMy2.DataBea
     /**
      * Same parameters as getOkObject, sent to CANCLECOLLECT instead.
      */
-    private OkObject getOkObject1(IndexStyleMy.DataBean goods_id) { //取消收藏
+    private OkObject getOkObject1(IndexStyleMy.DataBean dataBean) { //取消收藏
         String url = Constant.HOST + Constant.Url.CANCLECOLLECT;
         HashMap<String, String> params = new HashMap<String, String>();
         if (fragment.userInfo != null) {
@@ -222,7 +222,7 @@ public class ZhuanShuMY2NViewHolder extends BaseViewHolder<IndexStyleMy2.DataBea
             params.put("tokenTime", fragment.tokenTime);
         }
         params.put("type", "2");
-        params.put("itemId", goods_id.getId());
+        params.put("itemId", dataBean.getId());
         return new OkObject(params, url);
     }
 
