@@ -3,5 +3,5 @@
  */
 package com.zallevex.event;
 
-public class ShangPinGuanPageRefreshLiEvent {
+public class ShangPinGuanLiPageRefreshEvent {
 }
