@@ -97,7 +97,7 @@ public class ActivityJingLingChuXingDingDanBindingImpl extends ActivityJingLingC
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of visitorCount
-        if (3 == variableId) {
+        if (com.zallevex.BR.visitorCount == variableId) {
             // A value of any other type fails this cast with ClassCastException.
             setVisitorCount((java.lang.Integer) variable);
         }
@@ -114,7 +114,7 @@ public class ActivityJingLingChuXingDingDanBindingImpl extends ActivityJingLingC
             mDirtyFlags |= 0x1L;
         }
         // Tells property listeners registered on this binding that id 3 changed.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.zallevex.BR.visitorCount);
         super.requestRebind();
     }
 
