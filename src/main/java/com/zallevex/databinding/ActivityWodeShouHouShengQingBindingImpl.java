@@ -106,7 +106,7 @@ public class ActivityWodeShouHouShengQingBindingImpl extends ActivityWodeShouHou
         boolean variableSet = true;
         // Only id 2 is recognised; any other id returns false so the caller knows it was ignored,
         // and a non-Integer value throws ClassCastException at the cast.
-        if (2 == variableId) {
+        if (com.zallevex.BR.num == variableId) {
             setNum((java.lang.Integer) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityWodeShouHouShengQingBindingImpl extends ActivityWodeShouHou
         }
         // Listeners hear property 2 first, then executeBindings is scheduled rather than the view
         // being written here.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.zallevex.BR.num);
         super.requestRebind();
     }
 
