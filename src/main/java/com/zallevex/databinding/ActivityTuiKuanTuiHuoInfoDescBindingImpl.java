@@ -122,7 +122,7 @@ public class ActivityTuiKuanTuiHuoInfoDescBindingImpl extends ActivityTuiKuanTui
         boolean variableSet = true;
         // 1 is the goods id, the same one setGoods passes to notifyPropertyChanged; a non-null
         // value of another type throws ClassCastException at the cast.
-        if (1 == variableId) {
+        if (com.zallevex.BR.goods == variableId) {
             setGoods((com.zallevex.bean.ItemGoodsBean) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityTuiKuanTuiHuoInfoDescBindingImpl extends ActivityTuiKuanTui
             mDirtyFlags |= 0x1L;
         }
         // Tells property listeners that goods changed, then schedules executeBindings.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.zallevex.BR.goods);
         super.requestRebind();
     }
 
