@@ -87,7 +87,7 @@ public class ItemFragmentTkthBindingImpl extends ItemFragmentTkthBinding  {
         boolean variableSet = true;
         // Variable id 1 is goods; other ids return false, and a value of the wrong type throws
         // ClassCastException at the cast.
-        if (1 == variableId) {
+        if (com.zallevex.BR.goods == variableId) {
             setGoods((com.zallevex.bean.ItemGoodsBean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemFragmentTkthBindingImpl extends ItemFragmentTkthBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.zallevex.BR.goods);
         super.requestRebind();
     }
 
