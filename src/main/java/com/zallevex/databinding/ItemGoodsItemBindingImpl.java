@@ -76,7 +76,7 @@ public class ItemGoodsItemBindingImpl extends ItemGoodsItemBinding  {
         boolean variableSet = true;
         // Variable id 1 is goods; other ids return false, and a value of the wrong type throws
         // ClassCastException at the cast.
-        if (1 == variableId) {
+        if (com.zallevex.BR.goods == variableId) {
             setGoods((com.zallevex.bean.ItemGoodsBean) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemGoodsItemBindingImpl extends ItemGoodsItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.zallevex.BR.goods);
         super.requestRebind();
     }
 
