@@ -55,7 +55,7 @@ public class AgentWeb {
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
             frame.addView(errorView);
-            View reload = b.errorClickId != -1 ? errorView.findViewById(b.errorClickId) : errorView;
+            View reload = b.errorClickId != View.NO_ID ? errorView.findViewById(b.errorClickId) : errorView;
             if (reload != null) {
                 reload.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -151,7 +151,7 @@ public class AgentWeb {
         private android.webkit.WebChromeClient chromeClient;
         private android.webkit.WebViewClient viewClient;
         private int errorLayout;
-        private int errorClickId = -1;
+        private int errorClickId = View.NO_ID;
         private IWebLayout webLayout;
         private DefaultWebClient.OpenOtherPageWays openWays = DefaultWebClient.OpenOtherPageWays.ASK;
         private boolean interceptUnknownUrl;
