@@ -38,7 +38,7 @@ import com.zallevex.base.ZjbBaseActivity;
 import com.zallevex.constant.Constant;
 import com.zallevex.dialog.WebStartDaoHangDialog;
 import com.zallevex.event.DPZYActivity2Event;
-import com.zallevex.fragment.DPZY_SPGLF2ragment;
+import com.zallevex.fragment.DPZY_SPGL2Fragment;
 import com.zallevex.fragment.DPZY_TaVideoFragment;
 import com.zallevex.model.OkObject;
 import com.zallevex.model.StoreInfo2Response;
@@ -349,7 +349,7 @@ public class DPZY2Activity extends ZjbBaseActivity {
 			// Position 0 gives the goods list and every other position gives the video page; both
 			// receive the store id.
 			if (i == 0) {
-				return DPZY_SPGLF2ragment.newInstance(id + "", "");
+				return DPZY_SPGL2Fragment.newInstance(id + "", "");
 
 			} else {
 				return DPZY_TaVideoFragment.newInstance(id + "", "");

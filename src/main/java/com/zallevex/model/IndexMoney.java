@@ -1,5 +1,5 @@
 /*
- * The server's reply to Index/moneys, as DPZY_SPGLF2ragment, DPZY_SPGLFragment, DiscountAdapter and
+ * The server's reply to Index/moneys, as DPZY_SPGL2Fragment, DPZY_SPGLFragment, DiscountAdapter and
  * others read it: status (int), info, url, share (ShareBean), invite_url, mpshare.
  */
 package com.zallevex.model;

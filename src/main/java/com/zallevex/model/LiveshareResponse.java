@@ -1,5 +1,5 @@
 /*
- * The server's reply to Fission/shareDone and Goods/goods_share, as DPZY_SPGLF2ragment,
+ * The server's reply to Fission/shareDone and Goods/goods_share, as DPZY_SPGL2Fragment,
  * DPZY_SPGLFragment, DiscountAdapter and others read it: share (ShareBean).
  */
 package com.zallevex.model;

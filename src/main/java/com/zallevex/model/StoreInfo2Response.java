@@ -1,5 +1,5 @@
 /*
- * The server's reply to Storeinfo2, as DPZY2Activity, DPZYActivity2Event and DPZY_SPGLF2ragment read
+ * The server's reply to Storeinfo2, as DPZY2Activity, DPZYActivity2Event and DPZY_SPGL2Fragment read
  * it: status, info, bgimg, logo, title, star, address, intro, and 8 more values.
  */
 package com.zallevex.model;

@@ -1,5 +1,5 @@
 /*
- * The server's reply to Ux/addug and Ux/delug, as DPZY_SPGLF2ragment, DPZY_SPGLFragment,
+ * The server's reply to Ux/addug and Ux/delug, as DPZY_SPGL2Fragment, DPZY_SPGLFragment,
  * FoodBeerHolder and others read it, of which the callers read nothing.
  */
 package com.zallevex.model;

@@ -14,7 +14,7 @@ import android.content.pm.PackageInfo;
 
 import com.evlezo.activity.SellerJobTest;
 import com.zallevex.R;
-import com.zallevex.fragment.DPZY_SPGLF2ragment;
+import com.zallevex.fragment.DPZY_SPGL2Fragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +41,7 @@ public class DPZY2ActivityTest extends SellerJobTest {
     @Test
     public void asksAgainForANextPageOfGoodsThatFailed() {
         signInAs("2");
-        DPZY_SPGLF2ragment goods = show(DPZY_SPGLF2ragment.newInstance("101", ""));
+        DPZY_SPGL2Fragment goods = show(DPZY_SPGL2Fragment.newInstance("101", ""));
         assertEquals("2", retryFailedPage(goods.getActivity(), "/Storeinfo2").get("p"));
     }
 

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
  * The root view is inflated once and kept in mInflate, so the recycler, adapter and listeners set
  * up in initViews outlive a destroyed and recreated view.
  */
-public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
+public class DPZY_SPGL2Fragment extends ZjbBaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     /**
@@ -111,8 +111,8 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
      * Stores both values in the arguments Bundle so onCreate can read them back, including after
      * the system recreates the fragment.
      */
-    public static DPZY_SPGLF2ragment newInstance(String param1, String param2) {
-        DPZY_SPGLF2ragment fragment = new DPZY_SPGLF2ragment();
+    public static DPZY_SPGL2Fragment newInstance(String param1, String param2) {
+        DPZY_SPGL2Fragment fragment = new DPZY_SPGL2Fragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -120,7 +120,7 @@ public class DPZY_SPGLF2ragment extends ZjbBaseFragment {
         return fragment;
     }
 
-    public DPZY_SPGLF2ragment() {
+    public DPZY_SPGL2Fragment() {
     }
 
     @Override
