@@ -136,7 +136,7 @@ public class CaiWuGuanLiDaiJieSuanFragment extends ZjbBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {//点击
                 // position indexes the adapter's full data, so rows appended by load more still
                 // resolve to their own id.
-                CaiWuGuanLiStoreAmountDetailsActivity.startCaiWuGuanLiStoreAmountDetailsActivity(mContext, ((StoreAmount_wait_endResponse.DataBean) CaiWuGuanLiDaiJieSuanFragment.this.adapter.getData().get(position)).getId());
+                CaiWuGuanLiStoreAmountDetailsActivity.startCaiWuGuanLiStoreAmountDetailsActivity(mContext, CaiWuGuanLiDaiJieSuanFragment.this.adapter.getData().get(position).getId());
             }
         });
 
