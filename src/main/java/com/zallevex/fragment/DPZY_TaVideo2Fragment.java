@@ -146,7 +146,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
 
                 // The tile's data is read from the fragment's own adapter, not the callback
                 // parameter, which shadows the field name.
-                final StoreinfozpResponse.DataBean live = (StoreinfozpResponse.DataBean) DPZY_TaVideo2Fragment.this.adapter.getData().get(position);
+                final StoreinfozpResponse.DataBean live = DPZY_TaVideo2Fragment.this.adapter.getData().get(position);
 
                 // A replay (is_hf "1") is checked before a short clip (is_up "1"); both open the
                 // same playback screen with the stored video_url, and a tile with neither flag is
