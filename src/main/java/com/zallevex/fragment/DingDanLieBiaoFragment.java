@@ -137,14 +137,14 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {//设置item点击
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Globals.log("xxxxxx " + "DingDanDescActivityB" + ((Store_shiporderResponse.ListBean) DingDanLieBiaoFragment.this.adapter.getData().get(position)).getIs_ewm());
+                Globals.log("xxxxxx " + "DingDanDescActivityB" + DingDanLieBiaoFragment.this.adapter.getData().get(position).getIs_ewm());
                 // The outer adapter field is used because the callback parameter of the same name
                 // shadows it. An is_ewm of "1" opens DingDanDescActivityB; any other value, null
                 // included, opens DingDanDescActivity. Both receive the order id.
-                if ("1".equals(((Store_shiporderResponse.ListBean) DingDanLieBiaoFragment.this.adapter.getData().get(position)).getIs_ewm())) {
-                    DingDanDescActivityB.startDingDanDescActivityB(mContext, ((Store_shiporderResponse.ListBean) DingDanLieBiaoFragment.this.adapter.getData().get(position)).getId());
+                if ("1".equals(DingDanLieBiaoFragment.this.adapter.getData().get(position).getIs_ewm())) {
+                    DingDanDescActivityB.startDingDanDescActivityB(mContext, DingDanLieBiaoFragment.this.adapter.getData().get(position).getId());
                 } else {
-                    DingDanDescActivity.startDingDanDescActivity(mContext, ((Store_shiporderResponse.ListBean) DingDanLieBiaoFragment.this.adapter.getData().get(position)).getId());
+                    DingDanDescActivity.startDingDanDescActivity(mContext, DingDanLieBiaoFragment.this.adapter.getData().get(position).getId());
                 }
             }
         });
@@ -154,7 +154,7 @@ public class DingDanLieBiaoFragment extends ZjbBaseFragment {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // Copies the order number to the clipboard; returning true marks the long press as
                 // handled.
-                StringUtil.setClip(getContext(), ((Store_shiporderResponse.ListBean) DingDanLieBiaoFragment.this.adapter.getData().get(position)).getOrderSn());
+                StringUtil.setClip(getContext(), DingDanLieBiaoFragment.this.adapter.getData().get(position).getOrderSn());
                 ToastUtils.showShort("复制订单号成功");
                 return true;
             }
