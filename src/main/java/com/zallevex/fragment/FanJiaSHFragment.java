@@ -214,7 +214,7 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
         viewLayout = mInflate.findViewById(R.id.viewLayout);
         imageTop = (ImageView) mInflate.findViewById(R.id.imageTop);
 
-        view02 = (View) mInflate.findViewById(R.id.view02);
+        view02 = mInflate.findViewById(R.id.view02);
         viewBanner = mInflate.findViewById(R.id.viewBanner);
         // Captures the banner and bar heights that the scroll fade and scrollToTop depend on;
         // onDestroy removes this listener.
@@ -797,7 +797,7 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
             } else {
                 recyclerView.scrollToPosition(0);
                 appBarLayoutBehavior.setTopAndBottomOffset(-viewBannerHeight);
-                int i = Color.argb((int) 255, 0, 0, 0);//传入透明度、红、绿、蓝，可获得对应的颜色。
+                int i = Color.argb(255, 0, 0, 0);//传入透明度、红、绿、蓝，可获得对应的颜色。
                 viewBar.setBackgroundColor(i);
             }
         }
