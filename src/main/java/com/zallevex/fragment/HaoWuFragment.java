@@ -1216,7 +1216,7 @@ public class HaoWuFragment extends ZjbBaseFragment implements SwipeRefreshLayout
                                                 // Item taps are routed by jump: show, mp, web,
                                                 // webtb, ulist, Bloomad_jl, vip or show1, and
                                                 // ux_allcate. Unknown values do nothing.
-                                                Ux_indexResponse.NavBarBean.DataBean item = (Ux_indexResponse.NavBarBean.DataBean) listCommonAdapter.getItem(position);
+                                                Ux_indexResponse.NavBarBean.DataBean item = listCommonAdapter.getItem(position);
                                                 String jump = item.getJump();
                                                 LogUtils.e("jump:" + jump);
                                                 switch (jump) {
