@@ -157,7 +157,7 @@ public class HaoWuPageFragment extends ZjbBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data list, so it maps directly to the
                 // item bound on that row; only the item's id is passed to the detail screen.
-                Ux_homeResponse.DataBean item = (Ux_homeResponse.DataBean) HaoWuPageFragment.this.adapter.getData().get(position);
+                Ux_homeResponse.DataBean item = HaoWuPageFragment.this.adapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("id", item.getId());
                 intent.setClass(mContext, ChanPinXQActivity.class);
