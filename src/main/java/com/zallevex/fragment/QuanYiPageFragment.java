@@ -127,7 +127,7 @@ public class QuanYiPageFragment extends ZjbBaseFragment{
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's own data, which holds every loaded page,
                 // rather than rowList, which holds only the last page.
-                Vip_homeResponse.DataBean bean = (Vip_homeResponse.DataBean) QuanYiPageFragment.this.adapter.getData().get(position);
+                Vip_homeResponse.DataBean bean = QuanYiPageFragment.this.adapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("id",bean.getId());
                 intent.putExtra("TYPE",false);
