@@ -457,8 +457,8 @@ public class ShengzhuanzhiboFragment extends ZjbBaseFragment
         // on); otherwise it is removed. The next response rebuilds the tab's look and its act
         // flag.
         if ("onoff".equals(showCateBean.getType())) {
-            String value = ((ShowCateBean.ValueBean) showCateBean.getValue().get(0)).getValue();
-            if (((ShowCateBean.ValueBean) showCateBean.getValue().get(0)).getAct() == 0) {
+            String value = showCateBean.getValue().get(0).getValue();
+            if (showCateBean.getValue().get(0).getAct() == 0) {
                 // The check avoids sending a duplicate value when the same onoff tab is switched
                 // on twice before a response arrives.
                 if (!sendServerfillterIds.contains(value)) {
@@ -1110,7 +1110,7 @@ public class ShengzhuanzhiboFragment extends ZjbBaseFragment
                             // black.
                             if ("onoff".equals(bean.getType())) {
                                 imageJiantou.setVisibility(View.GONE);
-                                if (((ShowCateBean.ValueBean) bean.getValue().get(0)).getAct() == 1) {
+                                if (bean.getValue().get(0).getAct() == 1) {
                                     textTitle.getPaint().setFakeBoldText(true);
                                     textTitle.setTextColor(getResources().getColor(R.color.basic_color));
                                 } else {
