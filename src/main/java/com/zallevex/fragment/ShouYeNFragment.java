@@ -2253,7 +2253,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
      * appears as a toast.
      */
     private void showHongBaoDialog(IndexBonusget mIndexBonusget) {
-        int screenWidth = (int) ScreenUtils.getScreenWidth(mContext);
+        int screenWidth = ScreenUtils.getScreenWidth(mContext);
 
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.dialog_hongbaolq, null);
