@@ -148,7 +148,7 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
                 // The bean is looked up from the adapter's current data by position. The delete
                 // and share callbacks below capture it, so they act on the item that was clicked
                 // even after the list changes.
-                LivechosegoodsptResponse.ListBean bean = (LivechosegoodsptResponse.ListBean) WodeBaoBeiPingTaiFragment.this.adapter.getData().get(position);
+                LivechosegoodsptResponse.ListBean bean = WodeBaoBeiPingTaiFragment.this.adapter.getData().get(position);
 
                 switch (view.getId()){
                     case com.zallevex.R.id.shangjiaBt:
@@ -258,7 +258,7 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
                         }
 
                         Store_my_ugResponse.DataBean dataBean = new Store_my_ugResponse.DataBean();
-                        LivechosegoodsptResponse.ListBean item = (LivechosegoodsptResponse.ListBean) WodeBaoBeiPingTaiFragment.this.adapter.getData().get(position);
+                        LivechosegoodsptResponse.ListBean item = WodeBaoBeiPingTaiFragment.this.adapter.getData().get(position);
                         item.setChoose(!item.isChoose());
 
                         // Redraws the whole list because, in single mode, other rows may have lost
