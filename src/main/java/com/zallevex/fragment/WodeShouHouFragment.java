@@ -134,7 +134,7 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter's data rather than rowList, because position indexes the
                 // full list while rowList holds only the last page.
-                DealRefund_indexResponse.DataBean item = (DealRefund_indexResponse.DataBean) WodeShouHouFragment.this.adapter.getData().get(position);
+                DealRefund_indexResponse.DataBean item = WodeShouHouFragment.this.adapter.getData().get(position);
 
                 WodeShouHouSQTKHActivity.startWodeShouHouSQTKHActivity(mContext, item.getId());
             }
@@ -142,7 +142,7 @@ public class WodeShouHouFragment extends ZjbBaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final DealRefund_indexResponse.DataBean item = (DealRefund_indexResponse.DataBean) WodeShouHouFragment.this.adapter.getData().get(position);
+                final DealRefund_indexResponse.DataBean item = WodeShouHouFragment.this.adapter.getData().get(position);
                 // Only the two child ids registered in convert are delivered to this listener.
                 switch (view.getId()) {
                     case R.id.zdyfhBt:
