@@ -361,11 +361,11 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
 
         top = (FloatingActionButton) mInflate.findViewById(R.id.top);
         textCity = (TextView) mInflate.findViewById(R.id.textCity);
-        viewBar = (View) mInflate.findViewById(R.id.viewBar);
+        viewBar = mInflate.findViewById(R.id.viewBar);
         recyclerView = (EasyRecyclerView) mInflate.findViewById(R.id.recyclerView);
         banner = (ConvenientBanner) mInflate.findViewById(R.id.banner);
         appbar = (AppBarLayout) mInflate.findViewById(R.id.appbar);
-        viewBanner = (View) mInflate.findViewById(R.id.viewBanner);
+        viewBanner = mInflate.findViewById(R.id.viewBanner);
         // The layout listener is attached here and removed in onDestroy.
         viewBanner.getViewTreeObserver().addOnGlobalLayoutListener(viewTreeObserver);
         tablayout = (TabLayout) mInflate.findViewById(R.id.tablayout);
@@ -1651,7 +1651,7 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
 
                         // The decoded bitmap is handed to Glide again so the placeholder, crop and
                         // cache options apply when it is drawn.
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load(resource)
                                 .apply(new RequestOptions()
                                         .placeholder(R.mipmap.ic_empty)
