@@ -137,7 +137,7 @@ public class ChargeOffHisActivity extends ZjbBaseActivity {
                 mRecyclerHeadAdapter.selectTab(position);
                 // The raw adapter data is cast to the model's Tab type. A null v would be sent as
                 // the string "null".
-                Integer integer = ((ChargeOffHisModel.Tab) mRecyclerHeadAdapter.getData().get(position)).getV();
+                Integer integer = mRecyclerHeadAdapter.getData().get(position).getV();
                 getData(integer + "");
             }
         });
