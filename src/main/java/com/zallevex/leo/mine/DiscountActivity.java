@@ -176,7 +176,7 @@ public class DiscountActivity extends ZjbBaseActivity {
                 tabsStr.clear();
                 for (int i = 0; i < m.getTab().size(); i++) {
 
-                    tabsStr.add((DiscountModel.Tab) m.getTab().get(i));
+                    tabsStr.add(m.getTab().get(i));
                 }
                 //使Viewpager与Fragment关联起来
                 mViewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager()));
