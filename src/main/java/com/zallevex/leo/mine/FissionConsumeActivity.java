@@ -155,7 +155,7 @@ public class FissionConsumeActivity extends ZjbBaseActivity {
         mFissionConsumeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MultipleItem item = (MultipleItem) mFissionConsumeAdapter.getItem(position);
+                MultipleItem item = mFissionConsumeAdapter.getItem(position);
                 FissionConsume.DataBean dataBean = item.getDataBean();
                 switch (view.getId()) {
                     case R.id.item_share:
