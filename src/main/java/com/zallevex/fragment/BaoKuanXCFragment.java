@@ -413,8 +413,7 @@ public class BaoKuanXCFragment extends ZjbBaseFragment implements SwipeRefreshLa
         map.put("p", page + "");
         map.put("pid", pid);
         map.put("cate_id", cate_id);
-        OkObject okObject = new OkObject(map, url);
-        return okObject;
+        return new OkObject(map, url);
     }
 
     @Override
