@@ -303,8 +303,7 @@ public class CaiWuGuanLiYiJieSuanFragment extends ZjbBaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", userInfo.getUid());
         params.put("p", StringUtil.printNoNullStr("" + page));
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
 
