@@ -329,8 +329,7 @@ public class CaiWuGuanLiYuErFragment extends ZjbBaseFragment {
         Map<String, String> parames = new HashMap();
         parames.put("uid", userInfo.getUid());
         parames.put("p", StringUtil.printNoNullStr("" + page));
-        OkObject okObject = new OkObject(parames, apiUrl);
-        return okObject;
+        return new OkObject(parames, apiUrl);
     }
 
     @Override
