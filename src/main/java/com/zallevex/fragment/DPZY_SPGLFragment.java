@@ -472,8 +472,7 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
         map.put("sale_sort", sale_sort);
         map.put("cate_id", cate_id);
         map.put("p", StringUtil.printNoNullStr("" + page));
-        OkObject okObject = new OkObject(map, url);
-        return okObject;
+        return new OkObject(map, url);
     }
 
     /**
