@@ -536,8 +536,7 @@ public class DPZY_TaVideo2Fragment extends ZjbBaseFragment {
         map.put("id", id);
         // The page number is sent as text, so page 1 becomes "1".
         map.put("p", StringUtil.printNoNullStr(page + ""));
-        OkObject okObject = new OkObject(map, url);
-        return okObject;
+        return new OkObject(map, url);
     }
 
 }
