@@ -453,9 +453,8 @@ public class DPZY_TaVideoFragment extends ZjbBaseFragment {
         hashMap.put("uid", userInfo.getUid());
         hashMap.put("id", id);
         hashMap.put("p", StringUtil.printNoNullStr(page + ""));
-        OkObject okObject = new OkObject(hashMap, urlStr);
 
-        return okObject;
+        return new OkObject(hashMap, urlStr);
     }
 
 
