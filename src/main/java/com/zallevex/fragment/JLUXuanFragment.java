@@ -616,8 +616,7 @@ public class JLUXuanFragment extends ZjbBaseFragment implements SwipeRefreshLayo
             fillID.append(",");
         }
         params.put("fillter", fillID.toString());
-        OkObject okObject = new OkObject(params, serviceAddress);
-        return okObject;
+        return new OkObject(params, serviceAddress);
     }
 
     @Override
