@@ -342,8 +342,7 @@ public class QuanYiPageFragment extends ZjbBaseFragment{
         map.put( "uid", userInfo.getUid() );
         map.put( "cate_id", ""+cate_id);
         map.put( "p", StringUtil.printNoNullStr(""+page));
-        OkObject ok = new OkObject(map, url);
-        return ok;
+        return new OkObject(map, url);
     }
 
     /**
