@@ -742,8 +742,7 @@ public class QuanyiFragment extends ZjbBaseFragment {
          */
         @Override
         public Fragment getItem(int i) {
-            QuanYiPageFragment mQuanYiPageFragment = QuanYiPageFragment.newInstance(response.getCate().get(i).getId(), "");
-            return mQuanYiPageFragment;
+            return QuanYiPageFragment.newInstance(response.getCate().get(i).getId(), "");
         }
 
         @Override
