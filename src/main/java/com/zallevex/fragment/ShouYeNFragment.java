@@ -1025,8 +1025,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
         }
 
         params.put("fillter", stringBuffer.toString());
-        OkObject okObject = new OkObject(params, urlString);
-        return okObject;
+        return new OkObject(params, urlString);
     }
 
     /**
@@ -1920,8 +1919,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
             params.put("uid", userInfo.getUid());
             params.put("tokenTime", tokenTime);
         }
-        OkObject okObject = new OkObject(params, urlString);
-        return okObject;
+        return new OkObject(params, urlString);
     }
 
     /**
@@ -2242,8 +2240,7 @@ public class ShouYeNFragment extends ZjbBaseFragment implements SwipeRefreshLayo
             params.put("uid", userInfo.getUid());
             params.put("tokenTime", tokenTime);
         }
-        OkObject okObject = new OkObject(params, urlString);
-        return okObject;
+        return new OkObject(params, urlString);
     }
 
     /**
