@@ -600,8 +600,7 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", userInfo.getUid());
         map.put("p", StringUtil.printNoNullStr("" + page));
-        OkObject okObject = new OkObject(map, URL);
-        return okObject;
+        return new OkObject(map, URL);
     }
 
 
@@ -685,8 +684,7 @@ public class WodeBaoBeiDiSanFangFragment extends ZjbBaseFragment {
         map.put("tokenTime", tokenTime);
         map.put("id", id);
         map.put("type", type);
-        OkObject okObject = new OkObject(map, URL);
-        return okObject;
+        return new OkObject(map, URL);
     }
 
     /**
