@@ -463,8 +463,7 @@ public class WodeBaoBeiPingTaiFragment extends ZjbBaseFragment {
         HashMap fromMap = new HashMap();
         fromMap.put("uid", userInfo.getUid());
         fromMap.put("p", StringUtil.printNoNullStr(page+""));
-        OkObject okObject = new OkObject(fromMap, url);
-        return okObject;
+        return new OkObject(fromMap, url);
     }
 
     @Override
