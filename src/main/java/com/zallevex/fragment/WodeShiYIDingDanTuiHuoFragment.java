@@ -369,8 +369,7 @@ public class WodeShiYIDingDanTuiHuoFragment extends ZjbBaseFragment {
         params.put("uid", userInfo.getUid());
         params.put("data_type", StringUtil.printNoNullStr(type));
         params.put("p", StringUtil.printNoNullStr(page + ""));
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
 }
