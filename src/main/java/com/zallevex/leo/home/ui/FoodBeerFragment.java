@@ -248,8 +248,7 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
      * later.
      */
     public static FoodBeerFragment newInstance() {
-        FoodBeerFragment szzbFragment = new FoodBeerFragment();
-        return szzbFragment;
+        return new FoodBeerFragment();
     }
 
 
@@ -988,8 +987,7 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
         }
         Globals.log("xxxxxlog  sendServerfillterIds 02  " + buffer);
         params.put("fillter", buffer + "");
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
     /**
@@ -1372,8 +1370,7 @@ public class FoodBeerFragment extends ZjbBaseFragment implements SwipeRefreshLay
         }
 
 
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
 
