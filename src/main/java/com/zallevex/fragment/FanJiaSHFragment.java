@@ -202,7 +202,7 @@ public class FanJiaSHFragment extends ZjbBaseFragment implements SwipeRefreshLay
         viewBar = mInflate.findViewById(R.id.viewBar);
         // Colour 0 is fully transparent; the app bar offset listener later raises the alpha as the
         // banner scrolls away.
-        viewBar.setBackgroundColor(0);
+        viewBar.setBackgroundColor(Color.TRANSPARENT);
         gridView = (GridView) mInflate.findViewById(R.id.gridView);
         viewSouSuo = mInflate.findViewById(R.id.viewSouSuo);
         recyclerView = (EasyRecyclerView) mInflate.findViewById(R.id.recyclerView);
