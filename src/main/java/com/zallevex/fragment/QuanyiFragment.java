@@ -519,11 +519,11 @@ public class QuanyiFragment extends ZjbBaseFragment {
                         // The clicked item is read from the adapter's own data, so it always
                         // matches what is displayed.
                         Vip_homeResponse.MenuBean bean = (Vip_homeResponse.MenuBean) adapter.getData().get(position);
-                        String get = bean.getJump();
+                        String jump = bean.getJump();
                         // "show" opens JingLingChuXingActivity, "web" and "webtb" open WebActivity
                         // as in the image strip, "mp" launches a mini program, and unmatched
                         // values do nothing.
-                        switch (get) {
+                        switch (jump) {
                             case "show":
                                 JingLingChuXingActivity.startJingLingChuXingActivity(mContext);
                                 break;
