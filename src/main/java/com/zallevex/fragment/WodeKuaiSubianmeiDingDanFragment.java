@@ -117,8 +117,8 @@ public class WodeKuaiSubianmeiDingDanFragment extends ZjbBaseFragment {
         // Inflated with no parent so it can be handed to the adapter as its empty view when a
         // refresh returns no rows or fails.
         noDataView = LayoutInflater.from(getActivity()).inflate(com.zallevex.R.layout.recyclerview_err_data_view, null);
-        TextView ddd = noDataView.findViewById(com.zallevex.R.id.recyclerview_err_data_view);
-        ddd.setText("暂无结果");
+        TextView textView = noDataView.findViewById(com.zallevex.R.id.recyclerview_err_data_view);
+        textView.setText("暂无结果");
 
         adapter = new WodeShiYiDingAdapter(com.zallevex.R.layout.item_wodeshiyidingdan2, new ArrayList<>());
         // The clicked `ListBean` is read back from the adapter's data at the same position, and
