@@ -121,8 +121,8 @@ public class WodeShiYIDingDanTuiHuoFragment extends ZjbBaseFragment {
         //初始化
 
         noDataView = LayoutInflater.from(getActivity()).inflate(com.zallevex.R.layout.recyclerview_err_data_view, null);
-        TextView iv = (TextView) noDataView.findViewById(com.zallevex.R.id.recyclerview_err_data_view);
-        iv.setText("暂无结果");
+        TextView textView = (TextView) noDataView.findViewById(com.zallevex.R.id.recyclerview_err_data_view);
+        textView.setText("暂无结果");
 
         adapter = new WodeShiYIDingDanTuiHuoAdapter(com.zallevex.R.layout.item_wodeshiyidingdan_tuihuo, new ArrayList<ExpressafterIndexResponse.DataBean>());
 
