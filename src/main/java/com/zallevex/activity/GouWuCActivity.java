@@ -140,7 +140,7 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
         @Override
         protected void convert(BaseViewHolder holder, CartIndex.CartBean data) {
             RoundCheckBox checkBox = holder.getView(R.id.checkBox);
-            RecyclerView view1 = holder.getView(R.id.EasyRecyclerView);
+            RecyclerView goodsRv = holder.getView(R.id.EasyRecyclerView);
             checkBox.setText("" + StringUtil.printNoNullStr(data.getName()));
             checkBox.setChecked(data.isCheck());
             // Ticking a group applies its new state to every item in it. The rebind and the total
@@ -165,26 +165,26 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
                 protected void convert(BaseViewHolder holder, CartIndex.CartBean.ListBean listData) {
                     ImageView view = holder.getView(R.id.image);
                     Glide.with(mContext).load(listData.getGoods_img()).apply(RequestOptions.placeholderOf(R.mipmap.ic_empty).centerCrop()).into(view);
-                    TextView view2 = holder.getView(R.id.name);
-                    TextView view3 = holder.getView(R.id.desc);
-                    TextView view4 = holder.getView(R.id.old_priceTv);
-                    TextView view5 = holder.getView(R.id.textNew);
-                    TextView view6 = holder.getView(R.id.less);
+                    TextView nameTv = holder.getView(R.id.name);
+                    TextView descTv = holder.getView(R.id.desc);
+                    TextView oldPriceTv = holder.getView(R.id.old_priceTv);
+                    TextView newPriceTv = holder.getView(R.id.textNew);
+                    TextView lessTv = holder.getView(R.id.less);
                     TextView number = holder.getView(R.id.number);
-                    TextView view8 = holder.getView(R.id.add);
-                    RoundCheckBox view9 = holder.getView(R.id.checkBox);
+                    TextView addTv = holder.getView(R.id.add);
+                    RoundCheckBox itemCheckBox = holder.getView(R.id.checkBox);
                     // goods_price, shown here, is the value the total is computed from.
                     // goods_money, shown in textNew, is not used in any sum.
                     holder.setText(R.id.priceTv, StringUtil.printNoNullStr(listData.getGoods_price()));
                     holder.setText(R.id.old_priceTv, StringUtil.printNoNullStr(listData.getOld_price()));
                     // setFlags adds strike-through to the paint's existing flags, so the old
                     // price is drawn crossed out.
-                    view4.getPaint().setFlags(view4.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    view2.setText("" + StringUtil.printNoNullStr(listData.getGoods_title()));
-                    view3.setText("" + StringUtil.printNoNullStr(listData.getSpe_name(), "默认规格"));
-                    view5.setText(StringUtil.printNoNullStr(listData.getGoods_money()));
+                    oldPriceTv.getPaint().setFlags(oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    nameTv.setText("" + StringUtil.printNoNullStr(listData.getGoods_title()));
+                    descTv.setText("" + StringUtil.printNoNullStr(listData.getSpe_name(), "默认规格"));
+                    newPriceTv.setText(StringUtil.printNoNullStr(listData.getGoods_money()));
                     number.setText(StringUtil.printNoNullStr(listData.getNum()));
-                    view6.setOnClickListener(new View.OnClickListener() {
+                    lessTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The new count comes from the displayed text, not from the model, and
@@ -213,7 +213,7 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
                         }
                     });
 
-                    view8.setOnClickListener(new View.OnClickListener() {
+                    addTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Nothing here sets an upper bound: any count is sent, and the
@@ -228,11 +228,11 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
                     });
                     // Ticking an item changes only its own flag. The recalculation then derives
                     // its group's flag and the total.
-                    view9.setChecked(listData.isCheck());
-                    view9.setOnClickListener(new View.OnClickListener() {
+                    itemCheckBox.setChecked(listData.isCheck());
+                    itemCheckBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            boolean isCh = view9.isChecked();
+                            boolean isCh = itemCheckBox.isChecked();
                             listData.setCheck(isCh);
                             updteChooseGoodsNumberTv();
                         }
@@ -254,8 +254,8 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
                     mContext.startActivity(intent);
                 }
             });
-            view1.setLayoutManager(new LinearLayoutManager(mContext));
-            view1.setAdapter(listAdapter);
+            goodsRv.setLayoutManager(new LinearLayoutManager(mContext));
+            goodsRv.setAdapter(listAdapter);
             listAdapter.setNewData(data.getList());
         }
 
