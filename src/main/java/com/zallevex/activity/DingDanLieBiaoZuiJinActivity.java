@@ -221,8 +221,8 @@ public class DingDanLieBiaoZuiJinActivity extends ZjbBaseActivity {
     }
     public void setDingDanSearchWordBean(DingDanSearchWordBean b) {
         // Serialized to JSON and stored under the same key that `getDingDanSearchWordBean` reads.
-        String ddd = GsonUtils.parseObject(b);
-        SPUtils.getInstance().put(DingDanSearchWordBean_KEY, ddd);
+        String json = GsonUtils.parseObject(b);
+        SPUtils.getInstance().put(DingDanSearchWordBean_KEY, json);
     }
 
 
