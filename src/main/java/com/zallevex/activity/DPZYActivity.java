@@ -282,12 +282,12 @@ public class DPZYActivity extends ZjbBaseActivity {
                         // A category without children gets one child that copies its own id and
                         // name, so the picker's second column is never empty for it.
                         if (null==tmp.getSubdata()||tmp.getSubdata().size()==0) {
-                            List<StoreInfoResponse.CateBean.SubdataBean> subdata123 = new ArrayList<>();
+                            List<StoreInfoResponse.CateBean.SubdataBean> subdata = new ArrayList<>();
                             StoreInfoResponse.CateBean.SubdataBean subdataBean = new StoreInfoResponse.CateBean.SubdataBean();
                             subdataBean.setId(tmp.getId());
                             subdataBean.setName(tmp.getName());
-                            subdata123.add(subdataBean);
-                            tmp.setSubdata(subdata123);
+                            subdata.add(subdataBean);
+                            tmp.setSubdata(subdata);
                         }
                         items2.add(tmp.getSubdata());
                     }
