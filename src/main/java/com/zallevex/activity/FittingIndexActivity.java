@@ -335,13 +335,13 @@ public class FittingIndexActivity extends ZjbBaseActivity {
 	public void updateFittView(FittingIndexResponse newsIndex1) {
 		fillterBeans.clear();
 		for (int i = 0; i < newsIndex1.getFillter().size(); i++) {
-			FittingIndexResponse.FillterBean fillterBeanfillterBean = newsIndex1.getFillter().get(i);
+			FittingIndexResponse.FillterBean fillterBean = newsIndex1.getFillter().get(i);
 			ShowCateBean showCateBean = new ShowCateBean();
-			showCateBean.setName(fillterBeanfillterBean.getName());
-			showCateBean.setType(fillterBeanfillterBean.getType());
+			showCateBean.setName(fillterBean.getName());
+			showCateBean.setType(fillterBean.getType());
 			List<ShowCateBean.ValueBean> valueBeans = new ArrayList<>();
-			for (int j = 0; j < fillterBeanfillterBean.getValue().size(); j++) {
-				FittingIndexResponse.FillterBean.ValueBean valueBean1 = fillterBeanfillterBean.getValue().get(j);
+			for (int j = 0; j < fillterBean.getValue().size(); j++) {
+				FittingIndexResponse.FillterBean.ValueBean valueBean1 = fillterBean.getValue().get(j);
 				ShowCateBean.ValueBean valueBean = new ShowCateBean.ValueBean();
 				// If reading act throws, the value starts unchosen (0).
 				int a = 0;
@@ -422,13 +422,13 @@ public class FittingIndexActivity extends ZjbBaseActivity {
 						// hidden.
 						fillterBeans.clear();
 						for (int i = 0; i < newsIndex.getFillter().size(); i++) {
-							FittingIndexResponse.FillterBean fillterBeanfillterBean = newsIndex.getFillter().get(i);
+							FittingIndexResponse.FillterBean fillterBean = newsIndex.getFillter().get(i);
 							ShowCateBean showCateBean = new ShowCateBean();
-							showCateBean.setName(fillterBeanfillterBean.getName());
-							showCateBean.setType(fillterBeanfillterBean.getType());
+							showCateBean.setName(fillterBean.getName());
+							showCateBean.setType(fillterBean.getType());
 							List<ShowCateBean.ValueBean> valueBeans = new ArrayList<>();
-							for (int j = 0; j < fillterBeanfillterBean.getValue().size(); j++) {
-								FittingIndexResponse.FillterBean.ValueBean valueBean1 = fillterBeanfillterBean.getValue().get(j);
+							for (int j = 0; j < fillterBean.getValue().size(); j++) {
+								FittingIndexResponse.FillterBean.ValueBean valueBean1 = fillterBean.getValue().get(j);
 								ShowCateBean.ValueBean valueBean = new ShowCateBean.ValueBean();
 								int a = 0;
 								try {
