@@ -344,13 +344,13 @@ public class FittingIndexActivity extends ZjbBaseActivity {
 				FittingIndexResponse.FillterBean.ValueBean valueBean1 = fillterBean.getValue().get(j);
 				ShowCateBean.ValueBean valueBean = new ShowCateBean.ValueBean();
 				// If reading act throws, the value starts unchosen (0).
-				int a = 0;
+				int act = 0;
 				try {
-					a= valueBean1.getAct();
+					act= valueBean1.getAct();
 				}catch (Exception  e){
 
 				}
-				valueBean.setAct(a);
+				valueBean.setAct(act);
 				valueBean.setName(valueBean1.getName());
 				valueBean.setValue(valueBean1.getValue());
 				valueBeans.add(valueBean);
@@ -430,13 +430,13 @@ public class FittingIndexActivity extends ZjbBaseActivity {
 							for (int j = 0; j < fillterBean.getValue().size(); j++) {
 								FittingIndexResponse.FillterBean.ValueBean valueBean1 = fillterBean.getValue().get(j);
 								ShowCateBean.ValueBean valueBean = new ShowCateBean.ValueBean();
-								int a = 0;
+								int act = 0;
 								try {
-									a= valueBean1.getAct();
+									act= valueBean1.getAct();
 								}catch (Exception  e){
 
 								}
-								valueBean.setAct(a);
+								valueBean.setAct(act);
 								valueBean.setName(valueBean1.getName());
 								valueBean.setValue(valueBean1.getValue());
 								valueBeans.add(valueBean);
