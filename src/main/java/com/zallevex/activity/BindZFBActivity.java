@@ -142,8 +142,7 @@ public class BindZFBActivity extends ZjbBaseActivity {
             params.put("uid", userInfo.getUid());
             params.put("tokenTime", tokenTime);
         }
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
     /**
@@ -178,8 +177,7 @@ public class BindZFBActivity extends ZjbBaseActivity {
             params.put("tokenTime", tokenTime);
         }
         params.put("type", "0");
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
     private void getSms() {
@@ -231,8 +229,7 @@ public class BindZFBActivity extends ZjbBaseActivity {
             params.put("uid", userInfo.getUid());
             params.put("tokenTime", tokenTime);
         }
-        OkObject okObject = new OkObject(params, url);
-        return okObject;
+        return new OkObject(params, url);
     }
 
     private void setBind(){
