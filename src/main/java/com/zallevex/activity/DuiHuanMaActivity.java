@@ -142,8 +142,7 @@ public class DuiHuanMaActivity extends ZjbBaseActivity implements View.OnClickLi
             map.put("tokenTime", tokenTime);
         }
         map.put("id", id + "");
-        OkObject object = new OkObject(map, url);
-        return object;
+        return new OkObject(map, url);
     }
 
     /**
