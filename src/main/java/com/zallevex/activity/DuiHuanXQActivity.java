@@ -128,8 +128,7 @@ public class DuiHuanXQActivity extends ZjbBaseActivity implements View.OnClickLi
             map.put("tokenTime", tokenTime);
         }
         map.put("id", id + "");
-        OkObject object = new OkObject(map, url);
-        return object;
+        return new OkObject(map, url);
     }
 
     /**
@@ -266,8 +265,7 @@ public class DuiHuanXQActivity extends ZjbBaseActivity implements View.OnClickLi
             map.put("tokenTime", tokenTime);
         }
         map.put("id", id + "");
-        OkObject object = new OkObject(map, url);
-        return object;
+        return new OkObject(map, url);
     }
 
     /**
