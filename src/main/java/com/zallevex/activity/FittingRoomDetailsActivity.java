@@ -324,8 +324,7 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
         map.put("uid", userInfo.getUid());
         map.put("id", cate_id);
         map.put("group_id", "" + group_id);
-        final OkObject okObject = new OkObject(map, url);
-        return okObject;
+        return new OkObject(map, url);
     }
 
 
