@@ -406,8 +406,7 @@ public class GouWuCActivity extends ZjbBaseActivity implements View.OnClickListe
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("uid", userInfo.getUid());
         hashMap.put("tokenTime", tokenTime);
-        OkObject okObject = new OkObject(hashMap, url);
-        return okObject;
+        return new OkObject(hashMap, url);
     }
 
     /**
