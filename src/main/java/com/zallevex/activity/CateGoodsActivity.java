@@ -93,7 +93,7 @@ public class CateGoodsActivity extends ZjbBaseActivity {
 
     @Override
     protected void initIntent() {
-        id = (String) getIntent().getStringExtra("cid");
+        id = getIntent().getStringExtra("cid");
     }
 
     @Override
