@@ -75,7 +75,7 @@ public class ChaKanWuLiuActivity extends ZjbBaseActivity {
 
     @Override
     protected void initIntent() {
-        id = (String) getIntent().getStringExtra("cid");
+        id = getIntent().getStringExtra("cid");
     }
 
     @Override
