@@ -194,7 +194,7 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转商品详情界面
-                Ux_homeResponse.DataBean dataBean = (Ux_homeResponse.DataBean) HaoWuSearchActivity.this.adapter.getData().get(position);
+                Ux_homeResponse.DataBean dataBean = HaoWuSearchActivity.this.adapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("id", dataBean.getId());
                 intent.setClass(mContext, ChanPinXQActivity.class);
