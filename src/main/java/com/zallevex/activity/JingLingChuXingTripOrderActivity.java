@@ -178,7 +178,7 @@ public class JingLingChuXingTripOrderActivity extends ZjbBaseActivity implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Takes the bean from the activity's adapter field, which is the same adapter that
                 // fired the click.
-                final DataBean bean = ((DataBean) JingLingChuXingTripOrderActivity.this.adapter.getData().get(position));
+                final DataBean bean = JingLingChuXingTripOrderActivity.this.adapter.getData().get(position);
 
                 switch (view.getId()) {
                     case R.id.tuidingBt:
