@@ -199,7 +199,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
         // Each tab is added with setSelected false so that none starts selected, and the first tap
         // on any tab still fires onTabSelected.
         for (int i = 0; i < tabList.size(); i++) {
-            View view = (View) LayoutInflater.from(mContext).inflate(R.layout.item_tablayout_wxws, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_tablayout_wxws, null);
             TextView textView = (TextView) view.findViewById(R.id.textTitle);
             textView.setText(tabList.get(i));
             view.findViewById(R.id.imageView).setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The spot is read by position from the activity's adapter field, and its ID is
                 // passed to the detail screen.
-                Ctrip_scenicListResponse.DataBean bean = ((Ctrip_scenicListResponse.DataBean) JingLingChuXingActivity.this.adapter.getData().get(position));
+                Ctrip_scenicListResponse.DataBean bean = JingLingChuXingActivity.this.adapter.getData().get(position);
                 JingLingChuXingDescActivity.startJingLingChuXingDescActivity(mContext, bean.getScenicSpotID());
             }
         });
@@ -364,7 +364,7 @@ public class JingLingChuXingActivity extends ZjbBaseActivity implements SwipeRef
                 LogE("Livemy_yg:    " + responseStr);
                 // The parsed reply is kept in a field so the tab dialogs can read its star and
                 // comment options.
-                response = (Ctrip_scenicListResponse) GsonUtils.parseJSON(responseStr, Ctrip_scenicListResponse.class);
+                response = GsonUtils.parseJSON(responseStr, Ctrip_scenicListResponse.class);
                 // The server's page size replaces the default, so any page shorter than it marks
                 // the last one.
                 PARGE_MAX_ROW = Integer.parseInt(response.getPage().getPageSize());
