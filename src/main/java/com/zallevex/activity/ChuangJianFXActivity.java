@@ -581,7 +581,7 @@ public class ChuangJianFXActivity extends ZjbBaseActivity implements EasyPermiss
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             Toast.makeText(this, "开启成功", Toast.LENGTH_SHORT).show();
         }
     }
