@@ -118,7 +118,7 @@ class AllcateActivity : ZjbBaseActivity() {
                     object : CommonAdapter<UxallcateResponse.CateBean>(mContext, R.layout.item_grid_shouye, fastRes.cate) {
                         override fun convert(holder: ViewHolder, item: UxallcateResponse.CateBean, position: Int) {
                             val view = holder.getView<ImageView>(R.id.imageImg)
-                            val price =
+                            val hotIv =
                                 holder.getView<ImageView>(R.id.hotIv)
                             try {
                                 // The suffix test is case-sensitive: "a.gif" is loaded with asGif
