@@ -947,12 +947,12 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
 
         @Override
         protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, final String item) {
-            final SubsamplingScaleImageView imimee = helper.getView(R.id.imageImg);
-            Object previous = imimee.getTag(R.id.imageImg);
+            final SubsamplingScaleImageView imageView = helper.getView(R.id.imageImg);
+            Object previous = imageView.getTag(R.id.imageImg);
             if (previous instanceof SimpleTarget) {
                 Glide.with(mContext).clear((SimpleTarget<?>) previous);
             }
-            imimee.recycle();
+            imageView.recycle();
 
             // download delivers a file instead of a decoded bitmap, as SubsamplingScaleImageView
             // needs a source it can decode itself. A failure only logs, leaving the row blank.
@@ -965,10 +965,10 @@ public class FittingRoomDetailsActivity extends ZjbBaseActivity {
 
                 @Override
                 public void onResourceReady(File resource, Transition<? super File> transition) {
-                    imimee.setImage(ImageSource.uri(resource.getAbsolutePath()));
+                    imageView.setImage(ImageSource.uri(resource.getAbsolutePath()));
                 }
             });
-            imimee.setTag(R.id.imageImg, target);
+            imageView.setTag(R.id.imageImg, target);
         }
     }
 
