@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class DPZYActivity extends ZjbBaseActivity {
 
-    @BindView(2131297530)
+    @BindView(R.id.imageBack)
     ImageView imageBack;
     @BindView(R.id.bgimg)
     ImageView bgimg;
