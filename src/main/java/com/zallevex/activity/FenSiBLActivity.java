@@ -287,7 +287,7 @@ public class FenSiBLActivity extends ZjbBaseActivity implements FenSiBLFragment.
         alertDialog.show();
         // These lookups are local to the dialog's inflated view and shadow the activity fields of
         // the same names.
-        TextView textTitle = view.findViewById(2131299584);
+        TextView textTitle = view.findViewById(R.id.textNickName);
         TextView textDes = view.findViewById(R.id.textDes);
         ImageView imageHeader = view.findViewById(R.id.imageHeader);
         textTitle.setText(bean.getNickName());
