@@ -147,7 +147,7 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
         viewBar.setBackgroundColor(Color.parseColor("#000000"));
 
         //设置返回键监听
-        findViewById(2131297530).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imageBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -161,7 +161,7 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
         initRv();
 
         //搜索
-        findViewById(2131299146).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.searchTv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRefresh();
@@ -225,9 +225,9 @@ public class HaoWuSearchActivity extends ZjbBaseActivity implements SwipeRefresh
         @Override
         protected void convert(BaseViewHolder helper, Ux_homeResponse.DataBean item) {
 
-            ImageView faceIv = helper.getView(2131297905);
+            ImageView faceIv = helper.getView(R.id.ivFace);
 
-            TextView desTv = helper.getView(2131297061);
+            TextView desTv = helper.getView(R.id.descTv);
 
             TextView titleTv = helper.getView(R.id.titleTv);
             TextView priceTv = helper.getView(R.id.priceTv);
