@@ -167,7 +167,7 @@ public class CateGoodsActivity extends ZjbBaseActivity {
                         titleTv.setBackgroundResource(R.drawable.item_cate_goods_tab_select_bg);
                         titleTv.setTextColor(Color.parseColor("#ffffffff"));
                     }else{
-                        titleTv.setBackgroundColor(0);
+                        titleTv.setBackgroundColor(Color.TRANSPARENT);
                         titleTv.setTextColor(Color.parseColor("#010101"));
                     }
                     tab.setCustomView(view);
@@ -205,7 +205,7 @@ public class CateGoodsActivity extends ZjbBaseActivity {
                             tabSelect.setBackgroundResource(R.drawable.item_cate_goods_tab_select_bg);
                             tabSelect.setTextColor(Color.parseColor("#ffffffff"));
                         }else{
-                            tabSelect.setBackgroundColor(0);
+                            tabSelect.setBackgroundColor(Color.TRANSPARENT);
                             tabSelect.setTextColor(Color.parseColor("#010101"));
                         }
 
@@ -248,7 +248,7 @@ public class CateGoodsActivity extends ZjbBaseActivity {
             tabSelect.setBackgroundResource(R.drawable.item_cate_goods_tab_select_bg);
             tabSelect.setTextColor(Color.parseColor("#ffffffff"));
         }else{
-            tabSelect.setBackgroundColor(0);
+            tabSelect.setBackgroundColor(Color.TRANSPARENT);
             tabSelect.setTextColor(Color.parseColor("#010101"));
         }
     }
