@@ -161,10 +161,10 @@ public class HomeFragment extends BaseLazyLoadFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the tapped tab from the adapter's current data, which setNewData replaces
                 // on each successful load.
-                JikeHomeResponse.GetTabBean mmma = (JikeHomeResponse.GetTabBean) mTopGrAdapter.getData().get(position);
+                JikeHomeResponse.GetTabBean tabBean = (JikeHomeResponse.GetTabBean) mTopGrAdapter.getData().get(position);
                 // Tabs flagged "1" show the VIP tip from the last response, with a cancel button
                 // and one that opens QuanyiActivity, and return without running the tab's jump.
-                if ("1".equals(mmma.getIs_vip_tips())) {
+                if ("1".equals(tabBean.getIs_vip_tips())) {
                     MaterialDialog tDialog = new MaterialDialog(mContext)
                             .message(StringPrintUtilsKt.printNoNull(mJikeHomeResponse.getVip_tips()))
                             .negativeButton("取消", new Function0<Unit>() {
@@ -190,10 +190,10 @@ public class HomeFragment extends BaseLazyLoadFragment {
                     });
                     return;
                 }
-                LogUtils.e("打开的：" + mmma.getJump());
+                LogUtils.e("打开的：" + tabBean.getJump());
                 // Dispatches on the tab's jump code; a code with no matching case does nothing,
                 // and a null code matches no case either.
-                switch (String.valueOf(mmma.getJump())) {
+                switch (String.valueOf(tabBean.getJump())) {
                     case "aimp":
                         startActivity(new Intent(getContext(), CardInfoEditActivity.class));
                         break;
@@ -563,33 +563,33 @@ public class HomeFragment extends BaseLazyLoadFragment {
                 shouyYeHeadImageRv.removeAllViews();
                 try {
                     for (int i = 0; i < myResponse.getRecom_cate().size(); i++) {
-                        JikeHomeResponse.RecomCateBean mmm = myResponse.getRecom_cate().get(i);
+                        JikeHomeResponse.RecomCateBean recomCate = myResponse.getRecom_cate().get(i);
                         // Categories with a null or empty list add nothing, which also keeps the
                         // division below from dividing by zero.
-                        if (mmm.getList() == null || mmm.getList().size() <= 0) {
+                        if (recomCate.getList() == null || recomCate.getList().size() <= 0) {
                             continue;
                         }
                         // Each image in a category gets an equal integer share of 100; for
                         // example, 3 images give pp = 33 and f = 0.33, so the three fill 99% of a
                         // row, while 1 image gives 1.0.
-                        int pp = 100 / mmm.getList().size();
-                        for (int k = 0; k < mmm.getList().size(); k++) {
-                            JikeHomeResponse.RecomCateBean.ListBean bbb = mmm.getList().get(k);
+                        int pp = 100 / recomCate.getList().size();
+                        for (int k = 0; k < recomCate.getList().size(); k++) {
+                            JikeHomeResponse.RecomCateBean.ListBean cateItem = recomCate.getList().get(k);
                             ImageView imageView = new ImageView(mContext);
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // Dispatches on the image's jump code when it is tapped;
                                     // unknown codes do nothing.
-                                    switch (String.valueOf(bbb.getJump())) {
+                                    switch (String.valueOf(cateItem.getJump())) {
                                         // webtb opens WebActivity like web does, but also passes
                                         // isTips as true.
                                         case "webtb":
                                             Intent intenttb = new Intent();
                                             intenttb.putExtra("isTips",true);
                                             intenttb.setClass(mContext, WebActivity.class);
-                                            intenttb.putExtra("title",bbb.getName());
-                                            intenttb.putExtra("URL",bbb.getUrl());
+                                            intenttb.putExtra("title",cateItem.getName());
+                                            intenttb.putExtra("URL",cateItem.getUrl());
                                             startActivity(intenttb);
                                             break;
                                         case "mp"://跳转小程序
@@ -597,8 +597,8 @@ public class HomeFragment extends BaseLazyLoadFragment {
                                             // The WeChat mini program request takes the item id as
                                             // userName and its URL as path, targets the release
                                             // build, and is sent through the shared IWXAPI.
-                                            req.userName = bbb.getId() + "";
-                                            req.path = bbb.getUrl();//拉起的小程序的路径
+                                            req.userName = cateItem.getId() + "";
+                                            req.path = cateItem.getUrl();//拉起的小程序的路径
                                             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                                             ShareUtils.getIWXAPI().sendReq(req);
                                             break;
@@ -611,8 +611,8 @@ public class HomeFragment extends BaseLazyLoadFragment {
                                         case "web":
                                             Intent intent = new Intent();
                                             intent.setClass(mContext, WebActivity.class);
-                                            intent.putExtra("title", bbb.getName());
-                                            intent.putExtra("URL", bbb.getUrl());
+                                            intent.putExtra("title", cateItem.getName());
+                                            intent.putExtra("URL", cateItem.getUrl());
                                             startActivity(intent);
                                             break;
                                     }
@@ -637,7 +637,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                             try {
                                 Glide.with(mContext)
                                         .asBitmap()
-                                        .load(bbb.getImg())
+                                        .load(cateItem.getImg())
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -676,17 +676,17 @@ public class HomeFragment extends BaseLazyLoadFragment {
                     ArticlelistN = new ArrayList<>();
                 }
                 for (int i = 0; i < ArticlelistN.size(); i++) {
-                    JikeHomeResponse.ArticleBean mmm = ArticlelistN.get(i);
+                    JikeHomeResponse.ArticleBean article = ArticlelistN.get(i);
                     // Each article is copied into a Job.ArticleBean; this list is handed to
                     // setPages with WorkArticleBannerView holders.
                     Job.ArticleBean bannerBean = new Job.ArticleBean();
-                    bannerBean.setCreate_time(mmm.getCreate_time());
-                    bannerBean.setDes(mmm.getDes());
-                    bannerBean.setId(mmm.getId());
-                    bannerBean.setImg(mmm.getImg());
-                    bannerBean.setTitle(mmm.getTitle());
-                    bannerBean.setUrl(mmm.getUrl());
-                    bannerBean.setUrl_title(mmm.getUrl_title());
+                    bannerBean.setCreate_time(article.getCreate_time());
+                    bannerBean.setDes(article.getDes());
+                    bannerBean.setId(article.getId());
+                    bannerBean.setImg(article.getImg());
+                    bannerBean.setTitle(article.getTitle());
+                    bannerBean.setUrl(article.getUrl());
+                    bannerBean.setUrl_title(article.getUrl_title());
                     Articlelist.add(bannerBean);
                 }
                 banner_article.setPages(
@@ -743,10 +743,10 @@ public class HomeFragment extends BaseLazyLoadFragment {
                 adapterVideo.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        JikeHomeResponse.VideoBean mmmBBB = ((JikeHomeResponse.VideoBean) adapterVideo.getData().get(position));
+                        JikeHomeResponse.VideoBean video = ((JikeHomeResponse.VideoBean) adapterVideo.getData().get(position));
                         // Plays the tapped video's file fullscreen in JzvdStd with its title; no
                         // details are fetched on this path.
-                        JzvdStd.startFullscreen(getActivity(),JzvdStd.class,mmmBBB.getFile(),mmmBBB.getTitle());
+                        JzvdStd.startFullscreen(getActivity(),JzvdStd.class,video.getFile(),video.getTitle());
                     }
                 });
                 recyVideo.setAdapter(adapterVideo);
@@ -794,28 +794,28 @@ public class HomeFragment extends BaseLazyLoadFragment {
                     }
 
                     @Override
-                    public void onNext(VideodetailsResponse mmm) {
+                    public void onNext(VideodetailsResponse detailsResponse) {
                         // Maps a status-1 detail into a TCVideoInfo for the player; fields the
                         // response lacks are set to empty strings, and review_status is fixed at
                         // 1.
-                        if (mmm.status == 1) {
-                            VideodetailsResponse.DataBean mmmData = mmm.getData();
+                        if (detailsResponse.status == 1) {
+                            VideodetailsResponse.DataBean detail = detailsResponse.getData();
                             TCVideoInfo v = new TCVideoInfo();
-                            v.inform_url = mmmData.inform_url;
-                            v.share_title = mmmData.share_title;
+                            v.inform_url = detail.inform_url;
+                            v.share_title = detail.share_title;
                             v.review_status = 1;
                             v.userid = "";
                             v.groupid = "";
-                            v.viewerCount = mmmData.views_num;
-                            v.likeCount = mmmData.like_num;
-                            v.share_num = mmmData.share_num;
-                            v.str = mmmData.str;
-                            v.title = "" + mmmData.title;
-                            v.playurl = "" + mmmData.video;
+                            v.viewerCount = detail.views_num;
+                            v.likeCount = detail.like_num;
+                            v.share_num = detail.share_num;
+                            v.str = detail.str;
+                            v.title = "" + detail.title;
+                            v.playurl = "" + detail.video;
                             v.fileid = "";
-                            v.nickname = "" + mmmData.user_name;
-                            v.user_company_name = "" + mmmData.user_company_name;
-                            v.headpic = "" + mmmData.user_pic;
+                            v.nickname = "" + detail.user_name;
+                            v.user_company_name = "" + detail.user_company_name;
+                            v.headpic = "" + detail.user_pic;
                             // Cover and id come from oldData at index[0], which advances only
                             // after a status-1 response, so index[0] equals the number of details
                             // mapped so far.
@@ -824,21 +824,21 @@ public class HomeFragment extends BaseLazyLoadFragment {
                             v.avatar = "";
                             v.createTime = "";
                             v.startTime = "";
-                            v.can_delete = mmmData.can_delete;
-                            v.is_boss = mmmData.is_boss;
+                            v.can_delete = detail.can_delete;
+                            v.is_boss = detail.is_boss;
                             v.id = "" + oldData.get(index[0]).getId();
                             v.goods_list = new ArrayList<>();
                             // A null goods_list throws inside the loop and is caught, leaving the
                             // video with an empty product list.
                             try {
-                                for (int i = 0; i < mmmData.goods_list.size(); i++) {
-                                    VideodetailsResponse.DataBean.GoodsListBean mmmm = mmmData.goods_list.get(i);
+                                for (int i = 0; i < detail.goods_list.size(); i++) {
+                                    VideodetailsResponse.DataBean.GoodsListBean goods = detail.goods_list.get(i);
                                     GoodsGet.DataBean goodsGet = new GoodsGet.DataBean();
-                                    goodsGet.id = "" + mmmm.id;//商品ID
-                                    goodsGet.img = mmmm.img;//商品缩略图
-                                    goodsGet.title = mmmm.title;// 商品名称
-                                    goodsGet.price = mmmm.price;// 商品价格
-                                    goodsGet.img_des = mmmm.reference;//商品备注
+                                    goodsGet.id = "" + goods.id;//商品ID
+                                    goodsGet.img = goods.img;//商品缩略图
+                                    goodsGet.title = goods.title;// 商品名称
+                                    goodsGet.price = goods.price;// 商品价格
+                                    goodsGet.img_des = goods.reference;//商品备注
                                     v.goods_list.add(goodsGet);
                                 }
                             } catch (Exception e) {
