@@ -14,7 +14,7 @@ public class MessagePresenter extends BasePresenter<MessageRepository> {
     private RxErrorHandler mErrorHandler;
 
     public MessagePresenter(AppComponent appComponent) {
-        super((MessageRepository) appComponent.repositoryManager().createRepository(MessageRepository.class));
+        super(appComponent.repositoryManager().createRepository(MessageRepository.class));
         mErrorHandler=appComponent.rxErrorHandler();
     }
 

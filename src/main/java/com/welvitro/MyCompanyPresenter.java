@@ -14,7 +14,7 @@ public class MyCompanyPresenter extends BasePresenter<MyCompanyRepository> {
     private RxErrorHandler mErrorHandler;
 
     public MyCompanyPresenter(AppComponent appComponent) {
-        super((MyCompanyRepository) appComponent.repositoryManager().createRepository(MyCompanyRepository.class));
+        super(appComponent.repositoryManager().createRepository(MyCompanyRepository.class));
         mErrorHandler=appComponent.rxErrorHandler();
     }
 

@@ -38,7 +38,7 @@ public class RadarRadarPresenter extends BasePresenter<CommonRepository> {
     private int pageIndex=1;
 
     public RadarRadarPresenter(AppComponent appComponent,RadarRadarAdapter radarRadarAdapter) {
-        super((CommonRepository) appComponent.repositoryManager().createRepository(CommonRepository.class));
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
         this.context = appComponent.application();
         this.radarRadarAdapter = radarRadarAdapter;

@@ -14,7 +14,7 @@ public class SalesCommissionPresenter extends BasePresenter<SalesCommissionRepos
     public SalesCommissionPresenter(AppComponent appComponent) {
         // The model instance comes from the app's repository manager, not from direct
         // construction.
-        super((SalesCommissionRepository) appComponent.repositoryManager().createRepository(SalesCommissionRepository.class));
+        super(appComponent.repositoryManager().createRepository(SalesCommissionRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 

@@ -27,7 +27,7 @@ public class SignInPresenter extends BasePresenter<CommonRepository> {
     private RxErrorHandler mErrorHandler;
 
     public SignInPresenter(AppComponent appComponent) {
-        super((CommonRepository) appComponent.repositoryManager().createRepository(CommonRepository.class));
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
     /**

@@ -12,7 +12,7 @@ public class ThermalPlazaPresenter extends BasePresenter<ThermalPlazaRepository>
     private RxErrorHandler mErrorHandler;
 
     public ThermalPlazaPresenter(AppComponent appComponent) {
-        super((ThermalPlazaRepository) appComponent.repositoryManager().createRepository(ThermalPlazaRepository.class));
+        super(appComponent.repositoryManager().createRepository(ThermalPlazaRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 

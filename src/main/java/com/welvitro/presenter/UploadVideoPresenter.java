@@ -12,7 +12,7 @@ public class UploadVideoPresenter extends BasePresenter<UploadVideoRepository> {
     private RxErrorHandler mErrorHandler;
 
     public UploadVideoPresenter(AppComponent appComponent) {
-        super((UploadVideoRepository) appComponent.repositoryManager().createRepository(UploadVideoRepository.class));
+        super(appComponent.repositoryManager().createRepository(UploadVideoRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 

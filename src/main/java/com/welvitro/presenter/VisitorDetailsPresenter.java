@@ -25,7 +25,7 @@ public class VisitorDetailsPresenter extends BasePresenter<CommonRepository> {
     private RxErrorHandler mErrorHandler;
 
     public VisitorDetailsPresenter(AppComponent appComponent) {
-        super((CommonRepository) appComponent.repositoryManager().createRepository(CommonRepository.class));
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
     public void  radarInfo(Message msg){

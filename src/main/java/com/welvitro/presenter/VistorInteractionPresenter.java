@@ -31,7 +31,7 @@ public class VistorInteractionPresenter extends BasePresenter<CommonRepository> 
     private int pageIndex=1;
 
     public VistorInteractionPresenter(AppComponent appComponent,VistorInteractionAdapter vistorInteractionAdapter) {
-        super((CommonRepository) appComponent.repositoryManager().createRepository(CommonRepository.class));
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
         this.vistorInteractionAdapter = vistorInteractionAdapter;
     }

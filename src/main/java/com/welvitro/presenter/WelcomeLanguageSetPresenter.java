@@ -15,7 +15,7 @@ public class WelcomeLanguageSetPresenter extends BasePresenter<WelcomeLanguageSe
     private RxErrorHandler mErrorHandler;
 
     public WelcomeLanguageSetPresenter(AppComponent appComponent) {
-        super((WelcomeLanguageSetRepository) appComponent.repositoryManager().createRepository(WelcomeLanguageSetRepository.class));
+        super(appComponent.repositoryManager().createRepository(WelcomeLanguageSetRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
     }
 
