@@ -161,7 +161,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the tapped tab from the adapter's current data, which setNewData replaces
                 // on each successful load.
-                JikeHomeResponse.GetTabBean tabBean = (JikeHomeResponse.GetTabBean) mTopGrAdapter.getData().get(position);
+                JikeHomeResponse.GetTabBean tabBean = mTopGrAdapter.getData().get(position);
                 // Tabs flagged "1" show the VIP tip from the last response, with a cancel button
                 // and one that opens QuanyiActivity, and return without running the tab's jump.
                 if ("1".equals(tabBean.getIs_vip_tips())) {

@@ -116,7 +116,7 @@ public class VistorInteractionFragment extends BaseFragment<VistorInteractionPre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Takes the clicked row's bean from the adapter data at the reported position and
                 // reads its jump type.
-                RadarInfo.DataBean item = (RadarInfo.DataBean) vistorInteractionAdapter.getData().get(position);
+                RadarInfo.DataBean item = vistorInteractionAdapter.getData().get(position);
                 final int jump_type = item.getJump_type();
                 if (jump_type == 1) {
                     // Jump type 1 fetches video share details for the row's other value on the io

@@ -366,7 +366,7 @@ public class RadarRadarAdapter extends BaseQuickAdapter<Radar.DataBean, BaseView
                     }
 
                     {
-                        DesInfoData dataBean = (DesInfoData) interactionAdapter.getData().get(position);
+                        DesInfoData dataBean = interactionAdapter.getData().get(position);
                         // Jump type 1 opens a shared video, 2 opens dataBean's URL in a web view
                         // and 3 opens the read log for getOther. Any other value does nothing.
                         int jump_type = dataBean.getJump_type();
