@@ -420,8 +420,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         try {
             // The cast checks only the ArrayList class, not the element type. If the extra is
             // missing the cast of null throws, and goodsList stays the empty list.
-            val order_id = intent.getSerializableExtra(BuildVideoPlayActivity_KEY_VIDEO_GOODLIST) as ArrayList<GoodsGet.DataBean>
-            goodsList = order_id as ArrayList<GoodsGet.DataBean>
+            goodsList = intent.getSerializableExtra(BuildVideoPlayActivity_KEY_VIDEO_GOODLIST) as ArrayList<GoodsGet.DataBean>
         } catch (e: Exception) {
             e.printStackTrace()
 
