@@ -339,7 +339,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
                     mActivity.mContext,
                     OnOptionsSelectListener { options1, _, _, _ ->
                         //返回的分别是三个级别的选中位置
-                        val tx = mActivity.radius_tabList[options1] as String
+                        val tx = mActivity.radius_tabList[options1]
 
                         mActivity.radius = tx
                         mActivity.LogE("选择距离：" + mActivity.radius)
