@@ -101,8 +101,7 @@ public class CustomerFragment extends BaseFragment<CustomerPresenter> implements
     private TextView textBottomDes;
 
     public static CustomerFragment newInstance() {
-        CustomerFragment fragment = new CustomerFragment();
-        return fragment;
+        return new CustomerFragment();
     }
 
     private SimpleImmersionProxy mSimpleImmersionProxy = new SimpleImmersionProxy(this);

@@ -98,30 +98,25 @@ public class GSONUtil {
             return null;
         }
         Gson gson = new Gson();
-        ArrayList<T> list = gson.fromJson(jsonList,
+        return gson.fromJson(jsonList,
                 TypeToken.getParameterized(ArrayList.class, clazz).getType());
-
-        return list;
     }
 
     public static synchronized <T> String toJson(List<T> t) {
         Gson gson = new Gson();
-        String json = gson.toJson(t);
-        return json;
+        return gson.toJson(t);
     }
 
     public static synchronized String toJson(Object t) {
         Gson gson = new Gson();
-        String json = gson.toJson(t);
-        return json;
+        return gson.toJson(t);
     }
 
     /**
      * 获取 json中，数据集合
      */
     public static List<String> getStringList(String json) {
-        List<String> list = new Gson().fromJson(json, new TypeToken<List<String>>() {
+        return new Gson().fromJson(json, new TypeToken<List<String>>() {
         }.getType());
-        return list;
     }
 }

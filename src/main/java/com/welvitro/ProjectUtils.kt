@@ -18,14 +18,12 @@ object ProjectUtils {
     @JvmStatic
     fun getPFZHTypeface(content: Context): Typeface {
         // Each call builds a new Typeface from assets, and nothing is cached between calls.
-        val mTypeface = Typeface.createFromAsset(content.assets, TypeFacePFZH)
-        return mTypeface
+        return Typeface.createFromAsset(content.assets, TypeFacePFZH)
     }
 
     @JvmStatic
     fun getTGEBTypeface(content: Context): Typeface {
-        val mTypeface = Typeface.createFromAsset(content.assets, TypeFaceTGEB)
-        return mTypeface
+        return Typeface.createFromAsset(content.assets, TypeFaceTGEB)
     }
 
     /**

@@ -149,8 +149,7 @@ public class RadarClueAdapter extends BaseQuickAdapter<RadarClue.DataBean, BaseV
         try {
             final float scale = context.getResources().getDisplayMetrics().density;
 
-            int value = (int) (dipValue * scale + 0.5f);
-            return value;
+            return (int) (dipValue * scale + 0.5f);
         } catch (Exception ex) {
             return (int) dipValue;
         }
