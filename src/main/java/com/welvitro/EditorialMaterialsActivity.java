@@ -341,7 +341,7 @@ public class EditorialMaterialsActivity extends BaseActivity<EditorialMaterialsP
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //选择图片
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     // Only the first item is read because the picker runs in single mode;
                     // getCutPath gives the cropped file since cropping is enabled.
@@ -377,7 +377,7 @@ public class EditorialMaterialsActivity extends BaseActivity<EditorialMaterialsP
                         .isCamera(true)
                         .enableCrop(true)
                         .withAspectRatio(1, 1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
