@@ -620,7 +620,7 @@ public class HomeFragment extends BaseLazyLoadFragment {
                             });
                             // Starts with MATCH_PARENT width and WRAP_CONTENT height; the flex
                             // basis percent below sets each image's share of the row.
-                            FlexboxLayout.LayoutParams gLP = new FlexboxLayout.LayoutParams(-1, -2);
+                            FlexboxLayout.LayoutParams gLP = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.MATCH_PARENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                             float f = pp * 1f / 100;
                             // 同一分类的图片按数量等分宽度
                             gLP.setFlexBasisPercent(f);
