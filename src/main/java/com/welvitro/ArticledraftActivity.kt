@@ -134,12 +134,12 @@ class ArticledraftActivity : BaseActivity<SignInPresenter>(), IView,
 		// The null check stops repeated calls from stacking extra dividers on the list.
 		if (itemDecoration == null) {
 			val color = ContextCompat.getColor(mContext, R.color.lineSecond)
-			val i = DpUtils.convertDpToPixel(1f, mContext).toInt()
-			val i1 = DpUtils.convertDpToPixel(1f, mContext).toInt()
-			val i2 = DpUtils.convertDpToPixel(1f, mContext).toInt()
+			val height = DpUtils.convertDpToPixel(1f, mContext).toInt()
+			val paddingLeft = DpUtils.convertDpToPixel(1f, mContext).toInt()
+			val paddingRight = DpUtils.convertDpToPixel(1f, mContext).toInt()
 
 			// All three size values are 1dp converted to pixels and truncated by toInt.
-			val dividerDecoration = DividerDecoration(color, i, i1, i2)
+			val dividerDecoration = DividerDecoration(color, height, paddingLeft, paddingRight)
 			itemDecoration = dividerDecoration
 			recyclerView.addItemDecoration(dividerDecoration)
 		}
