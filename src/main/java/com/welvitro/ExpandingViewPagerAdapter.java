@@ -16,7 +16,7 @@ public abstract class ExpandingViewPagerAdapter extends FragmentStatePagerAdapte
 
     public Fragment getCurrentFragment() {
         if (this.currentFragmentReference != null) {
-            return (Fragment) this.currentFragmentReference.get();
+            return this.currentFragmentReference.get();
         }
         return null;
     }
