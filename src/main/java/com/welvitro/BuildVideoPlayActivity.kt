@@ -219,24 +219,24 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
             // getStringExtra returns null for a missing key. The !! then throws, the catch logs it
             // and the field falls back to an empty string. The same pattern repeats for each
             // string extra below.
-            val order_id = intent.getStringExtra("id")
-            id = order_id!!
+            val idExtra = intent.getStringExtra("id")
+            id = idExtra!!
         } catch (e: Exception) {
             e.printStackTrace()
             id = ""
         }
 
         try {
-            val order_id = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE)
-            titleStr = order_id!!
+            val titleExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE)
+            titleStr = titleExtra!!
         } catch (e: Exception) {
             e.printStackTrace()
             titleStr = ""
         }
 
         try {
-            val order_id = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_SHARE_TITLE)
-            shareTitleStr = order_id!!
+            val shareTitleExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_SHARE_TITLE)
+            shareTitleStr = shareTitleExtra!!
         } catch (e: Exception) {
             e.printStackTrace()
             shareTitleStr =  ""
@@ -245,16 +245,16 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         try {
             // A missing key yields false, which later clears the prefilled title, share text and
             // goods.
-            val order_id = intent.getBooleanExtra(BuildVideoPlayActivity_KEY_VIDEO_IS_SHLEF,false);
-            isShelf = order_id
+            val isShelfExtra = intent.getBooleanExtra(BuildVideoPlayActivity_KEY_VIDEO_IS_SHLEF,false);
+            isShelf = isShelfExtra
         } catch (e: Exception) {
             e.printStackTrace()
             titleStr =  ""
         }
 
         try {
-            val order_id = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_URL_PATH)
-            curAudioUrl = order_id!!
+            val audioUrlExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_URL_PATH)
+            curAudioUrl = audioUrlExtra!!
         } catch (e: Exception) {
             e.printStackTrace()
             titleStr =  ""
@@ -352,16 +352,16 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         // When the extra is absent the !! throws and nothing is uploaded;
         // startBuildVideoPlayActivity never sets this key.
         try {
-            val order_id = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_LOCATION_PATH)
-            LogUtils.e("locationVideoPath:"+order_id)
-            upLocationVideo(order_id!!)
+            val locationVideoPathExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_LOCATION_PATH)
+            LogUtils.e("locationVideoPath:"+locationVideoPathExtra)
+            upLocationVideo(locationVideoPathExtra!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            val order_id = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_LOCATION_PIC_PATH)
-            curAudioPicUrl = order_id
+            val locationVideoPicPathExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_LOCATION_PIC_PATH)
+            curAudioPicUrl = locationVideoPicPathExtra
             LogUtils.e("locationVideoPicPath:"+curAudioPicUrl)
 
             Glide.with(mContext).asBitmap().apply(
@@ -435,8 +435,8 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         try {
             // Read after the isShelf reset so that this title survives it. When present, it
             // overrides both the passed title and the reset.
-            val order_id = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE_CAIJI)
-            titleStr = order_id!!
+            val caijiTitleExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE_CAIJI)
+            titleStr = caijiTitleExtra!!
         } catch (e: Exception) {
             e.printStackTrace()
         }
