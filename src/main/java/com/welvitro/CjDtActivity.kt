@@ -778,7 +778,7 @@ class CjDtActivity : MyBaseActivity(), TencentLocationListener, AMapLocationList
             var perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
             // On Android 10 only, and only when the app also targets API level 29 or higher,
             // the permission check adds background location.
-            if (android.os.Build.VERSION.SDK_INT == 29 && context.applicationInfo.targetSdkVersion > 28) {
+            if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion > android.os.Build.VERSION_CODES.P) {
                 perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
             // The launch and the request are mutually exclusive. After a grant, the caller has to

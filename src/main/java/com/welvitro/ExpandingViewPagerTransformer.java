@@ -25,7 +25,7 @@ public class ExpandingViewPagerTransformer implements ViewPager.PageTransformer 
         position = (MAX_SCALE - MIN_SCALE) * position + MIN_SCALE;
         view.setScaleX(position);
         view.setScaleY(position);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             view.getParent().requestLayout();
         }
     }
