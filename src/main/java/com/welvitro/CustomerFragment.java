@@ -352,7 +352,7 @@ public class CustomerFragment extends BaseFragment<CustomerPresenter> implements
                 onRefresh();
                 break;
             case 2131300586: //排序
-                List<ShowListItemDialog.ShowListItemBean> list1 = new ArrayList<>();
+                List<ShowListItemDialog.ShowListItemBean> sortOptions = new ArrayList<>();
 
                 for (int i = 0; i < sortBeans.size(); i++) {
                     ShowListItemDialog.ShowListItemBean bean = new ShowListItemDialog.ShowListItemBean(sortBeans.get(i).getN());
@@ -360,11 +360,11 @@ public class CustomerFragment extends BaseFragment<CustomerPresenter> implements
                     if (sortBeans.get(i).getAct() == 1) {
                         bean.setCheck(true);
                     }
-                    list1.add(bean);
+                    sortOptions.add(bean);
                 }
 
                 ShowListItemDialog showDialog = new ShowListItemDialog(showDialogChangeLL,
-                        getActivity(), list1);
+                        getActivity(), sortOptions);
                 showDialog.showDialog(viewTime, new ShowListItemDialog.ChooseEndCallBack() {
                     @Override
                     public void chooseEndCallBack(String set) {
