@@ -351,7 +351,7 @@ public class CustomerFragment extends BaseFragment<CustomerPresenter> implements
             case R.id.searchBt: //搜索
                 onRefresh();
                 break;
-            case 2131300586: //排序
+            case R.id.viewSort: //排序
                 List<ShowListItemDialog.ShowListItemBean> sortOptions = new ArrayList<>();
 
                 for (int i = 0; i < sortBeans.size(); i++) {
