@@ -88,7 +88,7 @@ class InvoicemanageActivity : MyBaseActivity() {
         setTitle("发票管理")
 
         // This right-hand header text becomes the link to the request history screen.
-        val rightTitleTv = findViewById<TextView>(2131299639)
+        val rightTitleTv = findViewById<TextView>(R.id.textRight)
         rightTitleTv.setTextColor(Color.parseColor("#FD7205"))
         rightTitleTv.setText("申请记录")
 
