@@ -112,7 +112,7 @@ public class CustomerDetailsActivity_ViewBinding implements Unbinder {
     target.messageTv = Utils.findRequiredViewAsType(source, R.id.messageTv, "field 'messageTv'", TextView.class);
     // These four views get only a click listener and no activity field. The reference kept beside
     // each one is what unbind uses to detach it.
-    view = Utils.findRequiredView(source, 2131297530, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imageBack, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
