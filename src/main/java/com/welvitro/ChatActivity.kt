@@ -194,7 +194,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), IView {
                     }
                     val context: Context = this
                     val contentView: View = LayoutInflater.from(context).inflate(R.layout.item_chat_message_receive_message, null, false)
-                    val textTitle: TextView = contentView.findViewById(2131296971)
+                    val textTitle: TextView = contentView.findViewById(R.id.contentTv)
 
                     textTitle.text = receivedMessageStr
                     parent!!.addMessageContentView(contentView)
