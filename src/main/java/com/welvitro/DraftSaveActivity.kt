@@ -303,7 +303,7 @@ class DraftSaveActivity : BaseActivity<ArticlePresenter>(), IView {
 
         // Matched on result code alone, so a 200 from the editor started under request 1000 ends
         // here.
-        if (resultCode == 200) {
+        if (resultCode == MyWebViewActivity.finishSuccess) {
             //发布成功 直接退出
             LogUtils.e("发布成功，直接退出")
             // Both a string-keyed BaseEvent and a typed event are posted sticky, so a list screen
