@@ -258,7 +258,7 @@ class AddSqkActivity : ZjbBaseActivity(), View.OnClickListener {
             // Binds the title and description and shows the select or unselect icon from act.
             override fun convert(helper: BaseViewHolder, item: StoreModel.DataBean) {
                 val ivSelect = helper.getView<ImageView>(R.id.ivSelect)
-                helper.setText(2131300178, item.title)
+                helper.setText(R.id.tvName, item.title)
                 helper.setText(R.id.tvMonth, item.des)
                 if (item.act == 1) {
                     ivSelect.setImageResource(R.mipmap.icon_basis_select)
@@ -330,10 +330,10 @@ class AddSqkActivity : ZjbBaseActivity(), View.OnClickListener {
                 } else {
                     params.rightMargin = ScreenUtils.dip2px(mContext, 11f)
                 }
-                val ivPic = helper.getView<ImageView>(2131297910)
+                val ivPic = helper.getView<ImageView>(R.id.ivPic)
                 val rlView = helper.getView<RelativeLayout>(R.id.rlView)
                 helper.setText(R.id.tvCon, noDes)
-                helper.setText(2131300178, cardName)
+                helper.setText(R.id.tvName, cardName)
                 helper.setText(R.id.tvCardOverPrice, cardPrice)
                 GlideUtils.loadNormalImage(
                     mContext,

@@ -369,7 +369,7 @@ public class CollectionBasisActivity extends ZjbBaseActivity implements OnRefres
 
                 break;
             // The view bound under this raw id in the binding class reloads from page 1.
-            case 2131299146:
+            case R.id.searchTv:
                 onRefresh(refresh);
 
                 break;

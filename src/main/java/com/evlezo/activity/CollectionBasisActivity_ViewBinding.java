@@ -103,7 +103,7 @@ public class CollectionBasisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299146, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.searchTv, "method 'onViewClicked'");
     refreshTriggerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

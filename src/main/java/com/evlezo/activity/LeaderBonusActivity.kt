@@ -77,7 +77,7 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_leader_bonus)
         init(LeaderBonusActivity::class.java)
         // Makes the status bar white with dark icons.
-        ImmersionBar.with(this).statusBarView(findViewById<View>(2131300415)).statusBarDarkFont(true, 0.2f)
+        ImmersionBar.with(this).statusBarView(findViewById<View>(R.id.view)).statusBarDarkFont(true, 0.2f)
                 .statusBarColor(R.color.white).init()
     }
 

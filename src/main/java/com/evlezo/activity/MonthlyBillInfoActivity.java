@@ -110,7 +110,7 @@ public class MonthlyBillInfoActivity extends ZjbBaseActivity implements OnRefres
         imageBack.setImageResource(R.mipmap.icon_white_back);
         // Colours the status bar area with the same green as the title bar.
         ImmersionBar.with(this)
-                .statusBarView(findViewById(2131300415))
+                .statusBarView(findViewById(R.id.view))
                 .statusBarColor("#2CCB81")
                 .init();
         Intent intent = getIntent();

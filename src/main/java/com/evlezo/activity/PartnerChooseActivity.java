@@ -87,7 +87,7 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
         ButterKnife.bind(this);
         // Status bar gets a white background with dark icons.
         ImmersionBar.with(this)
-                .statusBarView(findViewById(2131300415))
+                .statusBarView(findViewById(R.id.view))
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColor(R.color.white)
                 .init();
@@ -307,7 +307,7 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296536:
+            case R.id.backSearch:
                 // Closes the search bar: shows the other header, clears keywords and the box,
                 // hides the keyboard and reloads from page 1.
                 llSearch.setVisibility(View.GONE);
@@ -320,12 +320,12 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
             case R.id.imageBack:
                 finish();
                 break;
-            case 2131297728:
+            case R.id.imageViewRight:
                 // Opens the search bar in place of the other header without reloading.
                 llSearch.setVisibility(View.VISIBLE);
                 include.setVisibility(View.GONE);
                 break;
-            case 2131299146:
+            case R.id.searchTv:
                 // Reloads the list from page 1.
                 onRefresh(refresh);
                 break;

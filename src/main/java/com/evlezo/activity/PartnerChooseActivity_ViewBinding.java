@@ -103,7 +103,7 @@ public class PartnerChooseActivity_ViewBinding implements Unbinder {
     target.textSelect = Utils.findRequiredViewAsType(source, R.id.textSelect, "field 'textSelect'", TextView.class);
     target.imageSelect = Utils.findRequiredViewAsType(source, R.id.imageSelect, "field 'imageSelect'", ImageView.class);
     // Views bound only for their click handler
-    view = Utils.findRequiredView(source, 2131296536, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backSearch, "method 'onViewClicked'");
     // The two click-only views have no field on the activity, so this stored reference is the only
     // handle unbind has for detaching their listeners.
     view2131296536 = view;
@@ -113,7 +113,7 @@ public class PartnerChooseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299146, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.searchTv, "method 'onViewClicked'");
     view2131299146 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,7 +31,7 @@ public class MonthlyBillAdapter extends BaseQuickAdapter<CollectionMonthBillMode
     @Override
     protected void convert(BaseViewHolder helper, CollectionMonthBillModel.Data item) {
 
-        helper.setText(2131300218, item.getTitle());
+        helper.setText(R.id.tvTitle, item.getTitle());
         helper.setText(R.id.tvLast, item.getMoney_des());
         // Selection is read from the item on each bind, so the host changes the image by toggling
         // isSelect and refreshing the row.
@@ -40,7 +40,7 @@ public class MonthlyBillAdapter extends BaseQuickAdapter<CollectionMonthBillMode
         FlexboxLayout flexbox = helper.getView(R.id.flexbox);
         // Clearing old cells first keeps a recycled row from collecting the previous bill's cells.
         flexbox.removeAllViews();
-        helper.addOnClickListener(R.id.imageSelect, R.id.tvTag, 2131300427);
+        helper.addOnClickListener(R.id.imageSelect, R.id.tvTag, R.id.viewAll);
 
         for (int i = 0; i < item.getDes().size(); i++) {
 
