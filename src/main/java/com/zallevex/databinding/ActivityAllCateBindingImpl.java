@@ -22,7 +22,7 @@ public class ActivityAllCateBindingImpl extends ActivityAllCateBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to slot 1 of the bindings array. Slot 0 is the root, which is why
         // mapBindings is asked for 2 slots.
-        sViewsWithIds.put(2131297400, 1);
+        sViewsWithIds.put(com.zallevex.R.id.gridView4ScrollView, 1);
     }
     private final LinearLayout mboundView0;
     /**

@@ -28,9 +28,9 @@ public class ActivityDiyPosterMainBindingImpl extends ActivityDiyPosterMainBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 1, 2 and 3 become viewBar, rootPosterLL and bottomLL through the casts in the
         // constructor below.
-        sViewsWithIds.put(2131300433, 1);
-        sViewsWithIds.put(2131299075, 2);
-        sViewsWithIds.put(2131296598, 3);
+        sViewsWithIds.put(R.id.viewBar, 1);
+        sViewsWithIds.put(R.id.rootPosterLL, 2);
+        sViewsWithIds.put(R.id.bottomLL, 3);
         sViewsWithIds.put(R.id.headIv, 4);
         sViewsWithIds.put(R.id.nameTv, 5);
         sViewsWithIds.put(R.id.company_name, 6);

@@ -27,7 +27,7 @@ public class ActivityJingLingChuXingDescBindingImpl extends ActivityJingLingChuX
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner, 1);
         // Slot 2 is cast to TextView and becomes adressTv in the constructor.
-        sViewsWithIds.put(2131296423, 2);
+        sViewsWithIds.put(R.id.adressTv, 2);
         sViewsWithIds.put(R.id.nameTv, 3);
         sViewsWithIds.put(R.id.startTv, 4);
         sViewsWithIds.put(R.id.labelRv, 5);

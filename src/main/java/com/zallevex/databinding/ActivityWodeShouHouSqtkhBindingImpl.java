@@ -20,12 +20,12 @@ public class ActivityWodeShouHouSqtkhBindingImpl extends ActivityWodeShouHouSqtk
         // Slots 1 to 8 are all located by view id, and slot 0 is the root, which is why
         // mapBindings receives a size of 9.
         sViewsWithIds.put(R.id.bgView, 1);
-        sViewsWithIds.put(2131297061, 2);
+        sViewsWithIds.put(R.id.descTv, 2);
         sViewsWithIds.put(R.id.goodsIv, 3);
         sViewsWithIds.put(R.id.nameTv, 4);
         sViewsWithIds.put(R.id.goodsdescTv, 5);
         sViewsWithIds.put(R.id.goodsPriceTv, 6);
-        sViewsWithIds.put(2131298709, 7);
+        sViewsWithIds.put(R.id.numberTv, 7);
         sViewsWithIds.put(R.id.recyclerView, 8);
     }
 
