@@ -37,7 +37,7 @@ public class JingLingVIPFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.viewBar = Utils.findRequiredViewAsType(source, 2131300433, "field 'viewBar'", LinearLayout.class);
+    target.viewBar = Utils.findRequiredViewAsType(source, R.id.viewBar, "field 'viewBar'", LinearLayout.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.gifView = Utils.findRequiredViewAsType(source, R.id.gifView, "field 'gifView'", GifView.class);
   }

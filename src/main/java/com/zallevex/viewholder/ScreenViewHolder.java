@@ -88,8 +88,8 @@ public class ScreenViewHolder extends BaseViewHolder<ItemsIndex.FillterBean> {
     private CommonAdapter cateAdapter = new CommonAdapter<ItemsIndex.FillterBean.ValueBean>(getContext(), R.layout.item_sort, valueBeans) {
         @Override
         protected void convert(final ViewHolder holder, final ItemsIndex.FillterBean.ValueBean data, int position) {
-            holder.setText(2131299464, data.getName());
-            TextView textName = holder.getView(2131299464);
+            holder.setText(R.id.sortTv, data.getName());
+            TextView textName = holder.getView(R.id.sortTv);
             // Options whose act is 1 are shown as selected, and their value is added to
             // fillterIds, so the preset choices are part of the next broadcast.
             if (data.getAct() == 1) {

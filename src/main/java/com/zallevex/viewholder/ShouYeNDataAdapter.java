@@ -118,7 +118,7 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                     // the rest of the row still binds.
                     imgsAdapter.setNewData(item.getImgs());
                 }catch (Exception e){}
-                baseViewHolder.setText(2131297061, StringUtil.printNoNullStr(item.getTitle()));
+                baseViewHolder.setText(R.id.descTv, StringUtil.printNoNullStr(item.getTitle()));
                 TextView titleTv = (TextView) baseViewHolder.getView(com.tencent.qcloud.xiaozhibo.R.id.titleTv);
                 //开头留出空位放标签图片
                 SpannableString introString = new SpannableString("   " + StringUtil.printNoNullStr(item.getIntro()));
