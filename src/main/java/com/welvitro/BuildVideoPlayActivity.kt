@@ -219,24 +219,21 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
             // getStringExtra returns null for a missing key. The !! then throws, the catch logs it
             // and the field falls back to an empty string. The same pattern repeats for each
             // string extra below.
-            val idExtra = intent.getStringExtra("id")
-            id = idExtra!!
+            id = intent.getStringExtra("id")!!
         } catch (e: Exception) {
             e.printStackTrace()
             id = ""
         }
 
         try {
-            val titleExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE)
-            titleStr = titleExtra!!
+            titleStr = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE)!!
         } catch (e: Exception) {
             e.printStackTrace()
             titleStr = ""
         }
 
         try {
-            val shareTitleExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_SHARE_TITLE)
-            shareTitleStr = shareTitleExtra!!
+            shareTitleStr = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_SHARE_TITLE)!!
         } catch (e: Exception) {
             e.printStackTrace()
             shareTitleStr =  ""
@@ -245,16 +242,14 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         try {
             // A missing key yields false, which later clears the prefilled title, share text and
             // goods.
-            val isShelfExtra = intent.getBooleanExtra(BuildVideoPlayActivity_KEY_VIDEO_IS_SHLEF,false);
-            isShelf = isShelfExtra
+            isShelf = intent.getBooleanExtra(BuildVideoPlayActivity_KEY_VIDEO_IS_SHLEF,false)
         } catch (e: Exception) {
             e.printStackTrace()
             titleStr =  ""
         }
 
         try {
-            val audioUrlExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_URL_PATH)
-            curAudioUrl = audioUrlExtra!!
+            curAudioUrl = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_URL_PATH)!!
         } catch (e: Exception) {
             e.printStackTrace()
             titleStr =  ""
@@ -360,8 +355,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         }
 
         try {
-            val locationVideoPicPathExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_LOCATION_PIC_PATH)
-            curAudioPicUrl = locationVideoPicPathExtra
+            curAudioPicUrl = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_LOCATION_PIC_PATH)
             LogUtils.e("locationVideoPicPath:"+curAudioPicUrl)
 
             Glide.with(mContext).asBitmap().apply(
@@ -435,8 +429,7 @@ class BuildVideoPlayActivity : BaseActivity<SignInPresenter>(), IView {
         try {
             // Read after the isShelf reset so that this title survives it. When present, it
             // overrides both the passed title and the reset.
-            val caijiTitleExtra = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE_CAIJI)
-            titleStr = caijiTitleExtra!!
+            titleStr = intent.getStringExtra(BuildVideoPlayActivity_KEY_VIDEO_TITLE_CAIJI)!!
         } catch (e: Exception) {
             e.printStackTrace()
         }
