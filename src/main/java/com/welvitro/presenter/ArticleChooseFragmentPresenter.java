@@ -59,12 +59,13 @@ public class ArticleChooseFragmentPresenter extends BasePresenter<CommonReposito
         int tab_id = (Integer) msg.objs[1];
         String kw = (String) msg.objs[2];
         mModel.adGet(p, category_id, tab_id, kw, "1")
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
                 .doOnSubscribe(disposable -> {
                     addDispose(disposable);
                     msg.getTarget().showLoading();//显示进度条
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     msg.getTarget().hideLoading();//隐藏进度条

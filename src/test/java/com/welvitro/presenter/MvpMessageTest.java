@@ -2,12 +2,16 @@
  * The MVP message path the welvitro screens rest on, through GoodsListPresenter as the goods list
  * screen drives it: a status-1 reply reaches the view's handleMessage with what 0 and the reply in
  * obj and fills the adapter; a refused reply shows the server's info and hands the view no data.
+ * The article chooser's presenter shows the view's loading on the main thread.
  */
 package com.welvitro.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
+import com.welvitro.adapter.ArticleChooseAdapter;
 import com.welvitro.adapter.GoodsListAdapter;
 import com.welvitro.response.GoodsIndex;
 import com.zallevex.JobTest;
@@ -24,7 +28,13 @@ import me.jessyan.art.utils.ArtUtils;
 
 public class MvpMessageTest extends JobTest {
     private final List<Object[]> handled = new ArrayList<>();
+    private volatile Thread loadingOn;
     private final IView view = new IView() {
+        @Override
+        public void showLoading() {
+            loadingOn = Thread.currentThread();
+        }
+
         @Override
         public void showMessage(String message) {
         }
@@ -59,5 +69,14 @@ public class MvpMessageTest extends JobTest {
         assertEquals("暂无此类商品", latestToast());
         assertTrue(handled.isEmpty());
         assertTrue(adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void theArticleChooserShowsLoadingOnTheMainThread() {
+        new ArticleChooseFragmentPresenter(ArtUtils.obtainAppComponentFromContext(app), new ArrayList<>(),
+                new ArticleChooseAdapter(R.layout.item_article, new ArrayList<>()))
+                .adGet(Message.obtain(view, new Object[]{0, 0, ""}), true);
+        sent("/Ad/get");
+        assertEquals(Looper.getMainLooper().getThread(), loadingOn);
     }
 }
