@@ -44,6 +44,7 @@ public class FormChoosePresenter extends BasePresenter<CommonRepository> {
         // page + "" turns the counter into the String the repository takes, for example 3 becomes
         // "3".
         mModel.ActivityFormindex(page + "")
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
                 .doOnSubscribe(disposable -> {
                             // Disposable goes to the base presenter so the request is cancelled
@@ -52,7 +53,7 @@ public class FormChoosePresenter extends BasePresenter<CommonRepository> {
                             msg.getTarget().showLoading();
                         }
                 )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                             msg.getTarget().hideLoading();

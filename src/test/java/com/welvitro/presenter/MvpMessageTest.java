@@ -2,7 +2,7 @@
  * The MVP message path the welvitro screens rest on, through GoodsListPresenter as the goods list
  * screen drives it: a status-1 reply reaches the view's handleMessage with what 0 and the reply in
  * obj and fills the adapter; a refused reply shows the server's info and hands the view no data.
- * The article chooser's presenter shows the view's loading on the main thread.
+ * The choosers' presenters show the view's loading on the main thread.
  */
 package com.welvitro.presenter;
 
