@@ -46,6 +46,7 @@ public class GoodsListChoosePresenter extends BasePresenter<CommonRepository> {
         int cateId = (int) msg.objs[0];
         String keyword = (String) msg.objs[1];
         mModel.goodsGet(page, cateId, keyword)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
                 .doOnSubscribe(disposable -> {
                             // Registering the disposable lets the base presenter cancel the
@@ -54,7 +55,7 @@ public class GoodsListChoosePresenter extends BasePresenter<CommonRepository> {
                             msg.getTarget().showLoading();
                         }
                 )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                             msg.getTarget().hideLoading();

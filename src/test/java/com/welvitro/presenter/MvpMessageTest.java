@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.welvitro.adapter.ArticleChooseAdapter;
 import com.welvitro.adapter.GoodsListAdapter;
 import com.welvitro.response.GoodsIndex;
+import com.welvitro.video.FormChooseAdapter;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
@@ -77,6 +78,15 @@ public class MvpMessageTest extends JobTest {
                 new ArticleChooseAdapter(R.layout.item_article, new ArrayList<>()))
                 .adGet(Message.obtain(view, new Object[]{0, 0, ""}), true);
         sent("/Ad/get");
+        assertEquals(Looper.getMainLooper().getThread(), loadingOn);
+    }
+
+    @Test
+    public void theFormChooserShowsLoadingOnTheMainThread() {
+        new FormChoosePresenter(ArtUtils.obtainAppComponentFromContext(app),
+                new FormChooseAdapter(R.layout.item_form_list_choose, new ArrayList<>()))
+                .ActivityFormindex(Message.obtain(view, new Object[0]), true);
+        sent("/ActivityForm/index");
         assertEquals(Looper.getMainLooper().getThread(), loadingOn);
     }
 }
