@@ -335,11 +335,11 @@ class InteractionFragment : BaseFragment<InteractionPresenter>(), IView, SwipeRe
 
     /**
      * Besides building the presenter, this creates the adapter with the item_interaction layout
-     * and an empty list.
+     * and an empty list, and hands it to the presenter.
      */
     override fun obtainPresenter(): InteractionPresenter? {
         interactionAdapter = InteractionAdapter(R.layout.item_interaction, ArrayList())
-        return InteractionPresenter(ArtUtils.obtainAppComponentFromContext(mContext))
+        return InteractionPresenter(ArtUtils.obtainAppComponentFromContext(mContext), interactionAdapter)
     }
     /**
      * Example: after pages 1 and 2 have loaded, curParge is 2, so this requests page 3 and marks

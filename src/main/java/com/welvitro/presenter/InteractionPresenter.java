@@ -31,9 +31,10 @@ public class InteractionPresenter extends BasePresenter<CommonRepository> {
      */
     private InteractionAdapter interactionAdapter;
 
-    public InteractionPresenter(AppComponent appComponent) {
+    public InteractionPresenter(AppComponent appComponent, InteractionAdapter interactionAdapter) {
         super(appComponent.repositoryManager().createRepository(CommonRepository.class));
         this.mErrorHandler = appComponent.rxErrorHandler();
+        this.interactionAdapter = interactionAdapter;
     }
 
     /**

@@ -2,7 +2,8 @@
  * The MVP message path the welvitro screens rest on, through GoodsListPresenter as the goods list
  * screen drives it: a status-1 reply reaches the view's handleMessage with what 0 and the reply in
  * obj and fills the adapter; a refused reply shows the server's info and hands the view no data.
- * The choosers' presenters show the view's loading on the main thread.
+ * The choosers' presenters show the view's loading on the main thread, and the presenter that the
+ * interaction list makes fills that list's adapter.
  */
 package com.welvitro.presenter;
 
@@ -11,8 +12,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.welvitro.InteractionFragment;
 import com.welvitro.adapter.ArticleChooseAdapter;
 import com.welvitro.adapter.GoodsListAdapter;
+import com.welvitro.adapter.GoodsListChooseAdapter;
 import com.welvitro.response.GoodsIndex;
 import com.welvitro.video.FormChooseAdapter;
 import com.zallevex.JobTest;
@@ -88,5 +91,23 @@ public class MvpMessageTest extends JobTest {
                 .ActivityFormindex(Message.obtain(view, new Object[0]), true);
         sent("/ActivityForm/index");
         assertEquals(Looper.getMainLooper().getThread(), loadingOn);
+    }
+
+    @Test
+    public void theGoodsChooserShowsLoadingOnTheMainThread() {
+        new GoodsListChoosePresenter(ArtUtils.obtainAppComponentFromContext(app),
+                new GoodsListChooseAdapter(R.layout.item_goods_list_choose, new ArrayList<>()))
+                .goodsGet(Message.obtain(view, new Object[]{0, ""}), true);
+        sent("/Goods/get");
+        assertEquals(Looper.getMainLooper().getThread(), loadingOn);
+    }
+
+    @Test
+    public void theInteractionPresenterFillsTheListsAdapter() {
+        show(InteractionFragment.Companion.newInstance("21", 0)).obtainPresenter()
+                .godInfo(Message.obtain(view, new Object[]{"21"}), true);
+        waitFor(() -> !handled.isEmpty(), 8000);
+        assertEquals(1, handled.size());
+        assertEquals(0, handled.get(0)[0]);
     }
 }
