@@ -135,6 +135,10 @@ public class LiveAudienceGoodsListDialog extends DialogFragment {
         ApiClient.post2(getContext(), okObject, new ApiClient.CallBack2() {
             @Override
             public void onSuccess(String s) {
+                // A sheet closed before the reply is detached and has nothing to fill.
+                if (getActivity() == null) {
+                    return;
+                }
                 Liveplayer_babydataResponse homeResponse = GsonUtils.parseJSON(s, Liveplayer_babydataResponse.class);
                 noDataView = LayoutInflater.from(getActivity()).inflate(R.layout.recyclerview_err_data_view, null);
                 TextView textView = noDataView.findViewById(R.id.recyclerview_err_data_view);
