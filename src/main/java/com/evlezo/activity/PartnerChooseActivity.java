@@ -71,6 +71,10 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
      */
     private String keywords = "";
     /**
+     * The keywords sent with page 1, kept so that later pages of the same list ask for them too.
+     */
+    private String searchedKeywords = "";
+    /**
      * State of the select-all control; flipped by it, and dropped to false when any row is
      * deselected.
      */
@@ -210,6 +214,10 @@ public class PartnerChooseActivity extends ZjbBaseActivity implements OnRefreshL
         }
         String url = Constant.HOST_B + Constant.Url.StoreSharePartnerindex;
         map.put("p", "" + page);
+        if (page == 1) {
+            searchedKeywords = keywords;
+        }
+        map.put("keywords", searchedKeywords);
         ApiClient.post2(this, new OkObject(map, url), new ApiClient.CallBack2() {
             @Override
             public void onSuccess(String result) {

@@ -1,6 +1,7 @@
 /*
  * Choosing partners for a give: the server's partners are listed with the giver's current choice
- * marked, and the chosen ids and names go back; going back with none is refused.
+ * marked, and the chosen ids and names go back; going back with none is refused. The keyboard's
+ * search asks for the partners of the typed keywords.
  * A next page that fails to load is asked for again on a tap on its footer.
  */
 package com.evlezo.activity;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.zallevex.R;
 
@@ -43,6 +45,15 @@ public class PartnerChooseActivityTest extends SellerJobTest {
         click(screen, R.id.tvSure);
         assertToast(screen, "请选择合伙人");
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void searchesForTheTypedKeywords() {
+        PartnerChooseActivity screen = openWith();
+        assertShows(screen, "纯棉休闲T恤");
+        type(screen, R.id.searchEt, "休闲");
+        screen.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("1", sent("/Store/sharePartnerindex", "keywords", "休闲").fields.get("p"));
     }
 
     @Test
