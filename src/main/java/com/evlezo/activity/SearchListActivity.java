@@ -7,7 +7,7 @@
  */
 package com.evlezo.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -48,12 +48,13 @@ public class SearchListActivity extends ZjbBaseActivity {
     private String keywords = "";
 
     /**
-     * Starts this screen from any Context, passing type as an extra under the key "type".
+     * Starts this screen for its result under request code 1, passing type as an extra under the
+     * key "type".
      */
-    public static void startSearchListActivity(Context context, String type) {
-        Intent intent = new Intent(context,SearchListActivity.class);
+    public static void startSearchListActivity(Activity activity, String type) {
+        Intent intent = new Intent(activity,SearchListActivity.class);
         intent.putExtra("type",type);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, 1);
     }
 
     @Override

@@ -1,12 +1,13 @@
 /*
  * The search box, as the league page opens it with its keywords: they fill the box, and the search
- * hands the edited keywords back.
+ * hands the edited keywords back; its start helper opens it for that result too.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zallevex.R;
@@ -22,5 +23,12 @@ public class SearchListActivityTest extends SellerJobTest {
         click(screen, R.id.textSearch);
         assertEquals(2, shadowOf(screen).getResultCode());
         assertEquals("烧烤", shadowOf(screen).getResultIntent().getStringExtra("data"));
+    }
+
+    @Test
+    public void itsStartHelperOpensItForItsResult() {
+        Activity opener = open(Activity.class);
+        SearchListActivity.startSearchListActivity(opener, "1");
+        assertEquals(1, shadowOf(opener).getNextStartedActivityForResult().requestCode);
     }
 }
