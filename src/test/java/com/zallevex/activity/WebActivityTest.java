@@ -6,6 +6,7 @@ package com.zallevex.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.zallevex.JobTest;
@@ -22,5 +23,13 @@ public class WebActivityTest extends JobTest {
         assertShows(screen, "测试结果");
         WebView web = screen.findViewById(R.id.webView);
         assertEquals("http://127.0.0.1:8686/h5/1.html", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void keepsPlainHttpOutOfSecurePages() {
+        WebActivity screen = open(WebActivity.class, new Intent().putExtra("title", "测试结果")
+                .putExtra("URL", "https://127.0.0.1:8686/h5/1.html"));
+        WebView web = screen.findViewById(R.id.webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }
