@@ -144,12 +144,12 @@ public class SellerMainActivity extends AppCompatActivity implements FenSiBLFrag
         initBottomTabs();
         initTab();
         ACache aCache = ACache.get(this, "app");
-        indexKf();
         if (!TextUtils.isEmpty("" + MySPUtils.getBean(this, "userInfo"))) {
             userInfo = (UserInfo) MySPUtils.getBean(SellerMainActivity.this, "userInfo");
         }
         tokenTime = SPUtils.getInstance().getString("tokentime");
         paintPassword = aCache.getAsString("paintPassword");
+        indexKf();
 
         MyApplication.setOnPatchLister(new OnPatchLister() {
             @Override

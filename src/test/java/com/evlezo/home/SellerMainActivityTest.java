@@ -1,6 +1,6 @@
 /*
- * The seller's main screen: five tabs at the bottom, the service links asked for and kept, and a
- * tab picked by its name.
+ * The seller's main screen: five tabs at the bottom, the service links asked for (as the signed-in
+ * seller) and kept, and a tab picked by its name.
  */
 package com.evlezo.home;
 
@@ -15,6 +15,8 @@ import com.zallevex.R;
 
 import org.junit.Test;
 
+import java.util.Map;
+
 public class SellerMainActivityTest extends SellerJobTest {
     @Test
     public void picksATab() {
@@ -26,5 +28,13 @@ public class SellerMainActivityTest extends SellerJobTest {
         assertEquals(served("h5/1.html"), SPUtils.getInstance().getString("kfUrl"));
         ((View) find(screen.findViewById(R.id.bottomTabLayout), "精灵学院").getParent()).performClick();
         assertEquals(4, ((ViewPager) screen.findViewById(R.id.vpHome)).getCurrentItem());
+    }
+
+    @Test
+    public void asksForTheServiceLinksAsTheSignedInSeller() {
+        open(SellerMainActivity.class);
+        Map<String, String> fields = sent("/Index/kf").fields;
+        assertEquals("1", fields.get("uid"));
+        assertEquals("1700000000", fields.get("tokenTime"));
     }
 }
