@@ -79,10 +79,11 @@ class CardbasicInfoUtils {
                          }
                      }
                      // After the shared error handler has run, the callback receives the response
-                     // cached by an earlier successful fetch rather than fresh data.
+                     // cached by an earlier successful fetch rather than fresh data; with none
+                     // cached yet it is not called.
                      override fun onError(t: Throwable) {
                          super.onError(t)
-                         if(callback!=null){
+                         if(callback!=null && ::mCardbasicInfoResponse.isInitialized){
                             callback.getCardbasicInfo(mCardbasicInfoResponse)
                          }
                      }
@@ -99,8 +100,7 @@ class CardbasicInfoUtils {
              callback: SaveCardbasicInfoCallBack
          ) {
              // Any exception while preparing or subscribing lands in the catch below and is
-             // reported as code 0, including reading the lateinit cache before any fetch has set
-             // it.
+             // reported as code 0.
              try {
                  val mRepositoryManager = ArtUtils.obtainAppComponentFromContext(content)
                      .repositoryManager() //用于管理网络请求层,以及数据缓存层
@@ -109,7 +109,7 @@ class CardbasicInfoUtils {
 
                  // A missing response and a response without data both give the same code 0
                  // message asking the user to fetch first.
-                 if(mCardbasicInfoResponse!=null){
+                 if(::mCardbasicInfoResponse.isInitialized){
                      if(mCardbasicInfoResponse!!.data==null){
                          callback.saveCardbasicInfo(0, "请先获取信息")
                          return
@@ -278,7 +278,8 @@ class CardbasicInfoUtils {
      }
 
     /**
-     * Called on the main thread with the fetched response, or with the cached one after an error.
+     * Called on the main thread with the fetched response, or with the cached one, if any, after
+     * an error.
      */
     public interface GetCardbasicInfoCallBack {
          fun getCardbasicInfo(response: CardbasicInfoResponse)
