@@ -160,7 +160,7 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountModel.Data, BaseVi
         });
         //上下架
         itemSwitch.setOnClickListener(v -> {
-            itemUpLoad(itemUpload, (Switch) v, item.getId(), item.getState());
+            itemUpLoad(itemUpload, (Switch) v, item);
         });
         //传播
         ll_spread.setOnClickListener(v -> {
@@ -221,7 +221,8 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountModel.Data, BaseVi
     }
 
     //上下架
-    public void itemUpLoad(TextView tvUpLoad, Switch switchUpLoad, int id, int upLoadStatus) {
+    public void itemUpLoad(TextView tvUpLoad, Switch switchUpLoad, DiscountModel.Data item) {
+        int id = item.getId(), upLoadStatus = item.getState();
         String url;
         // State 1 posts to CouponOff, anything else to CouponOn; for example, with state 1 a
         // status-1 reply shows "下架" and unchecks the switch.
@@ -244,9 +245,10 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountModel.Data, BaseVi
             @Override
             public void onSuccess(String json) {
                 NewResultModel resultModel = JSON.parseObject(json, NewResultModel.class);
-                // Only status 1 flips the text and switch; any other status leaves them unchanged
-                // and toasts the server message.
+                // Only status 1 flips the item's state, text and switch; any other status leaves
+                // them unchanged and toasts the server message.
                 if (resultModel.getStatus() == 1) {
+                    item.setState(upLoadStatus == 1 ? 0 : 1);
                     if (upLoadStatus == 1) {
                         tvUpLoad.setText("下架");
                         switchUpLoad.setChecked(false);

@@ -1,6 +1,7 @@
 /*
  * One tab of the coupons: lists the server's coupons of its tab, and a failed next page can be
- * asked for again; a state change that the server refuses turns the row's switch back.
+ * asked for again; a state change that the server refuses turns the row's switch back, and one
+ * that it takes lets the same row be switched back.
  */
 package com.zallevex.leo.mine.fragment;
 
@@ -38,5 +39,16 @@ public class DiscountFragmentTest extends SellerJobTest {
         assertEquals("101", sent("/Coupon/off").fields.get("id"));
         settle();
         assertTrue(state.isChecked());
+    }
+
+    @Test
+    public void aSecondToggleOfARowAsksForTheOtherState() {
+        DiscountFragment fragment = show(DiscountFragment.newInstance("2"));
+        Switch state = (Switch) row(fragment.getView(), "时尚女装连衣裙", R.id.item_switch);
+        state.performClick();
+        assertEquals("101", sent("/Coupon/off").fields.get("id"));
+        settle();
+        state.performClick();
+        assertEquals("101", sent("/Coupon/on").fields.get("id"));
     }
 }
