@@ -160,7 +160,7 @@ public class DiscountAdapter extends BaseQuickAdapter<DiscountModel.Data, BaseVi
         });
         //上下架
         itemSwitch.setOnClickListener(v -> {
-            itemUpLoad(itemUpload, (Switch) v, item);
+            itemUpLoad(helper.getView(R.id.item_upload), (Switch) v, item);
         });
         //传播
         ll_spread.setOnClickListener(v -> {
