@@ -223,10 +223,18 @@ public class ApiClient {
             }
         } catch (Exception e) { }
         stringStringHashMap.put("sign", AppUtil.getMD5(ASCIIUtil.formatUrlMap(stringStringHashMap)));
+        String body = json;
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            for (String key : stringStringHashMap.keySet()) {
+                if (!jsonObject.has(key)) jsonObject.put(key, stringStringHashMap.get(key));
+            }
+            body = jsonObject.toString();
+        } catch (Exception e) { }
 
-        LogUtils.e("ApiClient--   " + url + "   发送", "" + json);
+        LogUtils.e("ApiClient--   " + url + "   发送", "" + body);
 
-        OkGo.<String>post(url).tag(context).upJson(json).execute(new StringCallback() {
+        OkGo.<String>post(url).tag(context).upJson(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();

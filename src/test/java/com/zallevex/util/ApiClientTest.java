@@ -1,7 +1,7 @@
 /*
  * ApiClient against the stand-in server: every post carries the common fields and a sign made
  * from all the other fields but the signed-in user's id, and the reply reaches the callback on the
- * main thread.
+ * main thread. postJson adds the common fields and its sign beside the caller's JSON members.
  */
 package com.zallevex.util;
 
@@ -45,5 +45,30 @@ public class ApiClientTest extends JobTest {
         assertEquals("1", sent.remove("yg_user_id"));
         String sign = sent.remove("sign");
         assertEquals(AppUtil.getMD5(ASCIIUtil.formatUrlMap(sent)), sign);
+    }
+
+    @Test
+    public void postJsonAddsTheCommonFieldsAndSignToTheBody() {
+        final String[] reply = new String[1];
+        ApiClient.postJson(app, Constant.HOST + "Test/json", "{\"uid\":\"12\",\"cart\":[\"c1\"]}",
+                new ApiClient.CallBack() {
+                    @Override
+                    public void onSuccess(String responseStr) {
+                        reply[0] = responseStr;
+                    }
+
+                    @Override
+                    public void onError(okhttp3.Response response) {
+                        reply[0] = "error";
+                    }
+                });
+        waitFor(() -> reply[0] != null, 8000);
+        Map<String, String> sent = server.lastRequest("/Test/json").fields;
+        assertEquals("12", sent.get("uid"));
+        assertEquals("[\"c1\"]", sent.get("cart"));
+        assertEquals("android", sent.get("platform"));
+        assertEquals("1700000000", sent.get("tokenTime"));
+        assertEquals("1", sent.get("yg_user_id"));
+        assertNotNull(sent.get("sign"));
     }
 }
