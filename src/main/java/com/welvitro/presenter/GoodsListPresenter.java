@@ -47,6 +47,7 @@ public class GoodsListPresenter extends BasePresenter<CommonRepository> {
         int cate_id = (int) msg.objs[0];
         String keyword = (String) msg.objs[1];
         mModel.goodsindex(page, cate_id, keyword)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(Constant.RetryWithDelay_maxRetries, Constant.RetryWithDelay_retryDelaySecond))
                 .doOnSubscribe(disposable -> {
                             // The disposable is tracked by the base presenter so the request ends
@@ -55,7 +56,7 @@ public class GoodsListPresenter extends BasePresenter<CommonRepository> {
                             msg.getTarget().showLoading();
                         }
                 )
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                             msg.getTarget().hideLoading();

@@ -2,8 +2,8 @@
  * The MVP message path the welvitro screens rest on, through GoodsListPresenter as the goods list
  * screen drives it: a status-1 reply reaches the view's handleMessage with what 0 and the reply in
  * obj and fills the adapter; a refused reply shows the server's info and hands the view no data.
- * The choosers' presenters show the view's loading on the main thread, and the presenter that the
- * interaction list makes fills that list's adapter.
+ * The goods list's and the choosers' presenters show the view's loading on the main thread, and
+ * the presenter that the interaction list makes fills that list's adapter.
  */
 package com.welvitro.presenter;
 
@@ -73,6 +73,12 @@ public class MvpMessageTest extends JobTest {
         assertEquals("暂无此类商品", latestToast());
         assertTrue(handled.isEmpty());
         assertTrue(adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void theGoodsListShowsLoadingOnTheMainThread() {
+        load("", "-");
+        assertEquals(Looper.getMainLooper().getThread(), loadingOn);
     }
 
     @Test
