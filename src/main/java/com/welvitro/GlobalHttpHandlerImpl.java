@@ -18,7 +18,6 @@ import com.zallevex.util.MySPUtils;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import me.jessyan.art.http.GlobalHttpHandler;
 import me.jessyan.art.http.log.RequestInterceptor;
@@ -123,11 +122,11 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                     .build();
             if (finalRequest.url().toString().contains("/Article/getMp")) {
                 LogUtils.e("GET 延长链路时间");
-                finalRequest = chain.withConnectTimeout(60, TimeUnit.SECONDS)
-                        .withReadTimeout(60, TimeUnit.SECONDS)
-                        .request()
+                finalRequest = chain.request()
                         .newBuilder()
                         .addHeader("smsKey", MD5Util.getMD5Time())
+                        .addHeader(GlobalConfiguration.CONNECT_TIMEOUT, "60")
+                        .addHeader(GlobalConfiguration.READ_TIMEOUT, "60")
                         .url(newUrl)
                         .build();
             }
@@ -162,11 +161,11 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                         .build();
                 if (finalRequest.url().toString().contains("/Article/getMp")) {
                     LogUtils.e("POST 延长链路时间");
-                    finalRequest = chain.withConnectTimeout(60, TimeUnit.SECONDS)
-                            .withReadTimeout(60, TimeUnit.SECONDS)
-                            .request()
+                    finalRequest = chain.request()
                             .newBuilder()
                             .addHeader("smsKey", MD5Util.getMD5Time())
+                            .addHeader(GlobalConfiguration.CONNECT_TIMEOUT, "60")
+                            .addHeader(GlobalConfiguration.READ_TIMEOUT, "60")
                             .post(formBody)
                             .build();
                 }

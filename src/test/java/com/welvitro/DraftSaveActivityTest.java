@@ -1,6 +1,7 @@
 /*
  * Writing an article: a forwarded article is sent with its link, cover and source and opens in
- * the article editor page; an article without a cover is refused.
+ * the article editor page, its request waiting 60 s to connect and to read; an article without a
+ * cover is refused.
  */
 package com.welvitro;
 
@@ -16,7 +17,13 @@ import com.zallevex.R;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+
+import me.jessyan.art.mvp.RepositoryManager;
+import me.jessyan.art.utils.ArtUtils;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public class DraftSaveActivityTest extends JobTest {
     @Test
@@ -35,6 +42,23 @@ public class DraftSaveActivityTest extends JobTest {
         Intent editor = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(served("h5/1.html"), editor.getStringExtra("url"));
+    }
+
+    @Test
+    public void theArticleRequestWaitsSixtySeconds() throws Exception {
+        Field field = RepositoryManager.class.getDeclaredField("mRetrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(ArtUtils.obtainAppComponentFromContext(app).repositoryManager());
+        int[] timeouts = new int[2];
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            timeouts[0] = chain.connectTimeoutMillis();
+            timeouts[1] = chain.readTimeoutMillis();
+            return chain.proceed(chain.request());
+        }).build();
+        retrofit.newBuilder().client(client).build().create(CommonService.class)
+                .articlegetMp("", "示例source1", "", "新店开业", "", "1").blockingFirst();
+        assertEquals(60000, timeouts[0]);
+        assertEquals(60000, timeouts[1]);
     }
 
     @Test
