@@ -1666,6 +1666,8 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
 
         StoreGoodsaddSubmitRequest request = new StoreGoodsaddSubmitRequest();
         request.title = titleEt.getText().toString();
+        request.back_address = defAdressID;
+        request.shipmb = shipmbID;
         request.commission1 = editCommission1.getText().toString();
         request.commission2 = editCommission2.getText().toString();
         request.sale_add = editSaleAdd.getText().toString();
@@ -1731,6 +1733,28 @@ public class StoreGoodsAddBeforeFissionActivity extends ZjbBaseActivity {
             pics.add(spYtAdapter.getData().get(i).path);
         }
         request.pics = pics;
+        // Joins the ids of every subcategory whose act is 1, for example "3,7"; groups without
+        // subcategories are skipped, and it stays empty while no fetch has succeeded.
+        StringBuffer cate_id = new StringBuffer();
+        try {
+            for (int i = 0; i < response.getData().size(); i++) {
+                List<StoreGoodsaddBeforeResponse.DataBean.SubdataBean> subdata = response.getData().get(i).getSubdata();
+                if (subdata == null) {
+                    continue;
+                }
+                for (int j = 0; j < subdata.size(); j++) {
+                    if (subdata.get(j).getAct() == 1) {
+                        cate_id.append(subdata.get(j).getId());
+                        cate_id.append(",");
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        if (cate_id.length() > 0) {
+            cate_id.deleteCharAt(cate_id.length() - 1);
+        }
+        request.cate_id = cate_id.toString();
         showLoadingDialog();
         // The request's field names become JSON keys, and the body is posted as JSON.
         ApiClient.postJson(mContext, StoreGoodsaddSubmit, com.blankj.utilcode.util.GsonUtils.toJson(request), new ApiClient.CallBack() {

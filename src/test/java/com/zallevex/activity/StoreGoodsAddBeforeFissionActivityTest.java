@@ -2,7 +2,8 @@
  * A new fission good for the store: fills in the store's default return address from the server and won't save
  * without a title; opened with a good's id it loads that good to edit. A saved draft comes back with
  * one add tile and without the images deleted since; a pick keeps the draft's images in the grid
- * and the draft; a category tap after a failed load does nothing.
+ * and the draft; a category tap after a failed load does nothing; saving sends the chosen template,
+ * return address and categories.
  */
 package com.zallevex.activity;
 
@@ -13,20 +14,25 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.event.YFMBEvent;
 import com.zallevex.model.StoreGoodsaddBeforeResponse;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.Map;
 
 public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
     private StoreGoodsAddBeforeFissionActivity start(String id) {
@@ -106,5 +112,19 @@ public class StoreGoodsAddBeforeFissionActivityTest extends JobTest {
         settle();
         screen.findViewById(R.id.spflLL).performClick();
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void savingSendsTheChosenTemplateAddressAndCategory() {
+        StoreGoodsAddBeforeFissionActivity screen = start("101");
+        assertShows(screen, "浙江省杭州市西湖区文三路102号");
+        EventBus.getDefault().post(new YFMBEvent("纯棉休闲T恤", "102"));
+        screen.findViewById(R.id.saveBt).performClick();
+        waitFor(() -> !screen.imgPaths.isEmpty(), 8000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Map<String, String> fields = sent("/Store/goodseditSubmit").fields;
+        assertEquals("102", fields.get("shipmb"));
+        assertEquals("102", fields.get("back_address"));
+        assertEquals("101,101", fields.get("cate_id"));
     }
 }
