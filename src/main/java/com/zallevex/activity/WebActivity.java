@@ -117,7 +117,7 @@ public class WebActivity extends ZjbBaseActivity implements View.OnClickListener
         }
     }
     /**
-     * 设置了 UserAgent 时以 czb 名称注册到页面的接口
+     * 设置了 UserAgent 时（否则在首次进入合作方页面时）以 czb 名称注册到页面的接口
      */
 
     CustomNavigationJsObject customNavigationActivity;
@@ -663,8 +663,10 @@ public class WebActivity extends ZjbBaseActivity implements View.OnClickListener
         else if (url.startsWith("http://ditu.amap.com") || url.startsWith("https://ditu.amap.com")){
         return  true;
     }else if (url.contains("https://ms.czb365.com")) {
-            CustomNavigationJsObject customNavigationActivity = new CustomNavigationJsObject(this);
-            mWebView.addJavascriptInterface(customNavigationActivity, "czb");
+            if (customNavigationActivity == null) {
+                customNavigationActivity = new CustomNavigationJsObject(this);
+                mWebView.addJavascriptInterface(customNavigationActivity, "czb");
+            }
 
             if (customNavigationActivity.getKey() != null) {
                 Map<String, String> map = new HashMap<>();
@@ -673,6 +675,7 @@ public class WebActivity extends ZjbBaseActivity implements View.OnClickListener
             } else {
                 mWebView.loadUrl(url);
             }
+            return true;
         }
         return false;
 }

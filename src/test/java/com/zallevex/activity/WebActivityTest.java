@@ -4,6 +4,7 @@
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.webkit.WebSettings;
@@ -31,5 +32,16 @@ public class WebActivityTest extends JobTest {
                 .putExtra("URL", "https://127.0.0.1:8686/h5/1.html"));
         WebView web = screen.findViewById(R.id.webView);
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void sendsThePagesExtraHeaderToThePartnerPage() {
+        WebActivity screen = open(WebActivity.class, new Intent().putExtra("title", "加油")
+                .putExtra("URL", served("h5/1.html")).putExtra("UserAgent", "czb"));
+        WebView web = screen.findViewById(R.id.webView);
+        ((WebActivity.CustomNavigationJsObject) Shadows.shadowOf(web).getJavascriptInterface("czb")).setExtraInfoHead("token", "t1");
+        String partner = served("h5/1.html?from=https://ms.czb365.com");
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, partner));
+        assertEquals("t1", Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
     }
 }
