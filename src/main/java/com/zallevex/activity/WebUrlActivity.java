@@ -38,6 +38,7 @@ import com.just.agentweb.WebViewClient;
 import com.zallevex.R;
 import com.zallevex.base.ZjbBaseActivity;
 import com.zallevex.customview.WebLayout;
+import com.zallevex.util.GsonUtils;
 import com.zallevex.util.ScreenUtils;
 
 import java.util.HashMap;
@@ -131,10 +132,11 @@ public class WebUrlActivity extends ZjbBaseActivity {
                             // every call.
                             AlibcShowParams showParams = new AlibcShowParams(OpenType.Native);
                             AlibcTaokeParams taokeParams = new AlibcTaokeParams("", "YOUR_TAOKE_PID", "");
-                            // The script's return value s is used as the URL; the plain
-                            // WebViewClient and WebChromeClient are new instances for the SDK's
-                            // own page, not this activity's AgentWeb clients.
-                            AlibcTrade.openByUrl(WebUrlActivity.this, "", s, null, new android.webkit.WebViewClient(), new WebChromeClient(), showParams, taokeParams, exParams, new AlibcTradeCallback() {
+                            // The script's return value s, decoded from its JSON form, is used as
+                            // the URL; the plain WebViewClient and WebChromeClient are new
+                            // instances for the SDK's own page, not this activity's AgentWeb
+                            // clients.
+                            AlibcTrade.openByUrl(WebUrlActivity.this, "", GsonUtils.parseJSON(s, String.class), null, new android.webkit.WebViewClient(), new WebChromeClient(), showParams, taokeParams, exParams, new AlibcTradeCallback() {
                                 @Override
                                 public void onTradeSuccess(AlibcTradeResult result) {
 
