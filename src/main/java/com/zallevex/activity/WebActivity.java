@@ -466,7 +466,7 @@ public class WebActivity extends ZjbBaseActivity implements View.OnClickListener
                     if (s != null && !s.equals("null")) {
                         LogUtils.e(s);
                         Intent intent = new Intent();
-                        intent.putExtra("id", s);
+                        intent.putExtra("id", GsonUtils.parseJSON(s, String.class));
                         intent.setClass(WebActivity.this, ChanPinXQActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
@@ -481,7 +481,7 @@ public class WebActivity extends ZjbBaseActivity implements View.OnClickListener
                     if (s != null && !s.equals("null")) {
                         LogUtils.e(s);
                         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        mClipData = ClipData.newPlainText("Label", s);
+                        mClipData = ClipData.newPlainText("Label", GsonUtils.parseJSON(s, String.class));
                         clipboardManager.setPrimaryClip(mClipData);
                         ToastUtils.showShort("复制成功");
                     }

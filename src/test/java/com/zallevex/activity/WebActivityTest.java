@@ -6,6 +6,8 @@ package com.zallevex.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -43,5 +45,18 @@ public class WebActivityTest extends JobTest {
         String partner = served("h5/1.html?from=https://ms.czb365.com");
         assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, partner));
         assertEquals("t1", Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+    }
+
+    @Test
+    public void takesThePagesTextWithoutItsJsonQuotes() {
+        WebActivity screen = open(WebActivity.class, new Intent().putExtra("title", "测试结果").putExtra("URL", served("h5/1.html")));
+        WebView web = screen.findViewById(R.id.webView);
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, served("h5/1.html?app_copy"));
+        Shadows.shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("\"ABC123\"");
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ABC123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, served("h5/1.html?app_goods_info"));
+        Shadows.shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("\"101\"");
+        assertEquals("101", Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra("id"));
     }
 }
