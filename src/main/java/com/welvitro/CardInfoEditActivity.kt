@@ -11,7 +11,6 @@
 package com.welvitro
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
@@ -477,14 +476,14 @@ class CardInfoEditActivity : MyBaseActivity() {
                         if (file.length() > allowFileImage) {
                             //大于2M需要压缩
                             val bitmap = BitmapFactory.decodeFile(headImageUrl)
-                            ImageUtils.compressImage(bitmap, allowFileImage.toInt(), 60)
+                            val compressed = ImageUtils.compressImage(bitmap, allowFileImage.toInt(), 60)
                             val cacheDirPath = cacheDir.absolutePath + "_temp.jpg"
                             //重新形成文件
                             file = File(cacheDirPath)
                             try {
                                 val outputStream = FileOutputStream(file)
                                 val outPutStream = BufferedOutputStream(outputStream)
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outPutStream)
+                                outPutStream.write(compressed)
                                 outPutStream.flush()
                                 outPutStream.close()
                             } catch (e: IOException) {
