@@ -58,7 +58,7 @@ public class DouDouJLActivity extends ZjbBaseActivity {
     private SmartRefreshLayout mRefresh;
     /**
      * Page number sent as "p". It starts at 1, is reset to 1 by refresh and after a delete, and is
-     * incremented by load-more.
+     * incremented by load-more and taken back when that page fails to load.
      */
     private int pagNo = 1;
     private RecyclerView rv;
@@ -195,10 +195,16 @@ public class DouDouJLActivity extends ZjbBaseActivity {
                 }
             }
 
-            // Failures are ignored here: no message is shown and the list is left unchanged.
+            // A failure shows no message and leaves the list unchanged. It ends the indicator that
+            // started it, and a failed next page takes the counter back so the next pull asks again.
             @Override
             public void onError(String err) {
-
+                if (pagNo > 1) {
+                    pagNo -= 1;
+                    mRefresh.finishLoadMore();
+                } else {
+                    mRefresh.finishRefresh();
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 /*
  * The Doudou sprite's posts: the server's posts are listed, and a row's delete sends its id.
+ * A next page that fails to load is asked for again on the next pull.
  */
 package com.evlezo.activity;
 
@@ -17,5 +18,18 @@ public class DouDouJLActivityTest extends SellerJobTest {
         assertShows(screen, "时尚女装连衣裙");
         clickRow(screen, "时尚女装连衣裙", R.id.btnDelete);
         assertEquals("101", sent("/Store/dyobjDel").fields.get("id"));
+    }
+
+    @Test
+    public void loadsAFailedPageAgain() {
+        signInAs("2");
+        DouDouJLActivity screen = open(DouDouJLActivity.class);
+        assertShows(screen, "时尚女装连衣裙");
+        server.clearRequests();
+        pullUp(screen, R.id.mRefresh);
+        assertEquals("2", sent("/Store/dyIndex").fields.get("p"));
+        server.clearRequests();
+        pullUp(screen, R.id.mRefresh);
+        assertEquals("2", sent("/Store/dyIndex").fields.get("p"));
     }
 }
