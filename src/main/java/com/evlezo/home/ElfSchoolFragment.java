@@ -1,9 +1,10 @@
 /*
  * Shows a filterable list of learning items, either as a two-column video grid or a one-column
  * article list, loaded from one server endpoint. getOkObject builds every list request from the
- * shared filters tabId, cateId and keywords. The tab, type and search handlers change those
- * filters before they reload. firstData fills the category bar, the type bar and the list, while
- * getData refreshes only the list and swaps the layout manager and adapter to match chooseType.
+ * shared filters tabId, cateId and keywords and the page pageNo. The tab, type and search handlers
+ * change those filters before they reload. firstData fills the category bar, the type bar and the
+ * list, while getData refreshes only the list (a later page adds to it) and swaps the layout
+ * manager and adapter to match chooseType.
  * Tapping an item sends its id to a second endpoint, and the reply opens either a fullscreen video
  * player or a web page.
  */
@@ -71,7 +72,8 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
     private SellerArticleAdapter mSellerArticleAdapter;  //  图文添加适配器
     private int chooseType = 0;  //  0 -- 视频，其他 -- 图文
     /**
-     * Page counter that load-more raises and that refresh and both filter taps reset to 1.
+     * Page counter sent as "p": load-more raises it, a failed next page takes it back, and refresh,
+     * both filter taps and a search reset it to 1.
      */
     private int pageNo = 1;
     /**
@@ -161,9 +163,9 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more and refresh both call getData, which replaces the list contents with
-                // setNewData. The spinner closes after a fixed 800 ms delay rather than when the
-                // response arrives.
+                // Load-more and refresh both call getData: page 1 replaces the list contents with
+                // setNewData, a later page is added to them. The spinner closes after a fixed
+                // 800 ms delay rather than when the response arrives.
                 pageNo++;
                 getData();
                 mRefresh.finishLoadMore(800);
@@ -240,6 +242,7 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
         if (requestCode == 1) {
             try {
                 keywords = data.getStringExtra("data");
+                pageNo = 1;
                 // Calls firstData rather than getData, so the category and type bars are rebuilt
                 // for the new keyword as well.
                 firstData();
@@ -262,9 +265,16 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
             @Override
             public void onSuccess(String result) {
                 SchoolModel cateModel = JSON.parseObject(result, SchoolModel.class);
-                // The layout manager and adapter are replaced on each success so the list follows
-                // the latest chooseType: a two-column grid for videos and a vertical list for
-                // articles.
+                // A later page is added to the list shown, which keeps its layout and place; a
+                // reply without rows adds none.
+                if (pageNo > 1) {
+                    if (cateModel.getData() != null) {
+                        (chooseType == 0 ? mSellerVideoAdapter : mSellerArticleAdapter).addData(cateModel.getData());
+                    }
+                    return;
+                }
+                // Page 1 replaces the layout manager and adapter so the list follows the latest
+                // chooseType: a two-column grid for videos and a vertical list for articles.
                 if (chooseType == 0) {
                     GridLayoutManager mManager = new GridLayoutManager(mContext, 2);
                     mRecycler.setLayoutManager(mManager);
@@ -281,7 +291,9 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
 
             @Override
             public void onError(Response response) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
@@ -324,6 +336,7 @@ public class ElfSchoolFragment extends ZjbBaseFragment {
         map.put("tab_id", tabId);
         map.put("cate_id", cateId);
         map.put("keywords", keywords);
+        map.put("p", pageNo + "");
         return new OkObject(map, url);
     }
 
