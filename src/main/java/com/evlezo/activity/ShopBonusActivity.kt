@@ -170,7 +170,7 @@ class ShopBonusActivity : ZjbBaseActivity(), View.OnClickListener {
             findViewById<TextView>(R.id.getCode).postDelayed(countdownTask, 0)
 
             // The request starts at the same time as the countdown, so the button stays locked
-            // even if the request fails.
+            // even if the request fails; a reply that says no code was sent unlocks it.
             getSms()
         } else {
             Toast.makeText(this, "请修改正确的手机号", Toast.LENGTH_SHORT).show()
@@ -188,9 +188,14 @@ class ShopBonusActivity : ZjbBaseActivity(), View.OnClickListener {
                 LogUtil.LogShitou("WangJiMMActivity--获取短信", "" + data)
                 try {
                     val simpleInfo = GsonUtils.parseJSON(data, SimpleInfo::class.java)
-                    // A parse exception is the only failure reported here; the parsed status is
-                    // read but not acted on.
-                    simpleInfo.status
+                    // A status other than 1 means no code was sent: its info is shown and the
+                    // countdown stops, so the button can be pressed again at once.
+                    if (simpleInfo.status != 1) {
+                        Toast.makeText(this@ShopBonusActivity, simpleInfo.info, Toast.LENGTH_SHORT).show()
+                        findViewById<TextView>(R.id.getCode).removeCallbacks(countdownTask)
+                        findViewById<TextView>(R.id.getCode).isEnabled = true
+                        findViewById<TextView>(R.id.getCode).text = "重新发送"
+                    }
                 } catch (e: Exception) {
                     Toast.makeText(this@ShopBonusActivity, "数据出错", Toast.LENGTH_SHORT).show()
                 }

@@ -1,11 +1,13 @@
 /*
  * The shop's bonus settings: the server's shares fill the three lists, and the card shares then the
- * member shares go back in order with the code; an emptied share is refused.
+ * member shares go back in order with the code; an emptied share is refused; a code the server
+ * did not send is told and can be asked for again at once.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -40,5 +42,14 @@ public class ShopBonusActivityTest extends SellerJobTest {
         click(screen, R.id.tvSave);
         assertToast(screen, "请输入本月收益比例");
         assertNull(server.lastRequest("/Store/quan_sjfh_add_submit"));
+    }
+
+    @Test
+    public void tellsACodeThatWasNotSent() {
+        signInAs("2");
+        ShopBonusActivity screen = open(ShopBonusActivity.class);
+        click(screen, R.id.getCode);
+        assertToast(screen, "验证码发送失败");
+        assertTrue(screen.findViewById(R.id.getCode).isEnabled());
     }
 }
