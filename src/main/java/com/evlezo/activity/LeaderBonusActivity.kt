@@ -225,8 +225,15 @@ class LeaderBonusActivity : ZjbBaseActivity(), View.OnClickListener {
                 LogUtil.LogShitou("WangJiMMActivity--获取短信", "" + bodyString)
                 try {
                     val bean = GsonUtils.parseJSON<SimpleInfo>(bodyString, SimpleInfo::class.java)
-                    // The response is only parsed. A parse exception leads to the "数据出错" toast.
-                    bean.status
+                    // A parse exception leads to the "数据出错" toast. A status other than 1 means
+                    // no code was sent: its info is shown and the countdown stops, so the button
+                    // can be pressed again at once.
+                    if (bean.status != 1) {
+                        Toast.makeText(this@LeaderBonusActivity, bean.info, Toast.LENGTH_SHORT).show()
+                        getCode.removeCallbacks(countdownRunnable)
+                        getCode.isEnabled = true
+                        getCode.text = "重新发送"
+                    }
                 } catch (e: Exception) {
                     Toast.makeText(this@LeaderBonusActivity, "数据出错", Toast.LENGTH_SHORT).show()
                 }

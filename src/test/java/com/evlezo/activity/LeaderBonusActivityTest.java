@@ -1,11 +1,13 @@
 /*
  * The leaders' bonus settings: the server's shares fill the form, a code is asked for the
- * signed-in phone, and the shares go back with the code; saving without the code is refused.
+ * signed-in phone, and the shares go back with the code; saving without the code is refused; a
+ * code the server did not send is told and can be asked for again at once.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.zallevex.R;
 
@@ -38,5 +40,14 @@ public class LeaderBonusActivityTest extends SellerJobTest {
         click(screen, R.id.tvSave);
         assertToast(screen, "请输入验证码");
         assertNull(server.lastRequest("/Store/quan_fh_add_submit"));
+    }
+
+    @Test
+    public void tellsACodeThatWasNotSent() {
+        signInAs("2");
+        LeaderBonusActivity screen = open(LeaderBonusActivity.class);
+        click(screen, R.id.getCode);
+        assertToast(screen, "验证码发送失败");
+        assertTrue(screen.findViewById(R.id.getCode).isEnabled());
     }
 }
