@@ -122,7 +122,7 @@ class AddMemberActivity : ZjbBaseActivity(), View.OnClickListener {
             //开始倒计时任务
             findViewById<TextView>(R.id.getCode).postDelayed(resendRunnable, 0)
             // The request is sent after the countdown starts, so a failed request still leaves the
-            // button disabled until the countdown ends.
+            // button disabled until the countdown ends; a reply that says no code was sent frees it.
             getSms()
         } else {
             Toast.makeText(this, "请修改正确的手机号", Toast.LENGTH_SHORT)
@@ -138,7 +138,8 @@ class AddMemberActivity : ZjbBaseActivity(), View.OnClickListener {
     private lateinit var countdownSeconds: IntArray // 倒计时剩余秒数
     /**
      * Shows the loading dialog and posts the SMS request. Both callbacks dismiss the dialog; a
-     * response that Gson cannot parse into SimpleInfo shows a data-error toast.
+     * response that Gson cannot parse into SimpleInfo shows a data-error toast, and one whose
+     * status says no code was sent shows its info and frees the button.
      */
     private fun getSms() {
         showLoadingDialog()
@@ -148,7 +149,14 @@ class AddMemberActivity : ZjbBaseActivity(), View.OnClickListener {
                 LogUtil.LogShitou("WangJiMMActivity--获取短信", "" + s)
                 try {
                     var bean: SimpleInfo = GsonUtils.parseJSON(s, SimpleInfo::class.java)
-                    bean.status
+                    // A status other than 1 means no code was sent: its info is shown and the
+                    // countdown stops, so the button can be pressed again at once.
+                    if (bean.status != 1) {
+                        Toast.makeText(this@AddMemberActivity, bean.info, Toast.LENGTH_SHORT).show()
+                        findViewById<TextView>(R.id.getCode).removeCallbacks(resendRunnable)
+                        findViewById<TextView>(R.id.getCode).isEnabled = true
+                        findViewById<TextView>(R.id.getCode).text = "重新发送"
+                    }
                 } catch (e: Exception) {
                     Toast.makeText(this@AddMemberActivity, "数据出错", Toast.LENGTH_SHORT).show()
                 }

@@ -1,6 +1,7 @@
 /*
  * Adding an employee: the code is asked for by the phone typed, then name, phone and code are
- * sent; a malformed phone is refused and clears the code.
+ * sent; a malformed phone is refused and clears the code; a code the server did not send is told
+ * and can be asked for again at once.
  */
 package com.evlezo.activity;
 
@@ -42,5 +43,15 @@ public class AddMemberActivityTest extends SellerJobTest {
         assertToast(screen, "请修改正确的手机号");
         assertEquals("", ((android.widget.TextView) screen.findViewById(R.id.edtCode)).getText().toString());
         assertNull(server.lastRequest("/Store/quan_un_bind_sms"));
+    }
+
+    @Test
+    public void tellsACodeThatWasNotSent() {
+        signInAs("2");
+        AddMemberActivity screen = open(AddMemberActivity.class);
+        type(screen, R.id.edtPhone, "13800000002");
+        click(screen, R.id.getCode);
+        assertToast(screen, "验证码发送失败");
+        assertTrue(screen.findViewById(R.id.getCode).isEnabled());
     }
 }
