@@ -223,9 +223,9 @@ class AddBusinessActivity : ZjbBaseActivity(), View.OnClickListener {
      * 获取验证码
      */
     private fun getSms() {
-        // On success the reply is only parsed into SimpleInfo, and a parse failure shows a
-        // data-error toast. A failed request dismisses the dialog and shows a request-failed
-        // toast.
+        // On success the reply is parsed into SimpleInfo, and a parse failure shows a data-error
+        // toast; a status that says no code was sent shows its info and frees the button. A
+        // failed request dismisses the dialog and shows a request-failed toast.
         showLoadingDialog()
         val okObject: OkObject = getOkObject()
         ApiClient.post(
@@ -240,7 +240,14 @@ class AddBusinessActivity : ZjbBaseActivity(), View.OnClickListener {
                             jsonObj,
                             SimpleInfo::class.java
                         )
-                        jsonBeanGsonList.status
+                        // A status other than 1 means no code was sent: its info is shown and
+                        // the countdown stops, so the button can be pressed again at once.
+                        if (jsonBeanGsonList.status != 1) {
+                            Toast.makeText(this@AddBusinessActivity, jsonBeanGsonList.info, Toast.LENGTH_SHORT).show()
+                            findViewById<TextView>(R.id.getCode).removeCallbacks(countdownTask)
+                            findViewById<TextView>(R.id.getCode).isEnabled = true
+                            findViewById<TextView>(R.id.getCode).text = "重新发送"
+                        }
                     } catch (e: Exception) {
                         Toast.makeText(this@AddBusinessActivity, "数据出错", Toast.LENGTH_SHORT).show()
                     }

@@ -1,11 +1,13 @@
 /*
  * Adding a merchant: the place comes back from the location chooser, and the merchant is sent
- * with it and the code; a merchant without a place is refused.
+ * with it and the code; a merchant without a place is refused; a code the server did not send is
+ * told and can be asked for again at once.
  */
 package com.evlezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,5 +50,15 @@ public class AddBusinessActivityTest extends SellerJobTest {
         click(screen, R.id.tvSubmit);
         assertToast(screen, "请选择地址");
         assertNull(server.lastRequest("/Store/quan_un_add_info"));
+    }
+
+    @Test
+    public void tellsACodeThatWasNotSent() {
+        signInAs("2");
+        AddBusinessActivity screen = open(AddBusinessActivity.class);
+        type(screen, R.id.edtPhone, "13800000002");
+        click(screen, R.id.getCode);
+        assertToast(screen, "验证码发送失败");
+        assertTrue(screen.findViewById(R.id.getCode).isEnabled());
     }
 }
