@@ -3,7 +3,7 @@
  * pop-up value picker, and a two-column paged product list, all filled from one server endpoint.
  * onRefresh posts the request built by getXianShiQGOkObject and rebuilds the categories, banner
  * pages, product list, filter groups and tabs from the reply. The load-more footer posts the same
- * request and appends results. Filter choices live as act flags on fillterBeans: the pop-up edits
+ * request for the next page and appends results. Filter choices live as act flags on fillterBeans: the pop-up edits
  * them, and Confirm copies the selected values into sendServerfillterIds, which the next request
  * sends. A layout listener records view heights, and the app bar offset listener uses them to fade
  * the title bar.
@@ -484,6 +484,7 @@ public class ZhuanShuMYActivity extends ZjbBaseActivity implements SwipeRefreshL
         }
         hashMap.put("cate_id", cate_id);
         hashMap.put("type", type);
+        hashMap.put("p", "" + page);
         // Joins the selected filter values with a trailing comma, e.g. ["3","7"] gives "3,7,". An
         // empty list sends "".
         StringBuffer stringBuffer = new StringBuffer();

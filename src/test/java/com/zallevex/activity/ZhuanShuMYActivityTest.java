@@ -1,17 +1,20 @@
 /*
- * The personal beauty styles: lists the server's styles, and a tapped category (tips off) reloads
- * that category.
+ * The personal beauty styles: lists the server's styles, a tapped category (tips off) reloads
+ * that category, and the list's next page is page 2.
  */
 package com.zallevex.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zallevex.JobTest;
 import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class ZhuanShuMYActivityTest extends JobTest {
     @Test
@@ -30,5 +33,14 @@ public class ZhuanShuMYActivityTest extends JobTest {
         server.clearRequests();
         ((GridView) screen.findViewById(R.id.gridView)).performItemClick(null, 1, 1);
         assertEquals("102", sent("/Index/stylemy").fields.get("cate_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void asksForPageTwoAfterTheFirstPage() {
+        ZhuanShuMYActivity screen = open(ZhuanShuMYActivity.class);
+        RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertEquals("1", sent("/Index/stylemy", "p", "2").fields.get("uid"));
     }
 }
