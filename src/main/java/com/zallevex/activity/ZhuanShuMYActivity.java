@@ -131,7 +131,8 @@ public class ZhuanShuMYActivity extends ZjbBaseActivity implements SwipeRefreshL
      */
     private List<BannerBean> indexGoodsBanner;
     /**
-     * Reset to 1 on refresh and incremented after each reply, whether the parse succeeds or not.
+     * Reset to 1 on refresh and incremented after each refresh reply, whether the parse succeeds
+     * or not, and after each load-more reply of status 1.
      */
     private int page = 1;
     private String type;
@@ -389,15 +390,15 @@ public class ZhuanShuMYActivity extends ZjbBaseActivity implements SwipeRefreshL
                     public void onSuccess(String body) {
                         LogUtil.LogShitou("XianShiQGFragment--限时抢购更多", "" + body);
                         try {
-                            // The counter moves forward before parsing, so it also advances on
-                            // replies that fail to parse.
-                            page++;
                             IndexStyleMy2 xianShiQGBean = GsonUtils.parseJSON(body, IndexStyleMy2.class);
                             // A status that is not a number throws NumberFormatException, which
                             // pauses loading below. Status 1 appends, 3 asks the user to log in
                             // again, and anything else pauses.
                             int status = Integer.parseInt(xianShiQGBean.getStatus());
                             if (status == 1) {
+                                // The counter moves forward only here, so a retry after a failed
+                                // reply asks for the same page again.
+                                page++;
                                 List<IndexStyleMy2.DataBean> list = xianShiQGBean.getData();
                                 adapter.addAll(list);
                             } else if (status == 3) {

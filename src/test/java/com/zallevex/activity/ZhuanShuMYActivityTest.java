@@ -1,6 +1,6 @@
 /*
  * The personal beauty styles: lists the server's styles, a tapped category (tips off) reloads
- * that category, and the list's next page is page 2.
+ * that category, and the list's next page is page 2, asked for again when it failed.
  */
 package com.zallevex.activity;
 
@@ -15,6 +15,8 @@ import com.zallevex.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 public class ZhuanShuMYActivityTest extends JobTest {
     @Test
@@ -42,5 +44,13 @@ public class ZhuanShuMYActivityTest extends JobTest {
         RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertEquals("1", sent("/Index/stylemy", "p", "2").fields.get("uid"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void asksTheFailedPageAgain() {
+        signInAs("3");
+        ZhuanShuMYActivity screen = open(ZhuanShuMYActivity.class);
+        assertEquals(Arrays.asList("1", "2", "2"), retryNextPage(screen, "/Index/stylemy"));
     }
 }
