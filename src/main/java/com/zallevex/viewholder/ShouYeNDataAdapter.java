@@ -4,9 +4,9 @@
  * thumbnails whose clicks open product or fitting-room detail screens. They also show a flex row
  * of selected description tags, and type 2 adds a price line, a buy button and a button that
  * toggles the item's shelf state. Type 1 shows a short-video, replay or live card with the host, a
- * linked product, tags and an animated marker. Ux_delug and UxAddug post the shelf changes and
- * flip that button between its two states, each re-arming it to call the other; Liveshare fetches
- * share data and opens a share dialog.
+ * linked product, tags and an animated marker. Ux_delug and UxAddug post the shelf changes, keep
+ * the new state on the item and flip that button between its two states, each re-arming it to
+ * call the other; Liveshare fetches share data and opens a share dialog.
  */
 package com.zallevex.viewholder;
 
@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -424,6 +425,12 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                     public void onSuccess(String body) {
                         LogUtils.e("Ux_delug :" + body);
                         Ux_addugResponse addugResponse = GsonUtils.parseJSON(body, Ux_addugResponse.class);
+                        // The item keeps the new state, so a rebind shows the put-up look too.
+                        for (IndexStyleDiv.DataBean bean : getData()) {
+                            if (TextUtils.equals(id, bean.getId())) {
+                                bean.setState("0");
+                            }
+                        }
                         // On success it shows a toast and switches the button to its put-up look.
                         // The new listener calls UxAddug with the same id, so repeated taps
                         // alternate between the two requests.
@@ -470,6 +477,11 @@ public class ShouYeNDataAdapter extends BaseMultiItemQuickAdapter<IndexStyleDiv.
                     public void onSuccess(String body) {
                         LogUtils.e("Ux_addug :" + body);
                         Ux_addugResponse addugResponse = GsonUtils.parseJSON(body, Ux_addugResponse.class);
+                        for (IndexStyleDiv.DataBean bean : getData()) {
+                            if (TextUtils.equals(id, bean.getId())) {
+                                bean.setState("1");
+                            }
+                        }
                         // On success it switches the button to its take-down look and re-arms it
                         // to call Ux_delug with the same id.
                         ToastUtils.showShort("上架成功");

@@ -1,7 +1,8 @@
 /*
  * The home tab: asks the server for the try-on styles and shows their categories.
  * Its next page is the page after the first, a room's password is checked when nobody is signed
- * in, and a row's buy button opens only that row's goods.
+ * in, a row's buy button opens only that row's goods, and a row taken off the shelf stays so when
+ * it is bound again.
  */
 package com.zallevex.fragment;
 
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -82,6 +84,24 @@ public class ShouYeNFragmentTest extends JobTest {
         settle();
         list.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView.findViewById(R.id.good_buy).performClick();
         assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRowTakenOffTheShelfStaysOffWhenBoundAgain() {
+        signInAs("3");
+        ShouYeNFragment home = show(ShouYeNFragment.newInstance());
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 2, 8000);
+        int first = rows.getHeaderLayoutCount();
+        list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.good_putaway).performClick();
+        sent("/Ux/delug");
+        settle();
+        // the row scrolls away and back
+        rows.notifyDataSetChanged();
+        settle();
+        TextView shelf = list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.good_putaway);
+        assertEquals("上架商品", shelf.getText().toString());
     }
 
     private MaterialDialog openRoomPassword(ShouYeNFragment home) {
