@@ -1,11 +1,11 @@
 /*
  * Binds either a live-stream cell or, when the item has no id, a full-width native ad cell in a
  * FlexboxLayoutManager grid. For ad items it widens the cell to the whole row, shows the container
- * and asks AdSdk to load an express ad and render it there, skipping all other binding. For live
- * items it hides the container and gives the cell a 45% basis. It then loads the cover, avatar and
- * goods images and picks a short-video, replay or live badge. It also fills the texts, links the
- * goods area to a product detail screen, and rebuilds the tag chips and the looping live
- * animation.
+ * alone and asks AdSdk to load an express ad and render it there, skipping all other binding. For
+ * live items it shows the live-card views, hides the container and gives the cell a 45% basis. It
+ * then loads the cover, avatar and goods images and picks a short-video, replay or live badge. It
+ * also fills the texts, links the goods area to a product detail screen, and rebuilds the tag
+ * chips and the looping live animation.
  */
 package com.zallevex.viewholder;
 
@@ -99,6 +99,11 @@ public class ShengzhuanzhiboHolder extends BaseViewHolder<LivehotsaleResponse.Da
             // an item without id is an ad slot spanning the full row
             if (StringUtils.isEmpty(live.getId())){
                 container.setVisibility(View.VISIBLE);
+                // The live-card views that an earlier bind of this holder showed are hidden.
+                for (int i = 0; i < ((ViewGroup) itemView).getChildCount(); i++) {
+                    View child = ((ViewGroup) itemView).getChildAt(i);
+                    if (child != container) child.setVisibility(View.GONE);
+                }
                 params.setFlexBasisPercent(1.0F);
                 LogUtils.e("添加广告2");
                 // The load runs asynchronously and the width is read from the container at bind
@@ -136,6 +141,10 @@ public class ShengzhuanzhiboHolder extends BaseViewHolder<LivehotsaleResponse.Da
                 return;
             }else{
                 container.setVisibility(View.GONE);
+                for (int i = 0; i < ((ViewGroup) itemView).getChildCount(); i++) {
+                    View child = ((ViewGroup) itemView).getChildAt(i);
+                    if (child != container) child.setVisibility(View.VISIBLE);
+                }
                 // A basis of 0.45 fits two live cards per row (0.45 × 2 = 0.9, while three would
                 // need 1.35). The 1.0 basis above gives an ad the whole row. Both are reset on
                 // every bind because one holder may switch between ad and live data.

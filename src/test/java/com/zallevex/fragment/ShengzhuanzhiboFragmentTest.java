@@ -1,17 +1,21 @@
 /*
- * The live tab: asks the server for the first page of live shows and lists them.
+ * The live tab: asks the server for the first page of live shows and lists them; an ad slot shows
+ * nothing of the live show that its row held before.
  */
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zallevex.JobTest;
 import com.zallevex.R;
+import com.zallevex.model.LivehotsaleResponse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,5 +39,20 @@ public class ShengzhuanzhiboFragmentTest extends JobTest {
         settle();
         assertFalse(dialog.isShowing());
         assertNull(server.lastRequest("/Liveverify/pwd"));
+    }
+
+    @Test
+    public void anAdSlotShowsNoLiveShowOfItsRow() {
+        ShengzhuanzhiboFragment live = show(ShengzhuanzhiboFragment.newInstance());
+        EasyRecyclerView list = live.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getRecyclerView().findViewHolderForAdapterPosition(0) != null, 8000);
+        assertTrue(shows(list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView, "张小明"));
+        // a refresh brings an ad slot (no id) where the first live show was
+        @SuppressWarnings("unchecked")
+        RecyclerArrayAdapter<LivehotsaleResponse.DataBean> rows = (RecyclerArrayAdapter<LivehotsaleResponse.DataBean>) list.getAdapter();
+        rows.clear();
+        rows.add(new LivehotsaleResponse.DataBean());
+        settle();
+        assertFalse(shows(list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView, "张小明"));
     }
 }
