@@ -96,8 +96,9 @@ public class JLUXuanFragment extends ZjbBaseFragment implements SwipeRefreshLayo
     private FloatingActionButton top;
     private EasyRecyclerView recyclerView;
     /**
-     * Page number for the next request. onRefresh resets it to 1, and each successful response
-     * raises it by one, so after the first page loads a load-more asks for page 2.
+     * Page number for the next request. onRefresh resets it to 1 and its reply sets it to 2, and
+     * each successful load-more raises it by one, so after the first page loads a load-more asks
+     * for page 2.
      */
     private int page = 1;
     private ConvenientBanner banner;
@@ -635,8 +636,9 @@ public class JLUXuanFragment extends ZjbBaseFragment implements SwipeRefreshLayo
                 cancelLoadingDialog();
                 LogUtil.LogShitou("限时购", response);
                 try {
-                    // page becomes 2 here, so the next load-more asks for the second page.
-                    page++;
+                    // page becomes 2 here, so the next load-more asks for the second page, also when
+                    // two refreshes (initData and onResume) answer one after the other.
+                    page = 2;
                     indexStyle = GsonUtils.parseJSON(response, UxindexResponse.class);
                     String status = indexStyle.getStatus();
                     if ("1".equals(status)) {

@@ -1,7 +1,7 @@
 /*
  * The U-choice tab: shows the server's filter tabs for the first page; the search bar opens the
- * goods search. A tap on the footer of a next page that failed to load asks for that page again,
- * not the one after it.
+ * goods search. The first next page is page 2, and a tap on the footer of a next page that failed
+ * to load asks for that page again, not the one after it.
  */
 package com.zallevex.fragment;
 
@@ -35,6 +35,14 @@ public class JLUXuanFragmentTest extends JobTest {
         Intent search = shadowOf(uxuan.getActivity()).getNextStartedActivity();
         assertEquals(SouSuoActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(0, search.getIntExtra("type", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void asksForPageTwoAfterTheFirstPage() {
+        show(JLUXuanFragment.newInstance());
+        waitFor(() -> pages("/Uxindex").stream().anyMatch(p -> !"1".equals(p)), 8000);
+        assertEquals("2", pages("/Uxindex").stream().filter(p -> !"1".equals(p)).findFirst().orElse(null));
     }
 
     @Test
