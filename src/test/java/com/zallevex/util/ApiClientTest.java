@@ -24,18 +24,7 @@ public class ApiClientTest extends JobTest {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", "12");
         final String[] reply = new String[1];
-        ApiClient.post(app, new OkObject(params, Constant.HOST + "Test/sign"),
-                new ApiClient.CallBack() {
-                    @Override
-                    public void onSuccess(String responseStr) {
-                        reply[0] = responseStr;
-                    }
-
-                    @Override
-                    public void onError(okhttp3.Response response) {
-                        reply[0] = "error";
-                    }
-                });
+        ApiClient.post(app, new OkObject(params, Constant.HOST + "Test/sign"), into(reply));
         waitFor(() -> reply[0] != null, 8000);
         assertNotNull(reply[0]);
         Map<String, String> sent = new TreeMap<>(server.lastRequest("/Test/sign").fields);
@@ -50,18 +39,7 @@ public class ApiClientTest extends JobTest {
     @Test
     public void postJsonAddsTheCommonFieldsAndSignToTheBody() {
         final String[] reply = new String[1];
-        ApiClient.postJson(app, Constant.HOST + "Test/json", "{\"uid\":\"12\",\"cart\":[\"c1\"]}",
-                new ApiClient.CallBack() {
-                    @Override
-                    public void onSuccess(String responseStr) {
-                        reply[0] = responseStr;
-                    }
-
-                    @Override
-                    public void onError(okhttp3.Response response) {
-                        reply[0] = "error";
-                    }
-                });
+        ApiClient.postJson(app, Constant.HOST + "Test/json", "{\"uid\":\"12\",\"cart\":[\"c1\"]}", into(reply));
         waitFor(() -> reply[0] != null, 8000);
         Map<String, String> sent = server.lastRequest("/Test/json").fields;
         assertEquals("12", sent.get("uid"));
@@ -70,5 +48,20 @@ public class ApiClientTest extends JobTest {
         assertEquals("1700000000", sent.get("tokenTime"));
         assertEquals("1", sent.get("yg_user_id"));
         assertNotNull(sent.get("sign"));
+    }
+
+    /** A callback that keeps the reply (or "error") in reply[0]. */
+    private static ApiClient.CallBack into(final String[] reply) {
+        return new ApiClient.CallBack() {
+            @Override
+            public void onSuccess(String responseStr) {
+                reply[0] = responseStr;
+            }
+
+            @Override
+            public void onError(okhttp3.Response response) {
+                reply[0] = "error";
+            }
+        };
     }
 }
