@@ -311,10 +311,14 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
                 });
             } else if (skipShowCall) {
                 skipShowCall = false;
-            } else if (state == NO_MORE && noMoreListener != null) {
-                noMoreListener.onNoMoreShow();
-            } else if (state == ERROR && errorListener != null) {
-                errorListener.onErrorShow();
+            } else {
+                container.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (shown == NO_MORE && noMoreListener != null) noMoreListener.onNoMoreShow();
+                        if (shown == ERROR && errorListener != null) errorListener.onErrorShow();
+                    }
+                });
             }
         }
     }
