@@ -17,6 +17,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -498,6 +499,12 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
                 // The parsed response is not read; reaching onSuccess alone counts as done.
                 Ux_addugResponse response = GsonUtils.parseJSON(t, Ux_addugResponse.class);
                 ToastUtils.showShort("下架成功");
+                // The item keeps the new state, so a rebind of its cell shows the put-up look too.
+                for (StoreInfoResponse.DataBean bean : adapter.getData()) {
+                    if (TextUtils.equals(id, bean.getId())) {
+                        bean.setState("0");
+                    }
+                }
                 textView.setText("上架商品");
                 textView.setTextColor(Color.parseColor("#17B356"));
                 textView.setBackgroundResource(R.drawable.shape_basic_color_stoke_white_60dp);
@@ -539,6 +546,11 @@ public class DPZY_SPGLFragment extends ZjbBaseFragment {
                 Ux_addugResponse response = GsonUtils.parseJSON(t, Ux_addugResponse.class);
                 ToastUtils.showShort("上架成功");
 
+                for (StoreInfoResponse.DataBean bean : adapter.getData()) {
+                    if (TextUtils.equals(id, bean.getId())) {
+                        bean.setState("1");
+                    }
+                }
                 textView.setText("下架商品");
                 textView.setTextColor(Color.parseColor("#999999"));
                 textView.setBackgroundResource(R.drawable.shape_gray_stoke_white_60dp);

@@ -1,12 +1,14 @@
 /*
- * A store's goods: lists the server's goods of the store, and takes one off the shelf. The overall
- * tab reloads, and a new sort or search asks for the first page again.
+ * A store's goods: lists the server's goods of the store, and takes one off the shelf, which stays
+ * off when its row is bound again. The overall tab reloads, and a new sort or search asks for the
+ * first page again.
  */
 package com.zallevex.fragment;
 
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zallevex.JobTest;
@@ -28,6 +30,20 @@ public class DPZY_SPGLFragmentTest extends JobTest {
         assertEquals("101", sent("/Ux/delug").fields.get("id"));
         waitFor(() -> "上架商品".contentEquals(shelf.getText()), 3000);
         assertEquals("上架商品", String.valueOf(shelf.getText()));
+    }
+
+    @Test
+    public void aGoodTakenOffTheShelfStaysOffWhenBoundAgain() {
+        DPZY_SPGLFragment fragment = show(DPZY_SPGLFragment.newInstance("101", ""));
+        assertShows(fragment, "纯棉休闲T恤");
+        TextView shelf = fragment.getView().findViewById(R.id.shangjiaBt);
+        shelf.performClick();
+        sent("/Ux/delug");
+        waitFor(() -> "上架商品".contentEquals(shelf.getText()), 3000);
+        // the row scrolls away and back
+        ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+        settle();
+        assertEquals("上架商品", String.valueOf(((TextView) fragment.getView().findViewById(R.id.shangjiaBt)).getText()));
     }
 
     @Test
