@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -500,6 +501,12 @@ public class DPZY_SPGL2Fragment extends ZjbBaseFragment {
                 // Runs for any reply that reaches onSuccess. The parsed response is not checked
                 // before the button is changed.
                 ToastUtils.showShort("下架成功");
+                // The item keeps the new state, so a rebind of its row shows the put-up label too.
+                for (StoreInfo2Response.DataBean bean : adapter.getData()) {
+                    if (TextUtils.equals(id, bean.getId())) {
+                        bean.setState("0");
+                    }
+                }
                 shangjiaBt.setText("上架商品");
                 shangjiaBt.setTextColor(Color.parseColor("#17B356"));
                 shangjiaBt.setBackgroundResource(R.drawable.shape_basic_color_stoke_white_60dp);
@@ -541,6 +548,11 @@ public class DPZY_SPGL2Fragment extends ZjbBaseFragment {
                 LogUtils.e("Ux_addug :" + s);
                 Ux_addugResponse response = GsonUtils.parseJSON(s, Ux_addugResponse.class);
                 ToastUtils.showShort("上架成功");
+                for (StoreInfo2Response.DataBean bean : adapter.getData()) {
+                    if (TextUtils.equals(id, bean.getId())) {
+                        bean.setState("1");
+                    }
+                }
                 shangjiaBt.setText("下架商品");
                 shangjiaBt.setTextColor(Color.parseColor("#999999"));
                 shangjiaBt.setBackgroundResource(R.drawable.shape_gray_stoke_white_60dp);

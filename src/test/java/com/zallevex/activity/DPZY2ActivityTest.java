@@ -1,7 +1,8 @@
 /*
  * A store's page with its address: opened with the store id, it shows the store the server sends
- * and un-follows a followed one; a next page of its goods that failed can be asked for again; its
- * navigation opens an installed map app.
+ * and un-follows a followed one; a next page of its goods that failed can be asked for again, and a
+ * good taken off the shelf stays off when its row is bound again; its navigation opens an installed
+ * map app.
  */
 package com.zallevex.activity;
 
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.evlezo.activity.SellerJobTest;
 import com.zallevex.R;
@@ -43,6 +46,20 @@ public class DPZY2ActivityTest extends SellerJobTest {
         signInAs("2");
         DPZY_SPGL2Fragment goods = show(DPZY_SPGL2Fragment.newInstance("101", ""));
         assertEquals("2", retryFailedPage(goods.getActivity(), "/Storeinfo2").get("p"));
+    }
+
+    @Test
+    public void aGoodTakenOffTheShelfStaysOffWhenBoundAgain() {
+        DPZY_SPGL2Fragment goods = show(DPZY_SPGL2Fragment.newInstance("101", ""));
+        assertShows(goods, "纯棉休闲T恤");
+        TextView shelf = goods.getView().findViewById(R.id.shangjiaBt);
+        shelf.performClick();
+        sent("/Ux/delug");
+        waitFor(() -> "上架商品".contentEquals(shelf.getText()), 3000);
+        // the row scrolls away and back
+        ((RecyclerView) goods.getView().findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+        settle();
+        assertEquals("上架商品", String.valueOf(((TextView) goods.getView().findViewById(R.id.shangjiaBt)).getText()));
     }
 
     @Test
