@@ -68,6 +68,10 @@ public class HaoWuHolder extends BaseViewHolder<Ux_indexResponse.DataBean> {
     TextView detailZhuantv;  //几元
     ImageView detaillogo;  //图标
     FrameLayout frameLayout_a;
+    /**
+     * Item most recently passed to setData.
+     */
+    private Ux_indexResponse.DataBean boundData;
 
 
     /**
@@ -100,6 +104,7 @@ public class HaoWuHolder extends BaseViewHolder<Ux_indexResponse.DataBean> {
     @Override
     public void setData(final Ux_indexResponse.DataBean data) {
         super.setData(data);
+        boundData = data;
         try {
             // When the stored int njsdk_hide is 0 and StringUtil.isEmpty accepts the id text, the
             // row is an ad slot: the container is shown, the bean's native ad renders into it and
@@ -269,9 +274,10 @@ public class HaoWuHolder extends BaseViewHolder<Ux_indexResponse.DataBean> {
 
     /**
      * Posts the id, plus uid and tokenTime only when a UserInfo is stored under "userInfo"; on
-     * success it toasts and switches the button to its listing state, whose click calls UxAddug
-     * with the same id, so repeated taps alternate between the two requests. An error only toasts
-     * and leaves the button as it was.
+     * success it toasts, records state "0" on the item bound at the tap, so a rebind shows the same,
+     * and switches the button to its listing state, whose click calls UxAddug with the same id, so
+     * repeated taps alternate between the two requests. An error only toasts and leaves the button
+     * as it was.
      */
     void Ux_delug(final String id) {
         String url = Constant.HOST + Constant.Url.Ux_delug;
@@ -284,12 +290,14 @@ public class HaoWuHolder extends BaseViewHolder<Ux_indexResponse.DataBean> {
         }
         maps.put("id", "" + id);
         OkObject okObject = new OkObject(maps, url);
+        final Ux_indexResponse.DataBean item = boundData;
         ApiClient.post2(getContext(), okObject, new ApiClient.CallBack2() {
             @Override
             public void onSuccess(String responseStr) {
                 LogUtils.e("Ux_delug :" + responseStr);
                 Ux_addugResponse response = GsonUtils.parseJSON(responseStr, Ux_addugResponse.class);
                 ToastUtils.showShort("下架成功");
+                item.setState("0");
                 shangjiaBt.setText("上架商品");
                 shangjiaBt.setTextColor(Color.parseColor("#17B356"));
                 shangjiaBt.setBackgroundResource(R.drawable.shape_basic_color_stoke_white_60dp);
@@ -323,12 +331,14 @@ public class HaoWuHolder extends BaseViewHolder<Ux_indexResponse.DataBean> {
         }
         maps.put("id", "" + id);
         OkObject okObject = new OkObject(maps, url);
+        final Ux_indexResponse.DataBean item = boundData;
         ApiClient.post2(getContext(), okObject, new ApiClient.CallBack2() {
             @Override
             public void onSuccess(String responseStr) {
                 LogUtils.e("Ux_addug :" + responseStr);
                 Ux_addugResponse response = GsonUtils.parseJSON(responseStr, Ux_addugResponse.class);
                 ToastUtils.showShort("上架成功");
+                item.setState("1");
                 shangjiaBt.setText("下架商品");
                 shangjiaBt.setTextColor(Color.parseColor("#999999"));
                 shangjiaBt.setBackgroundResource(R.drawable.shape_gray_stoke_white_60dp);

@@ -1,7 +1,7 @@
 /*
  * The shop's home tab: shows the server's tabs and the cart count for the first page; the search
  * bar opens the goods search. A row without a share alert shares nothing, even where it shows a
- * row that had one.
+ * row that had one, and a good taken off the shelf stays off when its row is bound again.
  */
 package com.zallevex.fragment;
 
@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.zallevex.JobTest;
 import com.zallevex.R;
@@ -42,6 +43,20 @@ public class HaoWuFragmentTest extends JobTest {
         row.itemView.findViewById(R.id.shareBt).performClick();
         settle();
         assertNull(server.lastRequest("/Goods/goods_share"));
+    }
+
+    @Test
+    public void aGoodTakenOffTheShelfStaysOffWhenBoundAgain() {
+        HaoWuFragment home = show(HaoWuFragment.newInstance());
+        HaoWuHolder row = new HaoWuHolder(home.getActivity(), new FrameLayout(home.getActivity()), R.layout.item_fragment_haowu);
+        Ux_indexResponse.DataBean good = good("101", "0");
+        good.setState("1");
+        row.setData(good);
+        row.itemView.findViewById(R.id.shangjiaBt).performClick();
+        sent("/Ux/delug");
+        settle();
+        row.setData(good);
+        assertEquals("上架商品", String.valueOf(((TextView) row.itemView.findViewById(R.id.shangjiaBt)).getText()));
     }
 
     private static Ux_indexResponse.DataBean good(String id, String isAlert) {
