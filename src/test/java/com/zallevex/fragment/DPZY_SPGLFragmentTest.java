@@ -30,17 +30,7 @@ public class DPZY_SPGLFragmentTest extends JobTest {
         assertEquals("101", sent("/Ux/delug").fields.get("id"));
         waitFor(() -> "上架商品".contentEquals(shelf.getText()), 3000);
         assertEquals("上架商品", String.valueOf(shelf.getText()));
-    }
-
-    @Test
-    public void aGoodTakenOffTheShelfStaysOffWhenBoundAgain() {
-        DPZY_SPGLFragment fragment = show(DPZY_SPGLFragment.newInstance("101", ""));
-        assertShows(fragment, "纯棉休闲T恤");
-        TextView shelf = fragment.getView().findViewById(R.id.shangjiaBt);
-        shelf.performClick();
-        sent("/Ux/delug");
-        waitFor(() -> "上架商品".contentEquals(shelf.getText()), 3000);
-        // the row scrolls away and back
+        // the row scrolls away and back, and stays off the shelf
         ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
         settle();
         assertEquals("上架商品", String.valueOf(((TextView) fragment.getView().findViewById(R.id.shangjiaBt)).getText()));
