@@ -65,6 +65,8 @@ public class MvpMessageTest extends JobTest {
         assertEquals("时尚女装连衣裙", ((GoodsIndex) handled.get(0)[1]).getData().get(0).getTitle());
         assertEquals(2, adapter.getData().size());
         assertEquals("0", server.lastRequest("/Goods/index").fields.get("banner_id"));
+        // the loading view is shown on the main thread
+        assertEquals(Looper.getMainLooper().getThread(), loadingOn);
     }
 
     @Test
@@ -73,12 +75,6 @@ public class MvpMessageTest extends JobTest {
         assertEquals("暂无此类商品", latestToast());
         assertTrue(handled.isEmpty());
         assertTrue(adapter.getData().isEmpty());
-    }
-
-    @Test
-    public void theGoodsListShowsLoadingOnTheMainThread() {
-        load("", "-");
-        assertEquals(Looper.getMainLooper().getThread(), loadingOn);
     }
 
     @Test
