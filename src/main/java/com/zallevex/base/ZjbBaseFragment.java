@@ -2,7 +2,8 @@
  * Base of the app's fragments. A subclass inflates its view in onCreateView and then calls
  * init(), which loads the signed-in user (isLogin, userInfo) and token time and runs initSP,
  * initIntent, findID, initViews, setListeners and initData. It also holds the loading dialog,
- * requireView, the fragment view that initViews works on, and onBackPressed for BackHandlerHelper.
+ * requireView, the fragment view that initViews works on (only when init() runs from
+ * onViewCreated), and onBackPressed for BackHandlerHelper.
  */
 package com.zallevex.base;
 
