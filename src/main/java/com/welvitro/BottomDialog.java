@@ -14,12 +14,12 @@ public abstract class BottomDialog extends Dialog {
 
     public BottomDialog(Context context, int themeResId) {
         super(context, themeResId);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public abstract android.view.View buildView();
 
     public void bottomDialogShow() {
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(buildView());
         Window window = getWindow();
         if (window != null) {
