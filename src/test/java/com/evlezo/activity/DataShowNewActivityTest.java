@@ -4,13 +4,18 @@
  */
 package com.evlezo.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 
 import com.zallevex.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class DataShowNewActivityTest extends SellerJobTest {
     @Test
@@ -29,5 +34,21 @@ public class DataShowNewActivityTest extends SellerJobTest {
         click(screen, R.id.tvOk);
         assertToast(screen, "请选择开始时间");
         assertNull(server.lastRequest("/Store/share_ygfx"));
+    }
+
+    @Test
+    @Config(qualifiers = "h660dp")
+    public void aRowShownAfterTheTableIsScrolledSidewaysStartsAtTheSameColumn() {
+        DataShowNewActivity screen = open(DataShowNewActivity.class, new Intent().putExtra("type", 5));
+        assertShows(screen, "100");
+        strip(row(screen, "100", 0)).scrollTo(100, 0);
+        RecyclerView list = screen.findViewById(R.id.rvData);
+        list.scrollBy(0, 40);
+        settle();
+        assertEquals(100, strip(row(screen, "200", 0)).getScrollX());
+    }
+
+    private static HorizontalScrollView strip(android.view.View row) {
+        return (HorizontalScrollView) ((ViewGroup) row).getChildAt(2);
     }
 }
